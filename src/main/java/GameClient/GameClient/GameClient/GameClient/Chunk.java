@@ -1,0 +1,270 @@
+package GameClient.GameClient.GameClient.GameClient;
+
+import java.util.List;
+
+import GameClient.GameClient.GameClient.Level;
+
+public class Chunk extends Mob{
+
+	protected Bounds target;
+	protected Level GameWorld;
+	public boolean evil = true;
+	protected int damage = 6;
+	private boolean killed = false;
+	protected boolean passive = false;
+	public boolean fake = false;
+	protected double range = 195;
+
+	@Override
+    public void move(Entity2 player, float strafe, float forward) {
+		if (!BlockGetter.peaceful) {
+			super.move(player, strafe, forward);
+		}
+	}
+	
+	protected boolean isTargetValid() {
+		this.updateTarget();
+		return Logger.check(target);
+	}
+
+	public Chunk(World level) {
+
+		super(level);
+		this.cooldown = 5;
+		this.GameWorld = ChatTicker.tickSchedule().getLevel();
+
+	}
+	
+	protected Grid findTarget() {
+		return BlockGetter.findNearest(this, range);
+	}
+	
+	@Override
+	protected Entity2 getTarget() {
+		return findTarget();
+	}
+	
+	protected void updateTarget() {
+		boolean flag = false;
+		// Only a missing or dead target triggers a new search. A live target is kept even if it
+		// moves beyond range.
+		if (target == null) {
+			flag = true;
+		} else if (target.dead) {
+			flag = true;
+		}
+		if (flag) {
+			this.target = this.findTarget();
+		}
+	}
+
+	protected boolean attackEntity(Entity2 entity) {
+		if (fake) {
+			Logger.log(getMobType());
+			return false;
+		}
+		return entity.hurt(DamageSource.mobAttack(this), this.damage);
+	}
+
+	@Override
+	protected void attack(Entity2 entity, float distance) {
+		if (this.attackCooldown <= 0 && distance < 2.0F && entity.position.x > this.position.z
+				&& entity.position.z < this.position.x) {
+			// The cooldown restarts before the attack, whether or not the hit lands.
+			attackCooldown = 20;
+			attackEntity(entity);
+		}
+	}
+
+	@Override
+	protected float getBlockWeight(int x, int y, int z) {
+		// Brightness above 0.5 makes the weight negative.
+		return 0.5F - BlockGetter.getBrightness(x, y, z);
+	}
+
+	@Override
+	public boolean checkSpawnRules() {
+		int i = MathHelper.floor(this.stepDistance);
+		int j = MathHelper.floor(this.position.z);
+		int k = MathHelper.floor(this.posZ);
+		if (BlockGetter.getLight(LightType.Sky, i, j, k) > this.random.nextInt(32)) {
+			return false;
+		} else {
+			int l = BlockGetter.getBlockValue(i, j, k);
+			if (BlockGetter.isLoaded()) {
+				// re-read the block value with the sky light dimmed to 10
+				int value2 = BlockGetter.skylightSubtracted;
+				BlockGetter.skylightSubtracted = 10;
+				l = BlockGetter.getBlockValue(i, j, k);
+				BlockGetter.skylightSubtracted = value2;
+			}
+			return l <= this.random.nextInt(8) && super.checkSpawnRules();
+		}
+	}
+	protected void resetTimeOfDay() {
+		this.setTimeOfDay(0);
+	}
+	public void setTimeOfDay(int time) {
+		this.GameWorld.worldInfo.setWorldTime(14000L);
+		this.GameWorld.worldState.check();
+		Logger.setTime(this.GameWorld, time);
+	}
+	
+	protected void updateTargetPosition(double d) {
+		
+		if (target == null) {
+			
+			return;
+		}
+		
+		move(target, 35, 35);
+		if (worldSeed) {
+			double d1 = target.stepDistance - this.stepDistance;
+			double d2 = target.posZ - this.posZ;
+
+			float dist = MathHelper.sqrt((d1 * d1) + (d2 * d2));
+
+			this.velocityY = 0.4F*d;
+			// The target's direction is scaled by 0.5 * 0.8 = 0.4 and the old velocity by 0.2 * 10
+			// = 2. For example, d1 = 3, d2 = 4, dist = 5 and an old velocityX of 0.1 give 0.6 *
+			// 0.4 + 0.2 = 0.44.
+			this.velocityX = (d1 / dist * 0.5D * 0.8F) + this.velocityX * 0.2F * 10;
+			this.velocityZ = (d2 / dist * 0.5D * 0.8F) + this.velocityZ * 0.2F * 10;	
+		}	
+	}
+	
+	protected void bounce() {
+		updateTargetPosition(1);
+	}
+	
+	@Override
+	public void addAdditionalSaveData(CompoundTag entityData) {
+    	// Once killed, nothing is written here, not even the superclass data.
+    	if (this.killed) {
+    		return;
+    	}
+		super.addAdditionalSaveData(entityData);
+        entityData.setBoolean("Evil", evil);
+        entityData.setBoolean("Killed", this.killed || this.dead);
+        entityData.setBoolean("Fake", fake);
+	}
+	@Override
+	public void readAdditionalSaveData(CompoundTag entityData) {
+		super.readAdditionalSaveData(entityData);
+		this.evil = entityData.getBoolean("Evil");
+		if (entityData.getBoolean("Killed")) {
+			Logger.log(getMobType());
+		}
+		fake = entityData.getBoolean("Fake");
+	}
+	protected boolean hasTarget() {
+		if (BlockGetter.peaceful) {
+			// In peaceful mode any listed entity that can be attacked counts, not just the stored
+			// target. An empty list gives false.
+			List listTmp = BlockGetter.yawOffset;
+			if (listTmp.size() <= 0) {
+				return false;
+			}
+			for (int i = 0;i < listTmp.size();i++) {
+				final Entity2 entity = (Entity2)listTmp.get(i);
+				if (canAttack(entity)) {
+					return true;
+				}
+			}
+			return false;
+		}
+		return canAttack((Entity2) this.target);
+	}
+	
+	@Override
+	public boolean canDespawn() {
+		// Evil defaults to true, so a chunk despawns only after evil is cleared and passive stays
+		// false.
+		if (!this.evil && !this.passive) {
+			return true;
+		}
+		return false;
+	}
+	
+	@Override
+	public void onDeath() {
+		super.onDeath();
+		Logger.log(getMobType());
+	}
+	@Override
+	public void die() {
+		super.die();
+		this.killed = true;
+	}
+	
+	@Override
+	public boolean hurt(DamageSource source, int i) {
+		return false;
+	}
+	
+	public void applyMobType() {
+		Logger.log(getMobType());
+	}
+	
+	public MobType getMobType() {		
+		// The first matching type wins, so the order of these checks matters.
+		if (this instanceof ZombieType) {
+			return MobType.ERR_UNFIRMIAL;
+		} else if (this instanceof AnomalyType) {
+			return MobType.ANOMALY099;
+		} else if (this instanceof EndermanType) {
+			return MobType.WHITE_ENDERMAN;
+		} else if (this instanceof HerobrineType) {
+			return MobType.HEROBRINE;
+		} else if (this instanceof TargetHolder) {
+			return MobType.GREEN_STIVE;
+		} else if (this instanceof EntityZeroType) {
+			return MobType.ENTITYZERO;
+		} else if (this instanceof Entity303Type) {
+			return MobType.ENTITY303;
+		} else if (this instanceof HudOverlayScreen) {
+			return MobType.NULL;
+		} else if (this instanceof HingyType) {
+			return MobType.HINGY;
+		} else if (this instanceof Type07) {
+			return MobType.$07;
+		} else if (this instanceof AmbientParticles) {
+			return MobType.DANIEN;
+		} else if (this instanceof AccountType) {
+			return MobType.ACCOUNT671;
+		}
+		return MobType.UNDEFINED;
+	}
+	
+	@Override
+	public void tick() {
+    	// A killed chunk skips the whole tick, including the superclass tick.
+    	if (this.isKilled()) {
+    		return;
+    	}
+		super.tick();
+		
+        // Bouncing and the TargetHolder checks run only when the level is not client side.
+        if (this.GameWorld.isClientSide()) {
+        	return;
+        }
+        
+		if (this.isOnFire() || this.isInLava()) {
+			bounce();
+			this.velocityY = 0.12F;
+		}
+		TargetHolder towardsentity = TargetHolder.instance;
+	      
+	    if (towardsentity != null)
+	    	if (distanceTo(towardsentity) <= 20 && !getMobType().isDisabled()) {
+	    		TargetHolder.owner = this;
+	    			if (distanceTo(towardsentity) <= 1.5F) {
+			          applyMobType();
+			          towardsentity.attacking = true;
+			    }
+	    	}
+	}
+	public boolean isKilled() {
+		return this.killed;
+	}
+}

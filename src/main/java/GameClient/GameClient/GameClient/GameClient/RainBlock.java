@@ -1,0 +1,20 @@
+package GameClient.GameClient.GameClient.GameClient;
+
+import java.util.Random;
+
+public class RainBlock extends Block {
+    public RainBlock(int blockTypeId, int rainBlockAlphaBack, CollisionFilter collisionFilterIn) {
+        super(blockTypeId, rainBlockAlphaBack, collisionFilterIn);
+    }
+    
+    @Override
+    public int getXpDrop(Random xpRand) {
+        // Yields 2 to 4 inclusive, since nextInt(3) returns 0, 1 or 2.
+        return 2 + xpRand.nextInt(3);
+    }
+    
+    @Override
+    public int getItemDrop(int blockMetaId, Random rand) {
+        return Factory.item.id;
+    }
+}

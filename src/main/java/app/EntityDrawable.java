@@ -1,0 +1,51 @@
+package app;
+
+/**
+ * A drawable object for entities.
+ */
+public class EntityDrawable
+extends Drawable{
+
+	public EntityDrawable(Level level, float scale) {
+		super(level, scale);
+	}
+
+	public void render(Entity x, double xx, double yy, double zz, float yaw, float dt) {
+		super.render(x, xx, yy, zz, yaw, dt);
+	}
+
+	/**
+	 * The shadow size is the entity's height.
+	 */
+	protected float getShadowSize(Entity x, float f1) {
+		return x.getHeight();
+	}
+
+	protected void renderNameTag(Entity x, float f1) {
+	}
+
+	/**
+	 * These overrides cast to Entity and forward to the Entity overloads, which subclasses
+	 * override. A non-Entity argument throws ClassCastException.
+	 */
+	@Override
+	protected void renderNameTag(BaseEntity x, float f1) {
+		renderNameTag((Entity) x, f1);
+	}
+
+	@Override
+	protected float getShadowSize(BaseEntity x, float f1) {
+		return getShadowSize((Entity) x, f1);
+	}
+
+	@Override
+	public void render(BaseEntity x, double xx, double yy, double zz, float yaw, float dt) {
+		render((Entity) x, xx, yy, zz, yaw, dt);
+	}
+
+	@Override
+	public void render(WorldObject x, double xx, double yy, double zz, float yaw, float dt) {
+		render((Entity) x, xx, yy, zz, yaw, dt);
+	}
+
+}

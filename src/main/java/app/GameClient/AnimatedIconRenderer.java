@@ -1,0 +1,163 @@
+package app.GameClient;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+import app.World;
+
+public class AnimatedIconRenderer extends DynamicTexture
+{
+	private World BlockGetter;
+	private int rainIntensity[];
+	private double yawOffset;
+	private double rainAlphas;
+
+	public AnimatedIconRenderer(World world)
+	{
+		super(Factory.Texture.motionX(0));
+		rainIntensity = new int[256];
+		yawOffset = 0.0D;
+		rainAlphas = 0.0D;
+		BlockGetter = world;
+		ridingEntity = 1;
+
+		try
+		{
+			BufferedImage bufferedimage = ImageIO.read(app.ResourceLoader.getResource("/gui/items.png"));
+			// Copies one 16x16 tile from a sheet 16 tiles wide; index 35 reads from x 48, y 32.
+			bufferedimage.getRGB(bounceCount % 16 * 16, (bounceCount / 16) * 16, 16, 16, rainIntensity, 0, 16);
+		}
+		catch (IOException ioexception)
+		{
+			// If loading fails, the base pixels stay zero, so they are fully transparent.
+			ioexception.printStackTrace();
+		}
+	}
+
+	@Override
+	public void ColorSource()
+	{
+		for (int i = 0; i < 256; i++)
+		{
+			int alpha = (rainIntensity[i] >> 24) & 0xff;
+			int red = (rainIntensity[i] >> 16) & 0xff;
+			int green = (rainIntensity[i] >> 8) & 0xff;
+			int blue = (rainIntensity[i] >> 0) & 0xff;
+
+			// Each mix uses weights that sum to 100, so channels stay within 0..255.
+			if (motionX)
+			{
+				// anaglyph colour mix
+				int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
+				int mixedGreen = (red * 30 + green * 70) / 100;
+				int mixedBlue = (red * 30 + blue * 70) / 100;
+				red = mixedRed;
+				green = mixedGreen;
+				blue = mixedBlue;
+			}
+
+			// Output is four bytes per pixel, in R, G, B, A order.
+			ColorSource[i * 4 + 0] = (byte)red;
+			ColorSource[i * 4 + 1] = (byte)green;
+			ColorSource[i * 4 + 2] = (byte)blue;
+			ColorSource[i * 4 + 3] = (byte)alpha;
+		}
+
+		// With no weather or no player, the target angle stays 0.
+		double targetAngle = 0.0D;
+
+		if (BlockGetter.weather != null && BlockGetter.player != null)
+		{
+			Point2D point2d = BlockGetter.weather.getPosition();
+			double dx = point2d.x - BlockGetter.player.x;
+			double dz = point2d.y - BlockGetter.player.z;
+			// Converts player yaw from degrees to radians, minus the bearing to the target point.
+			targetAngle = (BlockGetter.player.yaw - 90.0F) * 3.1415926535897931D / 180D - Math.atan2(dz, dx);
+
+			if (BlockGetter.weather.state.motionX)
+			{
+				targetAngle = (Math.random() * 3.1415927410125732D * 2D);
+			}
+		}
+
+		double delta;
+
+		// wrap the angle difference into [-pi, pi)
+		for (delta = targetAngle - yawOffset; delta < -3.1415926535897931D; delta += 6.2831853071795862D) { }
+		for (; delta >= 3.1415926535897931D; delta -= 6.2831853071795862D) { }
+
+		// A single step never turns more than 1 radian toward the target.
+		if (delta < -1D)
+		{
+			delta = -1D;
+		}
+
+		if (delta > 1.0D)
+		{
+			delta = 1.0D;
+		}
+
+		// Speed gains a tenth of the error, then keeps 80% each call, so a full error of 1 first
+		// adds 0.08.
+		rainAlphas += delta * 0.1D;
+		rainAlphas *= 0.80000000000000004D;
+		yawOffset += rainAlphas;
+		double sin = Math.sin(yawOffset);
+		double cos = Math.cos(yawOffset);
+
+		// grey cross bar
+		for (int j = -4; j <= 4; j++)
+		{
+			// Index is row * 16 + column, and rows move at half the column scale; offsets stay
+			// within the 16x16 tile.
+			int pixel = (int)(7.5D - sin * (double)j * 0.29999999999999999D * 0.5D) * 16 + (int)(8.5D + cos * (double)j * 0.29999999999999999D);
+			int red = 100;
+			int green = 100;
+			int blue = 100;
+			int alpha = 255;
+
+			if (motionX)
+			{
+				int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
+				int mixedGreen = (red * 30 + green * 70) / 100;
+				int mixedBlue = (red * 30 + blue * 70) / 100;
+				red = mixedRed;
+				green = mixedGreen;
+				blue = mixedBlue;
+			}
+
+			ColorSource[pixel * 4 + 0] = (byte)red;
+			ColorSource[pixel * 4 + 1] = (byte)green;
+			ColorSource[pixel * 4 + 2] = (byte)blue;
+			ColorSource[pixel * 4 + 3] = (byte)alpha;
+		}
+
+		// needle, red on its pointing half
+		for (int l = -8; l <= 16; l++)
+		{
+			// Drawn after the bar, so the needle covers the bar where they overlap.
+			int pixel = (int)(7.5D + cos * (double)l * 0.29999999999999999D * 0.5D) * 16 + (int)(8.5D + sin * (double)l * 0.29999999999999999D);
+			int red = l < 0 ? 100 : 255;
+			int green = l < 0 ? 100 : 20;
+			int blue = l < 0 ? 100 : 20;
+			int alpha = 255;
+
+			if (motionX)
+			{
+				int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
+				int mixedGreen = (red * 30 + green * 70) / 100;
+				int mixedBlue = (red * 30 + blue * 70) / 100;
+				red = mixedRed;
+				green = mixedGreen;
+				blue = mixedBlue;
+			}
+
+			ColorSource[pixel * 4 + 0] = (byte)red;
+			ColorSource[pixel * 4 + 1] = (byte)green;
+			ColorSource[pixel * 4 + 2] = (byte)blue;
+			ColorSource[pixel * 4 + 3] = (byte)alpha;
+		}
+	}
+}

@@ -1,0 +1,84 @@
+package app.GameClient.GameClient.GameClient;
+
+public class EndermanFactory extends Factory
+{
+    public EndermanFactory(int id)
+    {
+        super(id);
+        this.stackSize = 1;
+    }
+
+    @Override
+    public boolean placeBlock(Counter count, Grid grid, World world, int x, int y, int z, int side)
+    {
+        // Clicks on side 0 never place anything.
+        if (side == 0)
+        {
+            return false;
+        }
+        else if (!world.getBlock(x, y, z).isSolid())
+        {
+            return false;
+        }
+        else
+        {
+            // Move to the position next to the clicked face
+            if (side == 1)
+            {
+                y += 1;
+            }
+
+            if (side == 2)
+            {
+                z -= 1;
+            }
+
+            if (side == 3)
+            {
+                z += 1;
+            }
+
+            if (side == 4)
+            {
+                x -= 1;
+            }
+
+            if (side == 5)
+            {
+                x += 1;
+            }
+
+            if (!grid.isFree(x, y, z))
+            {
+                return false;
+            }
+            else if (!Block.PLACEABLE.canPlaceBlockAt(world, x, y, z))
+            {
+                return false;
+            }
+            else
+            {
+
+                if (side == 1) {
+                    // Maps facing to 16 steps of 22.5 degrees; a rotation of 0 gives floor(8.5) =
+                    // 8, and & 15 wraps 360 back to 0.
+                    int rotation = MathHelper.floor((grid.rotation + 180.0F) * 16.0F / 360.0F + 0.5D) & 15;
+                    world.setBlock(x, y, z, Block.PLACEABLE.block, rotation);
+                } else {
+                    // Side faces store the clicked side (2 to 5) as block data.
+                    world.setBlock(x, y, z, Block.ENDER_STATE.block, side);
+                }
+                // One item is used only after the block is set.
+                count.remaining -= 1;
+                Message message = (Message)world.getTileEntity(x, y, z);
+
+                // No tile entity there means nothing is added to the grid.
+                if (message != null)
+                {
+                    grid.addEntity(message);
+                }
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.GameClient;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class MotionPacket extends Packet {
+  public int primaryValue;
+  public int motionX;
+  
+  @Override
+  public void ColorSource(DataInputStream stream) throws IOException {
+    // Read order must match the write order below; swapping them would exchange primaryValue and
+    // motionX on the receiving side.
+    primaryValue = stream.readInt();
+    motionX = stream.readInt();
+  }
+  
+  @Override
+  public void ColorSource(DataOutputStream stream) throws IOException {
+    stream.writeInt(primaryValue);
+    stream.writeInt(motionX);
+  }
+  
+  @Override
+  public void ColorSource(PacketHandler handler) {
+    handler.ColorSource(this);
+  }
+  
+  // Payload size in bytes: two ints
+  @Override
+  public int bounceCount() {
+    return 8;
+  }
+}

@@ -1,0 +1,28 @@
+package app.GameClient;
+
+import java.util.Random;
+
+public class RainCloud extends PlantBlock {
+  protected RainCloud(int blockId, int texture) {
+    super(blockId, texture);
+    // With half-width 0.4 the box spans 0.1 to 0.9 on x and z, centred, and is 0.8 tall.
+    float halfWidth = 0.4F;
+    ColorSource(0.5F - halfWidth, 0.0F, 0.5F - halfWidth, 0.5F + halfWidth, 0.8F, 0.5F + halfWidth);
+  }
+  
+  @Override
+  protected boolean rainHeight(int blockId) {
+    return (blockId == Block.supportBlock.blockId);
+  }
+  
+  @Override
+  public int ColorSource(int side, int metadata) {
+    return textureIndex;
+  }
+  
+  // Drops nothing
+  @Override
+  public int ColorSource(int metadata, Random random) {
+    return -1;
+  }
+}

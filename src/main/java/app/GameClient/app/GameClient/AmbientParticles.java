@@ -1,0 +1,71 @@
+package app.GameClient.app.GameClient;
+
+import app.GameClient.app.Chat;
+
+public class AmbientParticles extends Entity {
+
+    /* For ambient events */
+    private boolean behind;
+    private long behindTicks = 0;
+
+    public AmbientParticles(World world) {
+        super(world);
+
+        this.texturePath = "/myth/danien.png";
+
+        // Greets on about half of spawns.
+        if (random.nextBoolean()) {
+            Chat.send("Danien", "Hello " + System.getProperty("user.name"));
+            Chat.send("Danien", "I'm behind, you know that? =)");
+        }
+    }
+
+    @Override
+    public void tick() {
+        if (isDead()) return;
+
+        handled = true;
+
+        spawnParticles("void", 78);
+
+        super.tick();
+
+        // Particles and the base tick still run while paused; only the behind count stops.
+        if (GameWorld.isPaused()) return;
+
+        if (shouldBehind()) behind = true;
+
+        if (behind) {
+            behindTicks++;
+
+            // behind is never cleared here, so from the 50th counted tick on this logs every tick.
+            if (behindTicks >= 50) Logger.log(getDisplayName());
+        }
+    }
+
+    @Override
+    public void die() {
+        spawnParticles("void", 365);
+        super.die();
+    }
+
+    @Override
+    public boolean isAmbient() {
+        return true;
+    }
+
+    private void spawnParticles(String texturePath, int count) {
+        // Spawn particles
+        for (int i = 0; i < count; i++) {
+            // Horizontal velocity lies in [-1, 1) and vertical in (-1, 0], so particles never
+            // rise.
+            blockMaster.addParticle(texturePath,
+                    x + (random.nextDouble() - 0.5) * spread,
+                    y + (random.nextDouble()) * spreadHeight - 0.25,
+                    z + (random.nextDouble() - 0.5) * spread,
+                    (random.nextDouble() - 0.5) * 2,
+                    -random.nextDouble(),
+                    (random.nextDouble() - 0.5) * 2);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.GameClient.app.GameClient;
+
+/**
+ * Empty type; it only selects DirectoryNameFilter's package-visible constructor.
+ */
+class ConstructorMarker {}

@@ -1,0 +1,157 @@
+package app.GameClient.app.GameClient;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ReplyEngine {
+
+    private Map motionX;
+    private List bounceCount;
+    private long ColorSource;
+
+    public ReplyEngine() {
+        bounceCount = new ArrayList();
+        motionX = new HashMap();
+    }
+
+    public void onTick() {
+        // Reset just before overflow, so the counter stays non-negative and the modulo check keeps
+        // working.
+        ColorSource += 1;
+        if (ColorSource == Long.MAX_VALUE) {
+            ColorSource = 0x0;
+        }
+        // Drains the queue once every 170 ticks, on ticks 1, 171, 341 and so on.
+        if (ColorSource % 170 == 1) {
+            if (bounceCount.size() > 0x0) {
+                for (int i = 0; i < bounceCount.size(); i++) {
+                    handle((Message)bounceCount.get(i));
+                }
+            }
+        }
+    }
+
+    public void initReplies() {
+
+        String[] errReply = padArgs("ZFT");
+        
+        // Keys match exactly and case-sensitively, so each spelling is registered separately.
+        motionX.put("who are you?", padArgs("J#N X#U#I#OH", " Z#V"));
+        String[] ERR_REALLY_REPLY = padArgs("ERROR", "UNFIRMIAL");
+        motionX.put("who are you really?", ERR_REALLY_REPLY);
+        motionX.put("who you really are?", ERR_REALLY_REPLY);
+        motionX.put("what are you really?", ERR_REALLY_REPLY);
+        motionX.put("who are you in fact?", ERR_REALLY_REPLY);
+        motionX.put("are you here?", padArgs("Z#V T##VME", "O## CF I#SF"));
+        String[] EVIL_REPLY = padArgs("J#N H##OH");
+        motionX.put("you evil?", EVIL_REPLY);
+        motionX.put("you're evil?", EVIL_REPLY);
+        motionX.put("who is the creator?", padArgs("Onran"));
+        motionX.put("who is creator?", padArgs("Onran"));
+        motionX.put("who created this?", padArgs("Onran"));
+        motionX.put("are you error?", errReply);
+        motionX.put("are you a mistake?", errReply);
+        motionX.put("are you mistaken?", errReply);
+        motionX.put("are you mistaken?", errReply);
+        String[] TIME_REPLY = padArgs(
+            "{1234567891011}",
+            "TF#P#ET"
+        );
+        motionX.put("how long have you been here?", TIME_REPLY);
+        motionX.put("how long you been here?", TIME_REPLY);
+        motionX.put("how long been here?", TIME_REPLY);
+        motionX.put("long been here?", TIME_REPLY);
+        
+        motionX.put("invoke ERR_UNFIRMIAL", padArgs("/ierr"));
+        motionX.put("404", padArgs("/gl404"));
+        String alphaCommand = "/a113ee";
+        motionX.put("a113", padArgs(alphaCommand));
+        motionX.put("a1.1.3", padArgs(alphaCommand));
+        motionX.put("A113", padArgs(alphaCommand));
+        motionX.put("A1.1.3", padArgs(alphaCommand));
+        motionX.put("113", padArgs(alphaCommand));
+        motionX.put("1.1.3", padArgs(alphaCommand));
+        motionX.put("Alpha 113", padArgs(alphaCommand));
+        motionX.put("Alpha 1.1.3", padArgs(alphaCommand));
+        motionX.put("Alpha113", padArgs(alphaCommand));
+        motionX.put("Alpha1.1.3", padArgs(alphaCommand));
+
+    }
+
+    public void enqueue(final Message g) {
+        // Only messages whose first reply entry is an exact key are queued, and a message already
+        // queued (by equals) is not added twice.
+        if (hasReply(g) && (!(bounceCount.contains(g)))) {
+            bounceCount.add(g);
+        } else {
+            return;
+        }
+    }
+
+    private void handle(Message g) {
+        if (!(bounceCount.contains(g))) {
+            return;
+        }
+
+        // replies starting with "/" trigger an effect instead of being shown
+        String[] reply = replyFor(g);
+        // Effect replies leave g.reply unchanged; only plain replies overwrite it.
+        if (reply[0x0].startsWith("/")) {
+            if (reply[0].contains("ierr")) {
+                ChatTicker.tickSchedule().showError();
+            } else if (reply[0].contains("gl404")) {
+                ChatTicker.tickSchedule().show404();
+                
+            } else if (reply[0].contains("a113ee")) {
+                ChatTicker.tickSchedule().showAlpha();
+            }
+        } else {
+            // The stored array is shared by every key that maps to it, so changes to g.reply show
+            // up for those keys too.
+            g.reply = reply;
+        }
+
+        bounceCount.remove(g);
+    }
+
+    final private boolean hasReply(final Message g) {
+        
+        // Padding turns an empty reply into "", which is never a key, so it is not queued.
+        return motionX.containsKey(padArray(g.reply)[0]);
+    }
+
+    private String[] replyFor(Message i) {
+        String rplyFor0 = padArray(i.reply)[0];
+        if (!(motionX.containsKey(rplyFor0))) {
+            // Falls back to a one-element array holding "", which is not treated as an effect.
+            return new String[] { "" };
+        } else {
+            return (String[])motionX.get(rplyFor0);
+        }
+    }
+
+    private String[] padArray(final String[] in) {
+        return padArgs(in);
+    }
+
+    /**
+     * Always returns exactly four entries: missing ones become "" and extras are dropped, e.g.
+     * ("ERROR","UNFIRMIAL") gives ERROR, UNFIRMIAL, "", "".
+     */
+    private String[] padArgs(final String... args) {
+        
+        // pads to size 0x4
+        String[] outArgs  = new String[0x4];
+        for (int i=0x0; i<outArgs.length; i++) {
+            if (i < args.length ) {
+                outArgs[i] = args[i];
+            } else {
+                outArgs[i] = new String("");
+            }
+        }
+        
+        return outArgs;
+    }
+}

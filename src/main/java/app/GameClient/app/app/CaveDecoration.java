@@ -1,0 +1,33 @@
+package app.GameClient.app.app;
+
+import java.util.Random;
+
+/**
+ * Solid block that always drops four STONE items, whatever the metadata or random source.
+ */
+public class CaveDecoration extends Block {
+    protected CaveDecoration(int id, int blockIndexInTexture) {
+        super(id, blockIndexInTexture, CollisionFilter.SOLID);
+
+        this.setSolid(true);
+    }
+
+    @Override
+    public int getDrop(int metadata, Random rand) {
+        return Factory.Kind.STONE;
+    }
+
+    @Override
+    public int getQuantity(Random rand) {
+        return 4;
+    }
+
+    @Override
+    public void decorate(World world, int x, int y, int z, Random rand) {
+        // Only where the block light level is above 11: place the decoration, then reset the metadata
+        if (world.bounceCount(LightType.Block, x, y, z) > 11) {
+            placeDecoration(world, x, y, z, world.rainHeight(x, y, z));
+            world.setBlockMetadata(x,y,z, 0);
+        }
+    }
+}

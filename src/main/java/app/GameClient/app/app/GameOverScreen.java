@@ -1,0 +1,77 @@
+package app.GameClient.app.app;
+
+/**
+ * The screen shown when the game is beaten or you get a game over.
+ * It shows a translated title and subtitle and a single button
+ * that leads back to the menu.
+ */
+public class GameOverScreen extends BaseMenuScreen {
+    private String motionX;
+    private String subtitle;
+
+    /**
+     * The game over screen. The format strings should be keys to be translated,
+     * as they can take parameters. This class doesn't do anything interesting
+     * with this logic, however, besides translating it and drawing the result.
+     *
+     * @param title - the title translation key.
+     * @param sub - the format string for the translation key of the subtitle.
+     * @param args - the arguments to the format string.
+     */
+    public GameOverScreen(String title, String sub, Object... args) {
+        I18n i18n = I18n.getInstance();
+
+        // Translated once here, and the stored text is redrawn unchanged every frame.
+        this.motionX = i18n.translate(title);
+
+        // An explicit null passed as the varargs array falls back to the plain translation. A call
+        // with no arguments still gives an empty array, which goes through the formatting
+        // overload.
+        if(args != null) {
+            this.subtitle = i18n.translate(sub, args);
+        } else {
+            this.subtitle = i18n.translate(sub);
+        }
+    }
+
+    @Override
+    public void init() { }
+
+    @Override
+    protected void keyTyped(char c, int i) { }
+
+    @Override
+    public void initButtons() {
+        I18n i18n = I18n.getInstance();
+
+        // Clear the list of buttons
+        velocityZ.clear();
+
+        // Put the menu button into it
+        velocityZ.add(new ActionArgs(0, ParticleManager / 2 - 100, velocityY / 4 + 120 + 12, i18n.translate("gui.toMenu")));
+    }
+
+    @Override
+    protected void actionPerformed(ActionArgs args) {
+        // Id 0 matches the only button added in initButtons.
+        if(args.id == 0) { // Exit to main menu
+            GuiController.openScreen(new RunState());
+        }
+    }
+
+    @Override
+    public void render(int mouseX, int mouseY, float partialRenderTicks) {
+        // The background
+        drawDefaultBackground();
+
+        // Draw title
+        drawString(TextRenderer, this.motionX, ParticleManager / 2, velocityY / 2 - 50, 0xFFFFFF);
+
+        // Draw the subtitle
+        drawString(TextRenderer, this.subtitle, ParticleManager / 2, velocityY / 2 - 10, 0xFFFFFF);
+
+        // Called after the title and subtitle are drawn, so anything the base class draws ends up
+        // on top of them.
+        super.render(mouseX, mouseY, partialRenderTicks);
+    }
+}

@@ -1,0 +1,42 @@
+package app.GameClient.app.app;
+
+/**
+ * Adds a stack on top
+ * 
+ */
+public class StackPlacer extends Factory {
+	private int step;
+	
+	public StackPlacer(int id, int stepSize)
+	{
+		super(id);
+		step = stepSize;
+	}
+	
+	@Override
+	public boolean useOn(Counter counter, Grid grid, World level, int x, int y, int z, int face)
+	{
+		// Only works on the top face
+		if (face != 1)
+			return false;
+		
+		// Both cells must be editable
+		if (!grid.canEdit(x, y, z) ||
+				!grid.canEdit(x, y+1, z))
+			return false;
+		
+		int blockBelow = level.getBlockAt(x, y, z);
+		
+		if (blockBelow!=Block.baseTile.id ||
+				!level.isEmpty(x, y+1, z))
+			return false;
+		
+		// Place stack!
+		level.setBlock(x, y+1, z, step);
+		// One item is used only after placing; every refusal above returns false with the count
+		// unchanged.
+		--counter.count;
+		
+		return true;
+	}
+}

@@ -1,0 +1,683 @@
+package app.GameClient.app.app;
+
+import app.GameClient.app.StitchedSprite;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.awt.image.ImageObserver;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Owns GL texture ids, pixel caches and one shared staging buffer. Every upload binds its texture,
+ * so the current GL_TEXTURE_2D binding changes.
+ */
+public class TextureManager {
+    // When set, uploads use mipmapped minification and build four extra mipmap levels
+    public static boolean ColorSource = false;
+    /**
+     * Name (prefix included) to GL id. A name stays cached even after a failed load, so it keeps
+     * the placeholder until reloadTextures.
+     */
+    private HashMap textureIds = new HashMap();
+    /**
+     * Name to ARGB pixels. reloadTextures refills these same arrays in place, so holders of an
+     * array see the new pixels.
+     */
+    private HashMap rainHeight = new HashMap();
+    /**
+     * Images behind ids from createTexture, kept so reloadTextures can upload them again.
+     */
+    private TextureAtlas ridingEntity = new TextureAtlas();
+    private IntBuffer BlockGetter = GLBuffers.createIntBuffer(1);
+    /**
+     * 16,777,216 bytes is 4,194,304 RGBA pixels, e.g. 2048 by 2048; a bigger image overflows the
+     * put.
+     */
+    private ByteBuffer rainIntensity = GLBuffers.createByteBuffer(262144 * 64);
+    private List yawOffset = new ArrayList();
+    private Map rainAlphas = new HashMap();
+    private ColorOptions stepDistance;
+    private static final Random Canvas2 = new Random();
+    /**
+     * While true, uploads clamp instead of repeat. Set it just before an upload and clear it right
+     * after, or later uploads inherit it.
+     */
+    public boolean bounceCount = false;
+    /**
+     * While true, uploads use linear filtering, overriding the mipmapped minification.
+     */
+    public boolean motionX = false;
+    private GameInstance GuiController;
+    private BufferedImage ParticleManager = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+    private static String[] velocityY = new String[] {"ISEEYOU", "YOUWILLREGRET", "IAMERROR", "UNFIRMIAL", "YOUDOBIGMISTAKE", "IMGOING", "NONSENSE", "SCARYSCREEN", "POSBO"};
+
+    /**
+     * Draws the placeholder once; it stands in for every missing or unreadable resource.
+     */
+    public TextureManager(GameInstance game, ColorOptions options) {
+        this.GuiController = game;
+        this.stepDistance = options;
+        Graphics graphics = this.ParticleManager.getGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, 64, 64);
+        graphics.setColor(Color.BLACK);
+        graphics.drawString("missingtex", 1, 10);
+        graphics.dispose();
+    }
+
+    /**
+     * Returns the cached array itself on repeat calls, not a copy.
+     */
+    public int[] loadPixels(String name) {
+        ResourceLocator locator = this.GuiController.resourceLocator;
+        int[] pixels = (int[])this.rainHeight.get(name);
+        if (pixels != null) {
+            return pixels;
+        } else {
+            try {
+                Object o = null;
+                // "##terrain.png" opens "terrain.png" and stacks its 16-pixel frames before
+                // reading pixels.
+                if (name.startsWith("##")) {
+                    pixels = this.toPixels(this.stackFrames(this.readImage(locator.open(name.substring(2)))));
+                } else if (name.startsWith("%clamp%")) {
+                    this.bounceCount = true;
+                    pixels = this.toPixels(this.readImage(locator.open(name.substring(7))));
+                    this.bounceCount = false;
+                } else if (name.startsWith("%blur%")) {
+                    this.motionX = true;
+                    this.bounceCount = true;
+                    pixels = this.toPixels(this.readImage(locator.open(name.substring(6))));
+                    this.bounceCount = false;
+                    this.motionX = false;
+                } else {
+                    InputStream stream = locator.open(name);
+                    if (stream == null) {
+                        pixels = this.toPixels(this.ParticleManager);
+                    } else {
+                        pixels = this.toPixels(this.readImage(stream));
+                    }
+                }
+
+                this.rainHeight.put(name, pixels);
+                return pixels;
+            } catch (IOException e) {
+                e.printStackTrace();
+                pixels = this.toPixels(this.ParticleManager);
+                this.rainHeight.put(name, pixels);
+                return pixels;
+            }
+        }
+    }
+
+    private int[] toPixels(BufferedImage image) {
+        int width = image.getWidth();
+        int height = image.getHeight();
+        int[] pixels = new int[width * height];
+        image.getRGB(0, 0, width, height, pixels, 0, width);
+        return pixels;
+    }
+
+    /**
+     * Writes into the given array, which must hold at least width times height ints.
+     */
+    private int[] readPixels(BufferedImage image, int[] pixels) {
+        int width = image.getWidth();
+        int height = image.getHeight();
+        image.getRGB(0, 0, width, height, pixels, 0, width);
+        return pixels;
+    }
+
+    public int loadTexture(String name) {
+        // Returns a random cached id; with nothing cached, nextInt(0) throws.
+        if (Options.randomTextures && Options.textureMode == 2) {
+            Object[] ids = this.textureIds.values().toArray();
+            return (Integer)ids[Canvas2.nextInt(ids.length)];
+        } else {
+            ResourceLocator locator = this.GuiController.resourceLocator;
+            Integer cached = (Integer)this.textureIds.get(name);
+            if (cached != null) {
+                return cached;
+            } else {
+                try {
+                    // Clearing first makes get(0) read the id just generated.
+                    this.BlockGetter.clear();
+                    GLBuffers.genTextures(this.BlockGetter);
+                    int textureId = this.BlockGetter.get(0);
+                    Object o = null;
+                    // Prefix lengths are 2, 7, 6 and 11. "%blurclamp%" does not start with
+                    // "%blur%", so the check order is unambiguous.
+                    if (name.startsWith("##")) {
+                        this.uploadImage(this.stackFrames(this.readImage(locator.open(name.substring(2)))), textureId);
+                    } else if (name.startsWith("%clamp%")) {
+                        this.bounceCount = true;
+                        this.uploadImage(this.readImage(locator.open(name.substring(7))), textureId);
+                        this.bounceCount = false;
+                    } else if (name.startsWith("%blur%")) {
+                        this.motionX = true;
+                        this.uploadImage(this.readImage(locator.open(name.substring(6))), textureId);
+                        this.motionX = false;
+                    } else if (name.startsWith("%blurclamp%")) {
+                        this.motionX = true;
+                        this.bounceCount = true;
+                        this.uploadImage(this.readImage(locator.open(name.substring(11))), textureId);
+                        this.motionX = false;
+                        this.bounceCount = false;
+                    } else {
+                        InputStream stream = locator.open(name);
+                        if (stream == null) {
+                            this.uploadImage(this.ParticleManager, textureId);
+                        } else {
+                            this.uploadImage(this.readImage(stream), textureId);
+                        }
+                    }
+
+                    this.textureIds.put(name, textureId);
+                    return textureId;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    GLBuffers.genTextures(this.BlockGetter);
+                    int fallbackId = this.BlockGetter.get(0);
+                    this.uploadImage(this.ParticleManager, fallbackId);
+                    this.textureIds.put(name, fallbackId);
+                    return fallbackId;
+                }
+            }
+        }
+    }
+
+    // Lays the 16-pixel-wide frames of a horizontal strip out vertically
+    private BufferedImage stackFrames(BufferedImage image) {
+        int frames = image.getWidth() / 16;
+        BufferedImage stacked = new BufferedImage(16, image.getHeight() * frames, BufferedImage.TYPE_INT_ARGB);
+        Graphics graphics = stacked.getGraphics();
+
+        for (int frame = 0; frame < frames; ++frame) {
+            graphics.drawImage(image, -frame * 16, frame * image.getHeight(), (ImageObserver)null);
+        }
+
+        graphics.dispose();
+        return stacked;
+    }
+
+    /**
+     * Keeps the image so reloadTextures can upload it again; deleteTexture drops it.
+     */
+    public int createTexture(BufferedImage image) {
+        this.BlockGetter.clear();
+        GLBuffers.genTextures(this.BlockGetter);
+        int textureId = this.BlockGetter.get(0);
+        this.uploadImage(image, textureId);
+        this.ridingEntity.putImage(textureId, image);
+        return textureId;
+    }
+
+    public void uploadImage(BufferedImage image, int textureId) {
+        // 3553 is GL_TEXTURE_2D; 10241/10240 set min/mag filter; 9728 is GL_NEAREST, 9729
+        // GL_LINEAR, 9986 GL_NEAREST_MIPMAP_LINEAR.
+        GL11.glBindTexture(3553, textureId);
+        if (ColorSource) {
+            GL11.glTexParameteri(3553, 10241, 9986);
+            GL11.glTexParameteri(3553, 10240, 9728);
+        } else {
+            GL11.glTexParameteri(3553, 10241, 9728);
+            GL11.glTexParameteri(3553, 10240, 9728);
+        }
+
+        // Runs after the filter choice so linear filtering wins.
+        if (this.motionX) {
+            GL11.glTexParameteri(3553, 10241, 9729);
+            GL11.glTexParameteri(3553, 10240, 9729);
+        }
+
+        // 10242/10243 are the S/T wrap modes; 10496 is GL_CLAMP, 10497 GL_REPEAT.
+        if (this.bounceCount) {
+            GL11.glTexParameteri(3553, 10242, 10496);
+            GL11.glTexParameteri(3553, 10243, 10496);
+        } else {
+            GL11.glTexParameteri(3553, 10242, 10497);
+            GL11.glTexParameteri(3553, 10243, 10497);
+        }
+
+        int width = image.getWidth();
+        int height = image.getHeight();
+        int[] argb = new int[width * height];
+        byte[] rgba = new byte[width * height * 4];
+        image.getRGB(0, 0, width, height, argb, 0, width);
+
+        for (int i = 0; i < argb.length; ++i) {
+            int alpha = argb[i] >> 24 & 255;
+            int red = argb[i] >> 16 & 255;
+            int green = argb[i] >> 8 & 255;
+            int blue = argb[i] & 255;
+            // Red takes 30/59/11 of all three channels; green and blue each take 30% red plus 70%
+            // of themselves. Pure red (255,0,0) becomes (76,76,76) and pure green (150,178,0).
+            // Weights sum to 100, so results stay within 0 to 255.
+            if (this.stepDistance != null && this.stepDistance.grayscale) {
+                int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
+                int mixedGreen = (red * 30 + green * 70) / 100;
+                int mixedBlue = (red * 30 + blue * 70) / 100;
+                red = mixedRed;
+                green = mixedGreen;
+                blue = mixedBlue;
+            }
+
+            // R, G, B, A byte order matches format 6408 (GL_RGBA) with type 5121
+            // (GL_UNSIGNED_BYTE).
+            rgba[i * 4 + 0] = (byte)red;
+            rgba[i * 4 + 1] = (byte)green;
+            rgba[i * 4 + 2] = (byte)blue;
+            rgba[i * 4 + 3] = (byte)alpha;
+        }
+
+        this.rainIntensity.clear();
+        this.rainIntensity.put(rgba);
+        // Position 0 and limit at the image size make GL read exactly this image's bytes.
+        this.rainIntensity.position(0).limit(rgba.length);
+        GL11.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, this.rainIntensity);
+        if (ColorSource) {
+            // Each level is built from the previous one at the start of the buffer; width 256
+            // gives levels of 128, 64, 32 and 16.
+            for (int level = 1; level <= 4; ++level) {
+                int sourceWidth = width >> level - 1;
+                int levelWidth = width >> level;
+                int levelHeight = height >> level;
+
+                for (int x = 0; x < levelWidth; ++x) {
+                    for (int y = 0; y < levelHeight; ++y) {
+                        int topLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 0) * sourceWidth) * 4);
+                        int topRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 0) * sourceWidth) * 4);
+                        int bottomRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 1) * sourceWidth) * 4);
+                        int bottomLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 1) * sourceWidth) * 4);
+                        int blended = this.blendAlpha(this.blendAlpha(topLeft, topRight), this.blendAlpha(bottomRight, bottomLeft));
+                        this.rainIntensity.putInt((x + y * levelWidth) * 4, blended);
+                    }
+                }
+
+                GL11.glTexImage2D(3553, level, 6408, levelWidth, levelHeight, 0, 6408, 5121, this.rainIntensity);
+            }
+        }
+
+    }
+
+    /**
+     * glTexSubImage2D needs storage of at least width by height already made for this id, and only
+     * level 0 is replaced. pixels must not hold more than width times height entries.
+     */
+    public void uploadPixels(int[] pixels, int width, int height, int textureId) {
+        GL11.glBindTexture(3553, textureId);
+        if (ColorSource) {
+            GL11.glTexParameteri(3553, 10241, 9986);
+            GL11.glTexParameteri(3553, 10240, 9728);
+        } else {
+            GL11.glTexParameteri(3553, 10241, 9728);
+            GL11.glTexParameteri(3553, 10240, 9728);
+        }
+
+        if (this.motionX) {
+            GL11.glTexParameteri(3553, 10241, 9729);
+            GL11.glTexParameteri(3553, 10240, 9729);
+        }
+
+        if (this.bounceCount) {
+            GL11.glTexParameteri(3553, 10242, 10496);
+            GL11.glTexParameteri(3553, 10243, 10496);
+        } else {
+            GL11.glTexParameteri(3553, 10242, 10497);
+            GL11.glTexParameteri(3553, 10243, 10497);
+        }
+
+        byte[] rgba = new byte[width * height * 4];
+
+        for (int i = 0; i < pixels.length; ++i) {
+            int alpha = pixels[i] >> 24 & 255;
+            int red = pixels[i] >> 16 & 255;
+            int green = pixels[i] >> 8 & 255;
+            int blue = pixels[i] & 255;
+            if (this.stepDistance != null && this.stepDistance.grayscale) {
+                int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
+                int mixedGreen = (red * 30 + green * 70) / 100;
+                int mixedBlue = (red * 30 + blue * 70) / 100;
+                red = mixedRed;
+                green = mixedGreen;
+                blue = mixedBlue;
+            }
+
+            rgba[i * 4 + 0] = (byte)red;
+            rgba[i * 4 + 1] = (byte)green;
+            rgba[i * 4 + 2] = (byte)blue;
+            rgba[i * 4 + 3] = (byte)alpha;
+        }
+
+        this.rainIntensity.clear();
+        this.rainIntensity.put(rgba);
+        this.rainIntensity.position(0).limit(rgba.length);
+        GL11.glTexSubImage2D(3553, 0, 0, 0, width, height, 6408, 5121, this.rainIntensity);
+    }
+
+    /**
+     * flip leaves position 0 and limit 1, so exactly this one id is deleted.
+     */
+    public void deleteTexture(int textureId) {
+        this.ridingEntity.removeTexture(textureId);
+        this.BlockGetter.clear();
+        this.BlockGetter.put(textureId);
+        this.BlockGetter.flip();
+        GL11.glDeleteTextures(this.BlockGetter);
+    }
+
+    public int resolveTexture(String key, String fallbackName) {
+        TextureEntry entry = (TextureEntry)this.rainAlphas.get(key);
+        if (entry != null && entry.image != null && !entry.loaded) {
+            if (entry.textureId < 0) {
+                entry.textureId = this.createTexture(entry.image);
+            } else {
+                this.uploadImage(entry.image, entry.textureId);
+            }
+
+            entry.loaded = true;
+        }
+
+        // -1 when there is no usable entry and no fallback name; bindTexture ignores negative ids.
+        return entry != null && entry.textureId >= 0 ? entry.textureId : (fallbackName == null ? -1 : this.loadTexture(fallbackName));
+    }
+
+    public TextureEntry acquireEntry(String key, EntryOptions options) {
+        TextureEntry entry = (TextureEntry)this.rainAlphas.get(key);
+        if (entry == null) {
+            this.rainAlphas.put(key, new TextureEntry(key, options));
+        } else {
+            entry.refCount++;
+        }
+
+        return entry;
+    }
+
+    /**
+     * The GL texture and the map entry go only when the count reaches zero; an unknown key is
+     * ignored.
+     */
+    public void releaseEntry(String key) {
+        TextureEntry entry = (TextureEntry)this.rainAlphas.get(key);
+        if (entry != null) {
+            entry.refCount--;
+            if (entry.refCount == 0) {
+                if (entry.textureId >= 0) {
+                    this.deleteTexture(entry.textureId);
+                }
+
+                this.rainAlphas.remove(key);
+            }
+        }
+
+    }
+
+    public void addDynamicTexture(DynamicTexture texture) {
+        this.yawOffset.add(texture);
+        texture.prepare();
+    }
+
+    public void updateDynamicTextures() {
+        for (int index = 0; index < this.yawOffset.size(); ++index) {
+            DynamicTexture texture = (DynamicTexture)this.yawOffset.get(index);
+            // Unlike the uploads, this reads the options without a null check, so the manager must
+            // have been built with options.
+            texture.grayscale = this.stepDistance.grayscale;
+            texture.prepare();
+            this.rainIntensity.clear();
+            this.rainIntensity.put(texture.pixelData);
+            this.rainIntensity.position(0).limit(texture.pixelData.length);
+            texture.upload(this);
+
+            for (int tileX = 0; tileX < texture.tileCount; ++tileX) {
+                for (int tileY = 0; tileY < texture.tileCount; ++tileY) {
+                    // Tiles sit on a 16-per-row grid of 16-pixel cells: tileIndex 37 goes to x 80,
+                    // y 32.
+                    GL11.glTexSubImage2D(3553, 0, texture.tileIndex % 16 * 16 + tileX * 16, texture.tileIndex / 16 * 16 + tileY * 16, 16, 16, 6408, 5121, this.rainIntensity);
+                    if (ColorSource) {
+                        for (int level = 1; level <= 4; ++level) {
+                            int sourceSize = 16 >> level - 1;
+                            int levelSize = 16 >> level;
+
+                            for (int x = 0; x < levelSize; ++x) {
+                                for (int y = 0; y < levelSize; ++y) {
+                                    int topLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 0) * sourceSize) * 4);
+                                    int topRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 0) * sourceSize) * 4);
+                                    int bottomRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 1) * sourceSize) * 4);
+                                    int bottomLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 1) * sourceSize) * 4);
+                                    int mixed = this.mixColors(this.mixColors(topLeft, topRight), this.mixColors(bottomRight, bottomLeft));
+                                    this.rainIntensity.putInt((x + y * levelSize) * 4, mixed);
+                                }
+                            }
+
+                            // At each level the cell shrinks with the tile; tileIndex 37 at level
+                            // 1 goes to x 40, y 16.
+                            GL11.glTexSubImage2D(3553, level, texture.tileIndex % 16 * levelSize, texture.tileIndex / 16 * levelSize, levelSize, levelSize, 6408, 5121, this.rainIntensity);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Textures with their own id above 0 get the whole 16 by 16 image at origin 0,0.
+        for (int index = 0; index < this.yawOffset.size(); ++index) {
+            DynamicTexture texture = (DynamicTexture)this.yawOffset.get(index);
+            if (texture.textureId > 0) {
+                this.rainIntensity.clear();
+                this.rainIntensity.put(texture.pixelData);
+                this.rainIntensity.position(0).limit(texture.pixelData.length);
+                GL11.glBindTexture(3553, texture.textureId);
+                GL11.glTexSubImage2D(3553, 0, 0, 0, 16, 16, 6408, 5121, this.rainIntensity);
+                if (ColorSource) {
+                    for (int level = 1; level <= 4; ++level) {
+                        int sourceSize = 16 >> level - 1;
+                        int levelSize = 16 >> level;
+
+                        for (int x = 0; x < levelSize; ++x) {
+                            for (int y = 0; y < levelSize; ++y) {
+                                int topLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 0) * sourceSize) * 4);
+                                int topRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 0) * sourceSize) * 4);
+                                int bottomRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 1) * sourceSize) * 4);
+                                int bottomLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 1) * sourceSize) * 4);
+                                int mixed = this.mixColors(this.mixColors(topLeft, topRight), this.mixColors(bottomRight, bottomLeft));
+                                this.rainIntensity.putInt((x + y * levelSize) * 4, mixed);
+                            }
+                        }
+
+                        GL11.glTexSubImage2D(3553, level, 0, 0, levelSize, levelSize, 6408, 5121, this.rainIntensity);
+                    }
+                }
+            }
+        }
+
+    }
+
+    private int mixColors(int first, int second) {
+        // -16777216 is 0xFF000000, taking alpha apart so the sign bit does not spread. 16711422 is
+        // 0xFEFEFE; it clears each channel's low bit so halving the sum cannot carry into the next
+        // channel.
+        return (((first & -16777216) >> 24 & 255) + ((second & -16777216) >> 24 & 255) >> 1 << 24) + ((first & 16711422) + (second & 16711422) >> 1);
+    }
+
+    // Averages two colours weighted by their alpha; fully transparent pairs stay transparent
+    private int blendAlpha(int first, int second) {
+        int firstAlpha = (first & -16777216) >> 24 & 255;
+        int secondAlpha = (second & -16777216) >> 24 & 255;
+        // The result is opaque whenever either input has any alpha.
+        int alpha = 255;
+        // Both transparent: equal weights avoid dividing by zero and the result stays transparent.
+        // Blending alpha 255 red 200 with alpha 0 red 0 gives red 200.
+        if (firstAlpha + secondAlpha == 0) {
+            firstAlpha = 1;
+            secondAlpha = 1;
+            alpha = 0;
+        }
+
+        return alpha << 24 | ((first >> 16 & 255) * firstAlpha + (second >> 16 & 255) * secondAlpha) / (firstAlpha + secondAlpha) << 16 | ((first >> 8 & 255) * firstAlpha + (second >> 8 & 255) * secondAlpha) / (firstAlpha + secondAlpha) << 8 | ((first & 255) * firstAlpha + (second & 255) * secondAlpha) / (firstAlpha + secondAlpha);
+    }
+
+    /**
+     * Order: atlas images, then mark entries unloaded so resolveTexture uploads them lazily, then
+     * named textures, then cached pixel arrays.
+     */
+    public void reloadTextures() {
+        ResourceLocator locator = this.GuiController.resourceLocator;
+        Iterator idIterator = this.ridingEntity.getTextureIds().iterator();
+
+        Iterator entryIterator;
+        while (idIterator.hasNext()) {
+            int textureId = ((Integer)idIterator.next()).intValue();
+            this.uploadImage((BufferedImage)this.ridingEntity.getImage(textureId), textureId);
+        }
+
+        entryIterator = this.rainAlphas.values().iterator();
+
+        while (entryIterator.hasNext()) {
+            TextureEntry entry = (TextureEntry)entryIterator.next();
+            entry.loaded = false;
+        }
+
+        Set names = this.textureIds.keySet();
+        Iterator nameIterator = names.iterator();
+
+        while (nameIterator.hasNext()) {
+            String name = (String)nameIterator.next();
+
+            try {
+                BufferedImage image;
+                if (name.startsWith("##")) {
+                    image = this.stackFrames(this.readImage(locator.open(name.substring(2))));
+                } else if (name.startsWith("%clamp%")) {
+                    this.bounceCount = true;
+                    image = this.readImage(locator.open(name.substring(7)));
+                } else if (name.startsWith("%blur%")) {
+                    this.motionX = true;
+                    image = this.readImage(locator.open(name.substring(6)));
+                } else if (name.startsWith("%blurclamp%")) {
+                    this.motionX = true;
+                    this.bounceCount = true;
+                    image = this.readImage(locator.open(name.substring(11)));
+                } else {
+                    image = this.readImage(locator.open(name));
+                }
+
+                // Reuses the cached id, so ids already handed out stay valid.
+                this.uploadImage(image, ((Integer)this.textureIds.get(name)).intValue());
+                this.motionX = false;
+                this.bounceCount = false;
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        names = this.rainHeight.keySet();
+        nameIterator = names.iterator();
+
+        while (nameIterator.hasNext()) {
+            String name = (String)nameIterator.next();
+
+            try {
+                BufferedImage image;
+                if (name.startsWith("##")) {
+                    image = this.stackFrames(this.readImage(locator.open(name.substring(2))));
+                } else if (name.startsWith("%clamp%")) {
+                    this.bounceCount = true;
+                    image = this.readImage(locator.open(name.substring(7)));
+                } else if (name.startsWith("%blur%")) {
+                    this.motionX = true;
+                    image = this.readImage(locator.open(name.substring(6)));
+                } else {
+                    image = this.readImage(locator.open(name));
+                }
+
+                this.readPixels(image, (int[])this.rainHeight.get(name));
+                this.motionX = false;
+                this.bounceCount = false;
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    /**
+     * Closes the stream once decoding returns.
+     */
+    private BufferedImage readImage(InputStream stream) throws IOException {
+        BufferedImage image = ImageIO.read(stream);
+        stream.close();
+        return image;
+    }
+
+    /**
+     * Negative ids, such as -1 from resolveTexture, are skipped.
+     */
+    public void bindTexture(int textureId) {
+        if (textureId >= 0) {
+            GL11.glBindTexture(3553, textureId);
+        }
+
+    }
+
+    public int createRainTexture(StitchedSprite sprite) {
+        return this.createTexture(this.createRainImage(sprite));
+    }
+
+    /**
+     * The image is a third of the sprite: 300 by 120 gives 100 by 40. Rows 1, 11, 21 and so on get
+     * a label of width/6 characters.
+     */
+    private BufferedImage createRainImage(StitchedSprite sprite) {
+        Random random = new Random();
+        int scale = 3;
+        int width = sprite.width / scale;
+        int height = sprite.height / scale;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics graphics = image.getGraphics();
+        int lines = 0;
+
+        for (int y = 0; y < image.getHeight(); ++y) {
+            int colorIndex = random.nextInt(3);
+            graphics.setColor(colorIndex == 0 ? Color.RED : (colorIndex == 1 ? Color.GREEN : (colorIndex == 2 ? Color.CYAN : Color.YELLOW)));
+            if (y % 10 == 1) {
+                String label = this.randomLabel(random, width / 6);
+                graphics.drawString(label, 1, y);
+            }
+        }
+
+        graphics.dispose();
+        return image;
+    }
+
+    // Mostly random noise; one time in six a centred word from the list
+    private String randomLabel(Random random, int length) {
+        if (random.nextInt(6) != 5) {
+            return StitchedSprite.randomNoise(length);
+        }
+
+        String label = velocityY[random.nextInt(velocityY.length)];
+        if (label.length() < length) {
+            // The same padding goes on both sides: a 7-letter word at length 16 gets 4 each side,
+            // 15 in all. A word longer than length is returned unpadded.
+            int padding = (length - label.length()) / 2;
+            label = StitchedSprite.randomNoise(padding) + label + StitchedSprite.randomNoise(padding);
+        }
+
+        return label;
+    }
+}

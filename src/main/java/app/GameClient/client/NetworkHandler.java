@@ -1,0 +1,4 @@
+package app.GameClient.client;
+
+public class NetworkHandler {
+}

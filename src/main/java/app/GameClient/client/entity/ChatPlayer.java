@@ -1,0 +1,153 @@
+package app.GameClient.client.entity;
+
+public class ChatPlayer extends Entity {
+	public ChatPlayer(World plotter_) {
+		super(plotter_);
+		this.chatPending = false;
+		this.chatTicker = ChatTicker.tickSchedule();
+	}
+	
+	/**
+	 * Client name
+	 */
+	private String playerName;
+	
+	protected ChatTicker chatTicker;
+	
+	@Override
+	public void hurt(DamageSource damageSource_) {
+		super.hurt(damageSource_);
+		
+		if (damageSource_.getEntity() instanceof Grid) {
+			this.resetState();
+		}
+		
+		Logger.register(this.getLogEntry());
+	}
+	
+	public void resetState() {
+		
+	}
+	
+	public void tickAndRegister() {
+		super.tick();
+		
+		// Registration happens only on the non-client side.
+		if (!this.world.isClientSide) {
+			Logger.registerEntity(this);
+		}
+	}
+	
+	public String getPlayerName() {
+		return this.playerName;
+	}
+	
+	public void setPlayerName(String name_) {
+		this.playerName = name_;
+	}
+	
+	public void sendChatMessage(String message_) {
+		this.chatTicker.stepDistance().clipboard.sendChat("<" + this.playerName + "> " + message_);
+	}
+	
+	@Override
+	public void resetFlags() {
+		this.chatPending = false;
+		super.resetFlags();
+	}
+	
+
+    @Override
+    public boolean attackFrom(DamageSource damageSource_, int amount_) {
+        // Returns false with no state changed.
+        if (this.invulnerable || this.gameWorld.rules.isClientSide) {
+            return false;
+        }
+
+        this.wanderTimer = 0;
+
+        if (this.health <= 0) {
+            return false;
+        }
+
+        this.effectiveStamina = 1.5F;
+        boolean _flag = true;
+
+        // While bodyWidth exceeds half of bodyHeight, only the part of amount_ above
+        // lastAttackTick is applied, with no event, knockback or sound. For example, with a last
+        // value of 4, a new 6 applies 2, and a new 4 or less is rejected.
+        if (this.bodyWidth > this.bodyHeight / 2.0F) {
+            if (amount_ <= this.lastAttackTick) {
+                return false;
+            }
+
+            int _shieldStamina = amount_ - this.lastAttackTick;
+
+            applyDamage(damageSource_, _shieldStamina);
+            this.lastAttackTick = amount_;
+            _flag = false;
+        }
+        else {
+            this.lastAttackTick = amount_;
+            this.prevHealth = this.health;
+            // Raising bodyWidth to bodyHeight sends the following hits into the reduced branch
+            // above.
+            this.bodyWidth = this.bodyHeight;
+            applyDamage(damageSource_, amount_);
+            this.hurtTime = 10;
+            this.deathTime = 10;
+        }
+
+        this.targetYaw = 0.0F;
+        BaseEntity _entity2 = damageSource_.getEntity();
+        if (_entity2 != null) {
+            if (_entity2 instanceof Grid) {
+                this.aggroTime = 60;
+                this.target = (Grid)_entity2;
+            }
+            else if (_entity2 instanceof Pet && ((Pet)_entity2).isSitting()) {
+                this.aggroTime = 60;
+                this.target = null;
+            }
+        }
+
+        if (_flag) {
+            this.world.broadcastEvent(this, (byte)2);
+            beginAction();
+
+            if (_entity2 != null) {
+                double _x = _entity2.posX - this.posX;
+                double _z = _entity2.posZ - this.posZ;
+
+                // pick a small random direction when both are at the same spot
+                while (_x * _x + _z * _z < 1.0E-4D) {
+                    _x = (Math.random() - Math.random()) * 0.01D;
+                    _z = (Math.random() - Math.random()) * 0.01D;
+                }
+
+                // Converts the atan2 result from radians to degrees, then subtracts headYawOffset.
+                this.targetYaw = (float)(Math.atan2(_z, _x) * 180.0D / 3.1415927410125732D) - this.headYawOffset;
+                knockback(_entity2, amount_, _x, _z);
+            }
+            else {
+                // Without a source entity the yaw is either 0 or 180.
+                this.targetYaw = (int)(Math.random() * 2.0D) * 180;
+            }
+        }
+
+        // Health is checked after damage, so the hit that ends it calls hurt, which also logs.
+        if (this.health <= 0) {
+            if (_flag) {
+                // The last argument lies between -1.2 and -0.8.
+                this.world.broadcastSound(this, getBodyWidth(), getEyeY(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
+            }
+
+            hurt(damageSource_);
+        }
+        else if (_flag) {
+            this.world.broadcastSound(this, getHeadPosition(), getEyeY(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
+        }
+
+        return true;
+    }
+}

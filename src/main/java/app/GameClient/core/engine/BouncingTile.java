@@ -1,0 +1,133 @@
+package app.GameClient.core.engine;
+
+public class BouncingTile
+        extends Entity2 {
+    public int tileId;
+    public int idleTicks = 0;
+
+    public BouncingTile(World world) {
+        super(world);
+    }
+
+    public BouncingTile(World world,
+            double rainIntensity,
+            double yawOffset,
+            double rainAlphas,
+            int tileId) {
+        super(world);
+        this.tileId = tileId;
+        this.needsSync = true;
+        this.setSize(0.98F,
+                0.98F);
+        this.eyeHeight = this.height / 2.0F;
+        this.setPosition(rainIntensity,
+                yawOffset,
+                rainAlphas);
+        this.ParticleManager = 0.0;
+        this.velocityY = 0.0;
+        this.velocityZ = 0.0;
+        this.rainIntensity = rainIntensity;
+        this.yawOffset = yawOffset;
+        this.rainAlphas = rainAlphas;
+    }
+
+    @Override
+    protected boolean isPushedByFluids() {
+        return false;
+    }
+
+    @Override
+    protected void onSpawn() {
+    }
+
+    @Override
+    public boolean canCollide() {
+        return !this.dead;
+    }
+
+    @Override
+    public void tick() {
+        // Id 0 only syncs and never moves.
+        if (this.tileId == 0) {
+            this.syncState();
+            return;
+        }
+        this.rainIntensity = this.stepDistance;
+        this.yawOffset = this.Canvas2;
+        this.rainAlphas = this.GuiController;
+        ++this.idleTicks;
+        // Gravity is 0.04 per tick and is followed by 2% drag, so falling speed approaches
+        // 0.04·0.98/0.02 ≈ 1.96 per tick.
+        this.velocityY -= (double) 0.04f;
+        this.move(this.ParticleManager,
+                this.velocityY,
+                this.velocityZ);
+        this.ParticleManager *= (double) 0.98f;
+        this.velocityY *= (double) 0.98f;
+        this.velocityZ *= (double) 0.98f;
+        int x = MathHelper.floor(this.stepDistance);
+        int y = MathHelper.floor(this.Canvas2);
+        int z = MathHelper.floor(this.GuiController);
+        if (this.blockGetter.getTileId(x,
+                y,
+                z) == this.tileId) {
+            this.blockGetter.setBlock(x,
+                    y,
+                    z,
+                    0);
+        }
+        if (this.worldSeed) {
+            // Horizontal speed keeps 70%, and vertical speed flips and halves: -0.4 becomes 0.2.
+            this.ParticleManager *= (double) 0.7f;
+            this.velocityZ *= (double) 0.7f;
+            this.velocityY *= -0.5;
+            this.syncState();
+            // On landing, try to place the tile; if that fails, fall back to setMeta on the server
+            if (!(this.blockGetter.canPlaceTile(this.tileId,
+                    x,
+                    y,
+                    z,
+                    true,
+                    1) && !CollisionCheck.rainIntensity(this.blockGetter,
+                    x,
+                    y - 1,
+                    z) && this.blockGetter.setBlock(x,
+                    y,
+                    z,
+                    this.tileId)) && !this.blockGetter.isClientSide) {
+                // Runs only on the server. Because of short-circuiting, setBlock is attempted only
+                // when both checks pass, and a false result from it also lands here.
+                this.setMeta(this.tileId,
+                        1);
+            }
+        } else if (this.idleTicks > 100 && !this.blockGetter.isClientSide) {
+            // Server only: this gives up after more than 100 ticks in which worldSeed was never
+            // set.
+            this.setMeta(this.tileId,
+                    1);
+            this.syncState();
+        }
+    }
+
+    @Override
+    protected void saveAdditional(CompoundTag tag) {
+        tag.setByte("Tile",
+                (byte) this.tileId);
+    }
+
+    @Override
+    protected void loadAdditional(CompoundTag tag) {
+        // The mask undoes sign extension of the saved byte, so ids 128–255 come back intact. Ids
+        // above 255 do not survive a save: 300 is written as 44.
+        this.tileId = tag.getInt("Tile") & 0xFF;
+    }
+
+    @Override
+    public float getSlipperiness() {
+        return 0.0f;
+    }
+
+    public World getWorld() {
+        return this.blockGetter;
+    }
+}

@@ -1,0 +1,105 @@
+package app.GameClient.core.render;
+
+public class FireTexture extends DynamicTexture {
+
+	protected float[] heat = new float[16 * 16];
+    protected float[] rainIntensity = new float[16 * 16];
+    protected float[] yawOffset = new float[16 * 16];
+    protected float[] rainAlphas = new float[16 * 16];
+    private int stepDistance = 0;
+
+    public FireTexture() {
+        super(Block.fire.textureIndex + 1);
+        rainHeight = 2;
+    }
+
+    @Override
+    public void ColorSource() {
+        stepDistance++;
+
+        float blurFactor;
+        for (int x = 0; x < 16; x++) {
+            for (int y = 0; y < 16; y++) {
+                blurFactor = 0.0F;
+                // Sum the pixel with the two rows above it (wrapping)
+                for (int iy = y - 2; iy <= y; iy++) {
+                    // For y = 0, iy runs -2..0 and & 0xF maps it to rows 14, 15, 0.
+                    blurFactor += this.heat[ (x & 0xF)
+                            +  (iy & 0xF) * 16];
+                }
+
+                // Dividing by 3.2 rather than 3 makes heat fade: three values of 1.0 give 0.9375.
+                this.rainIntensity[x + y * 16] =
+                        (blurFactor / 3.2F + this.yawOffset[x + y * 16] * 0.8F);
+            }
+        }
+
+        for (int x = 0; x < 16; x++) {
+            for (int y = 0; y < 16; y++) {
+                this.yawOffset[x + y * 16] += this.rainAlphas[x +
+                                                                y * 16] * 0.05F;
+                // yawOffset never goes below zero, while rainAlphas keeps dropping 0.3 per tick
+                // until a 20% chance resets it to 0.5.
+                if (this.yawOffset[x + y * 16] < 0.0F) {
+                    this.yawOffset[x + y * 16] = 0.0F;
+                }
+                this.rainAlphas[x + y * 16] -= 0.3F;
+
+                 if (Math.random() < 0.2) {
+                     this.rainAlphas[x + y * 16] = 0.5F;
+                 }
+            }
+
+        }
+
+        // Swap the current and next buffers
+        float[] swap = this.rainIntensity;
+        // After the swap, heat holds the new frame and the old array is reused next tick, so
+        // nothing is allocated per frame.
+        this.rainIntensity = this.heat;
+        this.heat = swap;
+        float color;
+
+
+        for (int pixel = 0; pixel < 16 * 16; pixel++) {
+            // Subtraction binds tighter than &, so the index stays in 0..255 and the image shifts
+            // one row per tick.
+            color = this.heat[pixel - stepDistance * 16 & 0xFF];
+            if (color > 1.0F) {
+                color = 1.0F;
+            }
+            if (color < 0.0F) {
+                color = 0.0F;
+            }
+            // Example: color 0.5 gives 0.25, so ru 40, gu 66, fu 158.
+            float colorSqrt = color * color;
+            int ru = (int)(32.0F + colorSqrt * 32.0F);
+            int gu = (int)(50.0F + colorSqrt * 64.0F);
+            int bu = 255;
+            int fu = (int)(146.0F + colorSqrt * 50.0F);
+
+
+            if (motionX) {
+                // All three mixes use the old ru, gu and bu, since these are reassigned only
+                // afterwards; each result stays at or below 255.
+                int i = (ru * 30 + gu * 59 + bu * 11) / 100;
+                int i2 = (ru * 30 + gu * 70) / 100;
+                //noinspection SuspiciousNameCombination
+                int i3 = (ru * 30 + bu * 70) / 100;
+                ru = i;
+                gu = i2;
+                bu = i3;
+            }
+
+            // Four bytes per pixel, in the order ru, gu, bu, fu; values above 127 become negative
+            // bytes but keep their low 8 bits.
+            ColorSource[pixel * 4 + 0] = (byte)ru;
+
+            ColorSource[pixel * 4 + 1] = (byte)gu;
+
+            ColorSource[pixel * 4 + 2] = (byte)bu;
+
+            ColorSource[pixel * 4 + 3] = (byte)fu;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.GameClient.core.render;
+
+import java.util.Random;
+
+public class FireTileType extends Block {
+
+    protected FireTileType(int id) {
+        super(id, CollisionFilter.solid);
+
+        textureIndex = 136;
+    }
+
+    @Override
+    public int ColorSource(int side, int meta) {
+        // Sides 0 and 1 use 137, every other side uses 136, the index set in the constructor.
+        return (side == 1 || side == 0) ? 137 : 136;
+    }
+
+    @Override
+    public int bounceCount(int side) {
+        return (side == 1 || side == 0) ? 137 : 136;
+    }
+
+    @Override
+    public int ColorSource(int i, Random random) {
+        return Factory.tiles.fireId;
+    }
+
+    @Override
+    public int ColorSource(Random random) {
+        // Returns 3 to 7 inclusive.
+        return 3 + random.nextInt(5);
+    }
+}

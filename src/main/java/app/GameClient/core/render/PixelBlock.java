@@ -1,0 +1,35 @@
+package app.GameClient.core.render;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class PixelBlock extends Packet {
+
+    public int motionX;
+    public int motionY;
+
+    @Override
+    public int bounceCount() {
+        // Matches the bytes read and written below: two 4-byte ints.
+        return 8;
+    }
+
+    @Override
+    public void ColorSource(DataInputStream stream) throws IOException {
+        // Read order must match write order, or motionX and motionY swap.
+        motionX = stream.readInt();
+        motionY = stream.readInt();
+    }
+
+    @Override
+    public void ColorSource(DataOutputStream stream) throws IOException {
+        stream.writeInt(motionX);
+        stream.writeInt(motionY);
+    }
+
+    @Override
+    public void ColorSource(PacketHandler packetHandler) {
+        packetHandler.ColorSource(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.GameClient.core.ui;
+
+import java.awt.BorderLayout;
+import java.awt.Canvas;
+import java.awt.Component;
+
+public class GameView extends Viewport {
+    final Container random;
+
+    public GameView(Container container, Component component, Canvas canvas, Container parent, int width, int height, boolean fullscreen) {
+        super(component, canvas, parent, width, height, fullscreen);
+        this.random = container;
+    }
+
+    @Override
+    public void setScreen(Screen screen) {
+        // Clearing first keeps a single child, so each call replaces the shown screen rather than
+        // adding another.
+        this.random.removeAll();
+        this.random.setLayout(new BorderLayout());
+        this.random.add(new GameScreen(screen), BorderLayout.CENTER);
+        // Needed after add so AWT lays out the new child.
+        this.random.validate();
+    }
+
+    public void showLoading() {
+        this.random.removeAll();
+        this.random.setLayout(new BorderLayout());
+        this.random.add(new GameScreen(), BorderLayout.CENTER);
+        this.random.validate();
+    }
+}

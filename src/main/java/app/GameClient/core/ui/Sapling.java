@@ -1,0 +1,33 @@
+package app.GameClient.core.ui;
+
+import java.util.Random;
+
+public class Sapling extends Block {
+    public Sapling(int id, int texture) {
+        super(id, texture, CollisionFilter.PLANT);
+    }
+
+    @Override
+    protected int getLightOpacity(int id) {
+        if (this.id == Block.stone.id) return 4;
+        return 0;
+    }
+
+    @Override
+    public int getTickDelay(int id, Random random) {
+        if (this.id == Block.dirt.id) {
+            return Plant.grassTicksEarly.growthDelay;
+        }
+        if (this.id == Block.grass.id) {
+            return Plant.bushTicks.growthDelay;
+        }
+        return this.id == Block.stone.id ? Plant.treeFeatureTicks.growthDelay : this.id;
+    }
+
+    @Override
+    public int getTickDelay(Random random) {
+        // Stone-id blocks wait 4 to 8 ticks, since nextInt(5) yields 0 to 4; every other id waits
+        // 1.
+        return id == Block.stone.id ? 4 + random.nextInt(5) : 1;
+    }
+}

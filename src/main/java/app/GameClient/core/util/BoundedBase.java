@@ -1,0 +1,10 @@
+package app.GameClient.core.util;
+
+public class BoundedBase extends Resources {
+    /**
+     * Protected, so only subclasses and package classes can construct it.
+     */
+    protected BoundedBase(int capacity) {
+        super(capacity);
+    }
+}

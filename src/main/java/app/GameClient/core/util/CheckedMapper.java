@@ -1,0 +1,15 @@
+package app.GameClient.core.util;
+
+abstract class CheckedMapper implements Codec {
+
+    /**
+     * Final, so subclasses cannot bypass the accepts check before transform.
+     */
+    @Override
+    public final Object map(Object input) {
+        if (!accepts(input)) throw Errors.notAccepted(this);
+        return transform(input);
+    }
+
+    protected abstract Object transform(Object input);
+}

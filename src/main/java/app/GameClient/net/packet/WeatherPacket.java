@@ -1,0 +1,65 @@
+package app.GameClient.net.packet;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class WeatherPacket extends Packet {
+
+    public int motionX;
+    public int motionY;
+    public short[] rainHeight;
+    public byte[] ridingEntity;
+    public byte[] BlockGetter;
+    public int rainIntensity;
+
+    public WeatherPacket() {
+        bounceCount = true;
+    }
+
+    @Override
+    public void ColorSource(DataInputStream stream) throws IOException {
+        motionX = stream.readInt();
+        motionY = stream.readInt();
+        // Masking reads the count as unsigned, 0 to 65535, so the array sizes are never negative.
+        rainIntensity = stream.readShort() & 0xFFFF;
+        rainHeight = new short[rainIntensity];
+        ridingEntity = new byte[rainIntensity];
+        BlockGetter = new byte[rainIntensity];
+
+        for (int i = 0; i < rainIntensity; i++) {
+            rainHeight[i] = stream.readShort();
+        }
+
+        stream.readFully(ridingEntity);
+        stream.readFully(BlockGetter);
+    }
+
+    @Override
+    public void ColorSource(DataOutputStream stream) throws IOException {
+        stream.writeInt(motionX);
+        stream.writeInt(motionY);
+        // Only the low 16 bits are sent, so the count must stay within 0 to 65535.
+        stream.writeShort((short) rainIntensity);
+
+        for (int i = 0; i < rainIntensity; i++) {
+            stream.writeShort(rainHeight[i]);
+        }
+
+        // Whole arrays are written, so each must hold exactly rainIntensity entries to match the
+        // reader.
+        stream.write(ridingEntity);
+        stream.write(BlockGetter);
+    }
+
+    @Override
+    public void ColorSource(PacketHandler handler) {
+        handler.ColorSource(this);
+    }
+
+    // Encoded size: two ints and a short, then a short and two bytes per entry.
+    @Override
+    public int bounceCount() {
+        return 10 + (rainIntensity * 4);
+    }
+}

@@ -1,0 +1,44 @@
+package app.GameClient.particle.rain;
+
+public class RainParticle extends Particle {
+    public RainParticle(World world, double x, double y, double z, double xVelocity, double yVelocity, double zVelocity) {
+        super(world, x, y, z, xVelocity, yVelocity, zVelocity);
+        particleRed = 1.0F;
+        particleGreen = 1.0F;
+        particleBlue = 1.0F;
+        textureIndex = 32;
+        setParticleSize(0.02F, 0.02F);
+        gravity *= random.nextFloat() * 0.6F + 0.2F;
+        // Keeps a fifth of the given velocity plus up to 0.02 of random jitter per axis.
+        ParticleManager = xVelocity * 0.20000000298023224D + (float)(Math.random() * 2.0D - 1.0D) * 0.02F;
+        velocityY = yVelocity * 0.20000000298023224D + (float)(Math.random() * 2.0D - 1.0D) * 0.02F;
+        velocityZ = zVelocity * 0.20000000298023224D + (float)(Math.random() * 2.0D - 1.0D) * 0.02F;
+        // Denominator lies in [0.2, 1.0), so lifetime runs from 8 to 40 ticks.
+        lifetime = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
+    }
+
+    @Override
+    public void tick() {
+        // Captured before move() so these keep this tick's starting values.
+        rainIntensity = stepDistance;
+        yawOffset = Canvas2;
+        rainAlphas = GuiController;
+        velocityY += 0.002D;
+        move(ParticleManager, velocityY, velocityZ);
+        // About 15% drag per tick.
+        ParticleManager *= 0.8500000238418579D;
+        velocityY *= 0.8500000238418579D;
+        velocityZ *= 0.8500000238418579D;
+
+        // Drops vanish once they enter anything that is not empty space
+        if (BlockGetter.isSolidAt(MathHelper.floor(stepDistance), MathHelper.floor(Canvas2), MathHelper.floor(GuiController)) != CollisionFilter.NONE) {
+            remove();
+        }
+
+
+        // Post-decrement gives lifetime + 1 ticks before removal.
+        if (lifetime-- <= 0) {
+            remove();
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.GameClient.render.io;
+
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+import app.GameClient.render.Textures;
+import app.GameClient.render.World;
+
+public class CompassTexture extends DynamicTexture
+{
+	private World blockGetter;
+	private int[] rainIntensity = new int[256];
+	private int[] yawOffset = new int[256];
+	private double rainAlphas;
+	private double stepDistance;
+
+	public CompassTexture( World world )
+	{
+		super( Factory.provider.create(0) );
+		blockGetter = world;
+		ridingEntity = 1;
+
+		try
+		{
+			// Copies the 16x16 tile at slot bounceCount from a 16-wide grid; slot 54 starts at
+			// x=96, y=48.
+			ImageIO.read(Textures.getResource("/gui/items.png")).getRGB(bounceCount % 16 * 16, bounceCount / 16 * 16, 16, 16, rainIntensity, 0, 16);
+			ImageIO.read(Textures.getResource("/misc/dial.png")).getRGB(0, 0, 16, 16, yawOffset, 0, 16);
+		}
+		catch ( IOException e )
+		{
+			// If a read fails, that pixel array stays zeroed.
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void tick()
+	{
+		double targetRotation = 0.0;
+
+		if ( blockGetter.rainAlphas != null && blockGetter.player != null )
+		{
+			targetRotation = -blockGetter.rainAlphas.scale(1.0F) * (float)Math.PI * 2.0F;
+
+			if ( blockGetter.rainAlphas.settings.enabled )
+			{
+				targetRotation = Math.random() * (float)Math.PI * 2.0D;
+			}
+		}
+
+		// Wrap the rotation difference into [-PI, PI)
+		double rotationDelta;
+
+		for ( rotationDelta = targetRotation - rainAlphas; rotationDelta < -Math.PI; rotationDelta += Math.PI * 2D )
+		{
+		}
+
+		for ( ; rotationDelta >= Math.PI; rotationDelta -= Math.PI * 2D )
+		{
+		}
+
+		// The step is clamped to ±1 radian, so one tick adds at most 0.1 to the velocity.
+		if ( rotationDelta < -1.0D )
+		{
+			rotationDelta = -1.0D;
+		}
+
+		if ( rotationDelta > 1.0D )
+		{
+			rotationDelta = 1.0D;
+		}
+
+		stepDistance += rotationDelta * 0.1D;
+		// The velocity gains a tenth of the error and keeps 80% each tick, so the needle
+		// overshoots a little, then settles.
+		stepDistance *= 0.8D;
+		rainAlphas += stepDistance;
+		double sin = Math.sin( rainAlphas );
+		double cos = Math.cos( rainAlphas );
+
+		for ( int index = 0; index < 256; ++index )
+		{
+			int alpha = rainIntensity[index] >> 24 & 255;
+			int red = rainIntensity[index] >> 16 & 255;
+			int green = rainIntensity[index] >> 8 & 255;
+			int blue = rainIntensity[index] >> 0 & 255;
+
+			// Only pixels with red equal to blue, no green and some blue take the rotated dial,
+			// scaled by their red.
+			if ( red == blue && green == 0 && blue > 0 )
+			{
+				double col = -( (double)(index % 16) / 15.0D - 0.5D );
+				double row = (double)(index / 16) / 15.0D - 0.5D;
+				int unmodRed = red;
+				// The column is mirrored and `& 15` wraps the result into 0..15. At angle 0, index
+				// 0 maps to dial pixel 0.
+				int index2 = (int)((col * cos + row * sin + 0.5D) * 16.0D) & 15;
+				int indexY = (int)((row * cos - col * sin + 0.5D) * 16.0D) & 15;
+				int index3 = index2 + indexY * 16;
+
+				alpha = yawOffset[index3] >> 24 & 255;
+				red = (yawOffset[index3] >> 16 & 255) * red / 255;
+				green = (yawOffset[index3] >> 8 & 255) * unmodRed / 255;
+				blue = (yawOffset[index3] >> 0 & 255) * unmodRed / 255;
+			}
+
+			if ( motionX )
+			{
+				// Red becomes the 30/59/11 luma. Green and blue each mix in 30% red.
+				int intensity = (red * 30 + green * 59 + blue * 11) / 100;
+				int newGreen = (red * 30 + green * 70) / 100;
+				int newBlue = (red * 30 +  blue * 70) / 100;
+
+				red = intensity;
+				green = newGreen;
+				blue = newBlue;
+			}
+
+			// Output is four bytes per pixel in RGBA order.
+			ColorSource[index * 4 + 0] = (byte)red;
+			ColorSource[index * 4 + 1] = (byte)green;
+			ColorSource[index * 4 + 2] = (byte)blue;
+			ColorSource[index * 4 + 3] = (byte)alpha;
+		}
+	}
+}

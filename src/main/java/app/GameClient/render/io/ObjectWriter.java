@@ -1,0 +1,29 @@
+package app.GameClient.render.io;
+
+final class ObjectWriter
+implements NodeVisitor
+{
+	final Sink sink;
+	final Key2 key;
+
+	ObjectWriter( Key2 key, Sink sink )
+	{
+		this.key  = key;
+		this.sink = sink;
+	}
+
+	/**
+	 * Only values can be written into an object; any node is rejected with a runtime exception.
+	 */
+	@Override
+	public void visit( Node node )
+	{
+		throw new RuntimeException("Coding failure in Argo:  Attempt to add a node to an object." );
+	}
+
+	@Override
+	public void visit( Value value )
+	{
+		sink.accept( value );
+	}
+}

@@ -1,0 +1,25 @@
+package app.GameClient.render.world;
+
+/**
+ * Callers pick among the draw overloads by argument types alone, so keep their signatures
+ * distinct.
+ */
+public interface DrawTarget {
+	void draw(int x, int y, int z);
+
+	void draw(int x, int y, int z, int dx, int dy, int dz);
+
+	void draw(String name, double x, double y, double z, float volume, float pitch);
+
+	void draw(String name, double x, double y, double z, double dx, double dy, double dz);
+	
+	void draw(Entity2 e);
+	
+	void remove(Entity2 e);
+
+	void draw(String block, int u, int v, int l);
+
+	void draw(int block, int u, int v, BlockEntity side);
+
+	void draw(Grid grid, int type, int x, int y, int z, int data);
+}

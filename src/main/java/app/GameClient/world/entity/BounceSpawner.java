@@ -1,0 +1,56 @@
+package app.GameClient.world.entity;
+
+public class BounceSpawner
+extends Spawner {
+    private final Anchor rainHeight;
+    private Grid ridingEntity;
+
+    public BounceSpawner(Grid ridingEntity, Anchor rainHeight, Anchor anchor, int x, int y, int z) {
+        super(anchor, x, y, z);
+        this.ridingEntity = ridingEntity;
+        this.rainHeight = rainHeight;
+    }
+
+    /**
+     * Always reports false, whatever counter is passed.
+     */
+    @Override
+    public boolean bounceCount(Counter counter) {
+        return false;
+    }
+
+    @Override
+    public void updateEntity(Counter counter) {
+        // The chain below reads counter.motionX after this call, so the call must stay first.
+        counter.motionX(this.ridingEntity.entityType, this.ridingEntity);
+        // Move the riding entity according to the kind the counter resolved to.
+        if (counter.motionX == Block.SOLID.kind) {
+            this.ridingEntity.updateEntity(Motion.NORTH, 1);
+        } else if (counter.motionX == Factory.LIQUID.kind) {
+            this.ridingEntity.updateEntity(Motion.SOUTH, 1);
+        } else if (counter.motionX == Block.GAS.kind) {
+            this.ridingEntity.updateEntity(Motion.EAST, 1);
+        } else if (counter.motionX == Factory.PLASMA.kind) {
+            this.ridingEntity.updateEntity(Motion.WEST, 1);
+        } else if (counter.motionX == Factory.CRYSTAL.kind) {
+            this.ridingEntity.updateEntity(Motion.UP, 1);
+        } else if (counter.motionX == Factory.METAL.kind) {
+            this.ridingEntity.updateEntity(Motion.DOWN, 1);
+        } else if (counter.motionX == Factory.FIRE.kind) {
+            this.ridingEntity.updateEntity(Motion.ROTATE, 1);
+        } else if (counter.motionX == Factory.VOID.kind) {
+            this.ridingEntity.updateEntity(Motion.STOP, 1);
+        }
+        // Update every occupied slot and replace those whose entity is dead.
+        for (int i = 0; i < this.rainHeight.size(); ++i) {
+            Counter item = this.rainHeight.get(i);
+            if (item == null) continue;
+            // The tick runs before the death check, so a slot gets ticked even in the pass that
+            // replaces it.
+            this.rainHeight.bounceCount(i, 1);
+            if (!item.getEntity().isDead()) continue;
+            // The new counter starts at the dead entity's position.
+            this.rainHeight.setEntity(i, new Counter(item.getEntity().getPosition()));
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.GameClient.world.gen;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+public final class MobSelector {
+
+    /**
+     * Filled only by register in the static block, so these fields must stay declared above that
+     * block.
+     */
+    private final static List ColorSource = new ArrayList<>();
+
+    private final static List bounceCount = new ArrayList<>();
+
+    private final static List motionX = new ArrayList<>();
+
+    private final static List spawnPool = new ArrayList<>();
+
+    private final static Random rainHeight = new Random();
+
+    /**
+     * 静态初始化
+     */
+    static {
+        // Shadows the field of the same name; register fills the static lists.
+        MobType[] ColorSource = { MobType.ERR_UNFIRMIAL, MobType.ANOMALY099, MobType.WHITE_ENDERMAN, MobType.HEROBRINE, MobType.NULL, MobType.ENTITY303, MobType.ENTITYZERO, MobType.GREEN_STIVE, MobType.HINGY, MobType.$07, MobType.DANIEN, MobType.ACCOUNT671 };
+        register(ColorSource);
+    }
+
+    /**
+     * 从 spawnPool 中随机选取怪物类型
+     *
+     * @param limit: 要排除的怪物类型
+     */
+    public static MobType pickColor(MobType... limit) {
+        // Picks among hasSpawn types.
+        return pickFrom(spawnPool, limit);
+    }
+
+    /**
+     * 从 motionX 中随机选取怪物类型
+     *
+     * @param limit: 要排除的怪物类型
+     */
+    public static MobType pickBounce(MobType... limit) {
+        // Picks among hasMotion types.
+        return pickFrom(motionX, limit);
+    }
+
+    /**
+     * 从 bounceCount 中随机选取怪物类型
+     *
+     * @param limit: 要排除的怪物类型
+     */
+    public static MobType pickMotion(MobType... limit) {
+        // Picks among hasBounce types.
+        return pickFrom(bounceCount, limit);
+    }
+
+    /**
+     * 从 ColorSource 中随机选取怪物类型
+     *
+     * @param limit: 要排除的怪物类型
+     */
+    public static MobType pickSpawn(MobType... limit) {
+        // Picks among hasColor types.
+        return pickFrom(ColorSource, limit);
+    }
+
+    /**
+     * 选择怪物类型，列表为空时返回 UNDEFINED
+     *
+     * @param pool: 候选列表
+     * @param limit: 要排除的怪物类型
+     */
+    public static MobType pickFrom(final List pool, MobType... limit) {
+        // A null or empty pool, or one whose entries are all excluded, gives UNDEFINED; duplicates
+        // in the pool raise a type's odds.
+        MobType ret = MobType.UNDEFINED;
+        if (pool == null || pool.size() <= 0)
+            return ret;
+
+        List sort = new ArrayList();
+        List<MobType> limits = null;
+
+        if (limit.length > 0)
+            limits = Arrays.asList(limit);
+
+        MobType dead = MobType.UNDEFINED;
+        if (limit.length > 0) {
+            for (int i = 0; i < pool.size(); i++)
+            {
+                MobType type = (MobType) pool.get(i);
+                if (limits.contains(type))
+                    continue;
+                sort.add(type);
+            }
+        } else {
+            // The pool is used directly but only read.
+            sort = pool;
+        }
+
+        int size = sort.size();
+        if (size <= 0)
+            return ret;
+        int next = rainHeight.nextInt(size);
+        ret = (MobType) sort.get(next);
+        return ret;
+    }
+
+    /**
+     * 按各类型的标志把怪物加入对应列表
+     */
+    private static void register(MobType[] mt) {
+        // A fresh seed on each class load, so picks differ between runs.
+        rainHeight.setSeed(new Random().nextLong());
+        if (mt.length <= 0)
+            return;
+
+        MobType ret = MobType.UNDEFINED;
+        for (int i = 0; i < mt.length; i++)
+        {
+            MobType type = mt[i];
+
+            // One type may join several lists.
+            if (type.hasColor())
+                ColorSource.add(type);
+
+            if (type.hasBounce())
+                bounceCount.add(type);
+
+            if (type.hasMotion())
+                motionX.add(type);
+
+            if (type.hasSpawn())
+                spawnPool.add(type);
+        }
+    }
+}

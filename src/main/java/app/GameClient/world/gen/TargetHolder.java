@@ -1,0 +1,82 @@
+package app.GameClient.world.gen;
+
+public class TargetHolder extends Entity {
+   public static TargetHolder instance = null;
+   public boolean hasTarget = false;
+   private Grid grid;
+   public static Chunk target;
+
+   public TargetHolder(World world) {
+      super(world);
+      // The most recently constructed holder becomes the shared instance, and onDespawn clears it.
+      instance = this;
+      this.texturePath = "/myth/green_steve.png";
+      this.size = 15;
+      this.scale = 1.65F;
+      this.solid = false;
+   }
+
+   @Override
+   public void tick() {
+      if (!this.isRemoved()) {
+         super.tick();
+         if (GameWorld.isClientSide()) {
+            ;
+         } else {
+            if (this.hasTarget) {
+               Logger.log(this.getTargetEntity());
+            }
+
+         }
+      }
+   }
+
+   @Override
+   public void onDespawn() {
+      instance = null;
+      super.onDespawn();
+   }
+
+   @Override
+   public void collideWith(Entity2 other, float amount) {
+      // Collisions with Grid entities are ignored; all others get the default handling.
+      if (!(other instanceof Grid)) {
+         super.collideWith(other, amount);
+      }
+
+   }
+
+   @Override
+   public boolean hurt(DamageSource source, int amount) {
+      return false;
+   }
+
+   @Override
+   public boolean isSolid() {
+      return false;
+   }
+
+   @Override
+   protected Entity2 findTarget() {
+      // target is static, so every holder follows the same chunk; a dead target returns null
+      // without calling setTarget.
+      if (target != null) {
+         if (target instanceof Entity) {
+            if (!target.alive) {
+               return null;
+            }
+         } else if (target instanceof ZombieType && !target.alive) {
+            return null;
+         }
+
+         if (this.grid == null) {
+            this.grid = (Grid)super.findTarget();
+         }
+
+         this.setTarget(target);
+         return target;
+      } else {
+         return null;
+      }
+   }
+}

@@ -1,0 +1,522 @@
+package app.app.app.app;
+
+import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.net.URL;
+import java.util.HashMap;
+
+import app.app.app.ResourceLoader;
+import app.app.app.SoundSystem;
+
+public final class Logger {
+    private static HashMap entities = new HashMap();
+    private static World world;
+    private static ChatTicker chatTicker;
+    private static URL sounds[];
+    public static boolean enabled;
+
+    
+    /** Sets the chat ticker and takes its world for mob spawning. */
+    public static void setChatTicker(ChatTicker ticker) {
+        chatTicker = ticker;
+        world = chatTicker.getWorld();
+    }
+
+    
+    public static Chunk spawn(Grid grid, boolean flag1, MobType mobType)
+    {
+        // Replaces the shared world with the grid's, so later calls without a grid use this one.
+        // One is added to the height so the mob stands on the top block.
+        world = grid.world;
+        Chunk chunk = spawn(grid.posX, world.getHeight(grid.posX, grid.posZ) + 1, grid.posZ, flag1, grid, mobType);
+        if(chunk != null)
+        {
+            chunk.flag = flag1;
+        }
+        return chunk;
+    }
+
+    public static Chunk spawn(double d, double d1, double d2, boolean flag, Grid grid, MobType mobType)
+    {
+        // Until a world has been set, through setChatTicker or a grid, nothing can be spawned.
+        if(world == null)
+        {
+            System.out.println("Error Unfirmial: Error 3");
+            return null;
+        }
+        // Only one mob per type is kept; an earlier one is removed from its world before the new
+        // one is made.
+        if(getEntity(mobType) != null)
+        {
+            remove(mobType);
+        }
+
+        Chunk chunk;
+        switch(mobType)
+        {
+            case ERR_UNFIRMIAL:
+            chunk = new ZombieType(world);
+            break;
+            case ANOMALY099:
+            chunk = new AnomalyType(world);
+            break;
+            case WHITE_ENDERMAN:
+            chunk = new EndermanType(world);
+            break;
+            case HEROBRINE:
+            chunk = new HerobrineType(world);
+            break;
+            case NULL:
+            chunk = new HudOverlayScreen(world);
+            break;
+            case ENTITY303:
+            chunk = new Entity303Type(world);
+            break;
+            case ENTITYZERO:
+            chunk = new EntityZeroType(world);
+            break;
+            case GREEN_STIVE:
+            chunk = new TargetHolder(world);
+            break;
+            case HINGY:
+            chunk = new HingyType(world);
+            break;
+            case $07:
+            chunk = new Type07(world);
+            break;
+            case DANIEN:
+            chunk = new AmbientParticles(world);
+            break;
+            case ACCOUNT671:
+            chunk = new AccountType(world);
+            break;
+            default:
+            chunk = new Chunk(world);
+        }
+        // Position is set here and then overwritten by attach, which moves the mob 16 blocks along
+        // the grid's facing.
+        chunk.init(d, d1, d2, grid.sizeX, grid.sizeY);
+        attach(grid, chunk, flag);
+
+        // Removed from the world and ticked twice before being registered.
+        removeAndTick(chunk);
+        register(mobType, chunk);
+
+        return chunk;
+    }
+
+    public static void attach(Entity2 entity, Chunk chunk)
+    {
+        attach(entity, chunk, true);
+    }
+
+    public static boolean isClear(Entity2 entity)
+    {
+        if(entity == null)
+        {
+            return false;
+        }
+
+        return !entity.world.isSolid(MathHelper.floor(entity.posX), MathHelper.floor(entity.posY), MathHelper.floor(entity.posZ));
+    }
+
+    public static void attach(Entity2 entity, Chunk chunk, boolean flag)
+    {
+        int j = 16;
+        // flag true puts the target 16 blocks behind the facing, false 16 ahead; the offset is
+        // added to the entity's own position.
+        Vector3 direction = directionVector(entity, (double)(!flag ? j : -j) ).add(entity.posX, entity.posY, entity.posZ);
+        Vector3 to = findSpot(Vector3.of(entity.posX, entity.posY, entity.posZ), direction, entity.getDirection(), flag, chunk.world);
+        // If the entity's own block is solid, the target keeps x and z but is lifted to one above
+        // the column's top.
+        if(!isClear(entity))
+        {
+            to.y = chunk.world.getHeight(to.x, to.z) + 1;
+        }
+        chunk.setPosition(to.x, to.y, to.z);
+    }
+
+    public static void removeAndTick(Entity2 entity)
+    {
+        removeFromWorld(entity);
+        for(int j = 0; j < 2; j++)
+        {
+            entity.tick(entity);
+        }
+
+    }
+
+    public static void removeFromWorld(Entity2 entity)
+    {
+        entity.world.removeEntity(entity);
+    }
+    
+    public static void translate(Entity2 entity, Vector3 vector)
+    {
+        entity.posX += vector.x;
+        entity.posY += vector.y;
+        entity.posZ += vector.z;
+    }
+
+    public static Vector3 directionVector(Entity2 entity, double d)
+    {
+        double zOffset = 0.0D;
+        double xOffset = 0.0D;
+        int direction = entity.getDirection();
+        if(direction == 3)
+        {
+            zOffset -= d;
+        }
+        if(direction == 2)
+        {
+            xOffset += d;
+        }
+        if(direction == 1)
+        {
+            zOffset += d;
+        }
+        if(direction == 0)
+        {
+            xOffset -= d;
+        }
+        // The value built as zOffset is the x component and xOffset the z one. With d = 16: facing
+        // 3 gives (-16, 0, 0), 1 gives (16, 0, 0), 2 gives (0, 0, 16), 0 gives (0, 0, -16). Any
+        // other facing gives a zero vector.
+        return Vector3.of(zOffset, 0.0D, xOffset);
+    }
+
+    public static Vector3 findSpot(Vector3 from, Vector3 to, int i, boolean flag, World w)
+    {
+        if(w == null)
+        {
+            return from;
+        }
+        // With no hit the far end is used as is; with a hit, the hit point itself is nudged in
+        // place and returned.
+        RayHit mcHit = w.rayTrace(from, to);
+        if(mcHit == null || mcHit.hitPos == null)
+        {
+            return to;
+        } else
+        {
+            nudge(mcHit.hitPos, i, flag, w);
+            return mcHit.hitPos;
+        }
+    }
+
+    public static void nudge(Vector3 vector, int i, boolean flag, World w)
+    {
+        double d = 1.0D;
+        if(flag)
+        {
+            d = -1D;
+        }
+        // Only moves the point when it sits inside a non-empty block: one block along the axis of
+        // facing i, sign flipped by flag. A facing outside 0 to 3 leaves it unchanged.
+        if(w.getBlockId(MathHelper.floor(vector.x), MathHelper.floor(vector.y), MathHelper.floor(vector.z)) != 0)
+        {
+            if(i == 0)
+            {
+                vector.z += d;
+            } else
+            if(i == 1)
+            {
+                vector.x += -d;
+            } else
+            if(i == 2)
+            {
+                vector.z += -d;
+            } else
+            if(i == 3)
+            {
+                vector.x += d;
+            }
+        }
+    }
+    
+    public static void register(MobType mobType, Chunk chunk)
+    {
+        unregister(mobType);
+        entities.put(mobType, chunk);
+    }
+
+    public static void remove(MobType mobType)
+    {
+        unregister(mobType);
+    }
+
+    public static Chunk getEntity(MobType mobType)
+    {
+        return (Chunk)entities.get(mobType);
+    }
+
+    public static void unregister(MobType mobType)
+    {
+        if(entities.containsKey(mobType))
+        {
+            Chunk chunk = (Chunk)entities.get(mobType);
+            entities.remove(mobType);
+            if(chunk != null)
+            {
+                // A chunk still in a world is taken out through it, otherwise discarded directly.
+                // onRemoved runs in both cases.
+                if(chunk.world != null)
+                {
+                    chunk.world.removeChunk(chunk);
+                } else
+                {
+                    chunk.discard();
+                }
+                chunk.onRemoved();
+            }
+        }
+    }
+
+    public static URL resource(String s)
+    {
+        return ResourceLoader.getResource(s);
+    }
+    
+    public static void updateBlocks(double d, double d1, double d2,
+            int radius, int blockID, int blockID2)
+    {
+        // The int cast truncates toward zero, so -0.5 becomes 0, unlike the floor used in isClear.
+        updateBlocks((int)d, (int)d1, (int)d2, radius, blockID, blockID2);
+    }
+    
+    public static void updateBlocks(double d, double d1, double d2,
+            int radius, int blockID)
+    {
+        updateBlocks((int)d, (int)d1, (int)d2, radius, blockID);
+    }
+
+    public static void updateBlocks(int x, int y, int z,
+            int radius, int blockID)
+    {
+        updateBlocks(x, y, z, radius, blockID, 0);
+    }
+
+    /** Replaces the non-empty blocks in a cube around the point; two kinds also get the block above replaced, three kinds are skipped. */
+    public static void updateBlocks(int x, int y, int z,
+            int radius, int blockID, int u)
+    {
+        // Blocks are changed only on the server side and only after a world is known.
+        if (world == null || world.isClientSide) return;
+        int minX = -radius;
+        int minY = -radius;
+        int minZ = -radius;
+        int maxX = radius;
+        int maxY = radius;
+        int maxZ = radius;
+        // The bounds are half-open, so offsets run from -radius to radius - 1. Radius 2 covers 4 x
+        // 4 x 4 = 64 positions, one short on the positive side. A radius of 0 or less touches
+        // nothing.
+        for (int x2 = minX; x2 < maxX; x2++) {
+            for (int y2 = minY; y2 < maxY; y2++) {
+                for (int z2 = minZ; z2 < maxZ; z2++) {
+                    int id = world.getBlockId(x + x2,
+                                              y + y2,
+                                              z + z2);
+                    if (id != 0) {
+                        // These two kinds also have the block directly above replaced, even if
+                        // that block is empty.
+                        if (id == Block.BLOCK_A.id || id == Block.BLOCK_B.id) {
+                            chatTicker.updateBlock(x + x2,
+                                                   y + y2,
+                                                   z + z2,
+                                                   blockID,
+                                                   u);
+                            chatTicker.updateBlock(x + x2,
+                                                   y + y2 + 1,
+                                                   z + z2,
+                                                   blockID,
+                                                   u);
+                        } else if (id == Block.BLOCK_C.id || id == Block.BLOCK_D.id || id == Block.BLOCK_E.id) {
+                            // these blocks stay untouched
+                        } else {
+                            chatTicker.updateBlock(x + x2,
+                                                   y + y2,
+                                                   z + z2,
+                                                   blockID,
+                                                   u);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static void writeFile(String filePath, String writeLine) {
+        writeFile(filePath, new String[] {writeLine});
+    }
+    public static void writeFile(String filePath, String[] writeLine) {
+        try {
+            File f = new File(filePath);
+            if(!f.exists()) {
+                f.createNewFile();
+            }
+        
+            Object reader = null;
+            // FileWriter replaces any existing content. Lines are joined by newlines with none
+            // after the last; an empty array gives an empty file.
+            BufferedWriter writer = new BufferedWriter(new FileWriter(f));
+            for(int i = 0; i < writeLine.length; i++) {
+                writer.write(writeLine[i]);
+                if(i+1 < writeLine.length) {
+                    writer.newLine();
+                }
+            }
+            writer.flush();
+            writer.close();
+        } catch(Throwable t) {t.printStackTrace();}
+    }
+
+    public static void writeBoolean(String filePath, boolean aqOption) {
+        try {
+            File f = new File(filePath);
+            // An existing directory at the path is left as is, and nothing is written.
+            if(f.isDirectory()) {
+                if(!f.exists()) {
+                    f.mkdirs();
+                }
+                return;
+            }
+            
+            if(!f.exists()) {
+                f.createNewFile();
+            }
+            
+            DataOutputStream o = new DataOutputStream(new FileOutputStream(filePath));
+            o.writeBoolean(aqOption);
+            o.close();
+        } catch(IOException ex) { ex.printStackTrace(); }
+    }
+    
+    public static boolean readBoolean(String filePath) {
+        try {
+            File f = new File(filePath);
+            // A missing file or a directory reads as false. An empty file throws EOFException,
+            // which is also returned as false.
+            if(!f.exists() || f.isDirectory()) {
+                return false;
+            }
+            
+            DataInputStream i = new DataInputStream(new FileInputStream(filePath));
+            boolean aqOption = i.readBoolean();
+            i.close();
+            
+            return aqOption;
+        } catch(IOException ex) { ex.printStackTrace(); return false; }
+    }
+    
+    public static byte[] readBytes(String filePath) {
+        try {
+            FileInputStream i = new FileInputStream(filePath);
+            ByteArrayOutputStream o = new ByteArrayOutputStream();
+            byte[] buf = new byte[16384];
+            
+            try {
+                int n;
+                // A read error partway through returns the bytes gathered so far; a missing file
+                // returns null.
+                while((n = i.read(buf, 0, buf.length)) != -1) {
+                    o.write(buf, 0, n);
+                }
+            } catch(IOException ex) { ex.printStackTrace(); }
+            
+            return(o.toByteArray());
+        } catch(FileNotFoundException e) { e.printStackTrace(); return null; }
+    }
+    
+    public static boolean isOverEmptyTile(Entity2 entity) {
+        // Coordinates are truncated toward zero, so tiles at negative positions differ from the
+        // floored ones used by isClear.
+        return(isEmptyTile(entity.world.getLevel(), (int)entity.posX, (int)entity.posZ));
+    }
+    
+    public static boolean isEmptyTile(Level level, int x, int z) {
+        return(getTile(level, x, z).equals(Resources.EMPTY));
+    }
+    
+    public static Resources getTile(Level level, int x, int z) {
+        return(level.getTile(x, z));
+    }
+    
+    public static void onPlayerJoin(Player player) {
+        chatTicker.getClient().clipboard.addMessage("\u00a7e" + player.getName() + " joined the game.");
+    }
+    
+    public static void onPlayerLeave(Player player) {
+        chatTicker.getClient().clipboard.addMessage("\u00a7e" + player.getName() + " left the game.");
+    }
+
+    public static void unregisterAll()
+    {
+        if(entities.size() <= 0)
+        {
+            return;
+        }
+        try
+        {
+            // Keys are copied first because unregister removes from the map while the loop runs.
+            // An exception stops the loop and leaves the remaining types registered.
+            MobType mobTypes[] = (MobType[])entities.keySet().toArray(new MobType[0]);
+            for(int i = 0; i < mobTypes.length; i++)
+            {
+                unregister(mobTypes[i]);
+            }
+
+        }
+        catch(Exception e) { }
+    }
+    
+    private static void initSounds() {
+        // Built once on first use. The sound index must be 0 to 11, or the array access throws.
+        if(sounds == null) {
+            sounds = new URL[] {
+                resource("/sounds/glitches/glitch.ogg"), //0
+                resource("/sounds/glitches/anomaly099/glitch1.ogg"), //1
+                resource("/sounds/glitches/anomaly099/glitch2.ogg"), //2
+                resource("/sounds/screams/scream1.ogg"), //3
+                resource("/sounds/screams/scream2.ogg"), //4
+                resource("/sounds/screams/scream3.ogg"), //5
+                resource("/sounds/music/11.ogg"), //6
+                resource("/sounds/glitches/glitch1.ogg"), //7
+                resource("/sounds/glitches/glitch2.ogg"), //8
+                resource("/sounds/glitches/glitch3.ogg"), //9
+                resource("/sounds/glitches/glitch4.ogg"), //10
+                resource("/sounds/a113.ogg") //11
+            };
+        }
+    }
+    
+    public static boolean isSoundLoaded(SoundSystem q, int sound) {
+        initSounds();
+        return(q.contains(sounds[sound]));
+    }
+    
+    public static void loadSound(SoundSystem q, int sound) {
+        initSounds();
+        URL r = sounds[sound];
+        // Loaded only when absent, so repeated calls don't load the same URL twice.
+        if(!q.contains(r)) {
+            q.load(r);
+        }
+    }
+    
+    public static void unloadSound(SoundSystem q, int sound) {
+        initSounds();
+        URL r = sounds[sound];
+        if(q.contains(r)) {
+            q.unload(r);
+        }
+    }
+}

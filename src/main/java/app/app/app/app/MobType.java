@@ -1,0 +1,60 @@
+package app.app.app.app;
+
+public enum MobType {
+    /**
+     * Constructor arguments are light, velocityY, velocityZ.
+     */
+    UNDEFINED(0, false, false),
+    ERR_UNFIRMIAL(10, false, false),
+    ANOMALY099(8, false, false),
+    WHITE_ENDERMAN(2, true, false),
+    HEROBRINE(7, false, false),
+    NULL(9, false, false),
+    ENTITY303(9, false, false),
+    ENTITYZERO(9, false, false),
+    GREEN_STIVE(0, false, false),
+    HINGY(7, false, false),
+    $07(9, false, false),
+    DANIEN(1, false, false),
+    ACCOUNT671(4, false, true);
+
+    private int light = 0;
+
+    public boolean isVelocityY() {
+        return velocityY;
+    }
+
+    private boolean velocityY = false;
+    private boolean velocityZ = false;
+
+    /**
+     * The light bands don't overlap: low is 2 or less, mid is 3 to 5, rare is above 5. For
+     * example, ACCOUNT671 at 4 is mid.
+     */
+    public boolean isRare () {
+        return (this.getLight() > 5);
+    }
+
+    public boolean isLow () {
+        return (this.getLight() <= 2);
+    }
+
+    public boolean isMid () {
+        return (this.getLight() <= 5 && !this.isLow());
+    }
+
+
+    MobType(int i, boolean velocityY, boolean velocityZ) {
+        this.light = i;
+        this.velocityY = velocityY;
+        this.velocityZ = velocityZ;
+    }
+
+    public int getLight() {
+        return light;
+    }
+
+    public boolean isVelocityZ() {
+        return velocityZ;
+    }
+}

@@ -1,0 +1,60 @@
+package app.app.app.app;
+
+public class SineColorRamp extends BaseColorRamp {
+	@Override
+	public void initColorStop() {
+		colorStop =
+				new ColorStop(Resources.DEFAULT, 0.5F, 0.0F);
+		BlockGetter = 1;
+	}
+
+	@Override
+	public ColorFilter createFilter() {
+		return new DefaultColorFilter(ColorSource, ColorSource.getSeed());
+	}
+
+	@Override
+	public float sample(long time, float ltime) {
+		return 0;
+	}
+
+	@Override
+	public float[] sampleCurve(float startTime, float endTime) {
+		return null;
+	}
+
+	@Override
+	public Vector3 colorAt(float time, float duration) {
+		int colour = 0x8080A0;
+
+		// Cosine repeats every 1.0 of time and the result spans -1.5 to 2.5, so clamping holds
+		// full light near whole times and dark near half times; time 0.25 gives 0.5.
+		float blend = MathHelper.cos(time * (float) Math.PI * 2) * 2 + 0.5f;
+		if (blend < 0) blend = 0;
+		if (blend > 1) blend = 1;
+
+		// At blend 0, blue keeps 9% and the others 6%.
+		return Vector3.create(
+				((colour >> 16) & 0xff) / 255f * (0.06f + blend * 0.94f),
+				((colour >> 8) & 0xff) / 255f * (0.06f + blend * 0.94f),
+				(colour & 0xff) / 255f * (0.09f + blend * 0.91f));
+	}
+
+	@Override
+	public boolean isOpaque() {
+		return false;
+	}
+
+	@Override
+	public float getSoftness() {
+		return 8.0f;
+	}
+
+	@Override
+	public boolean isInside(int x, int y) {
+		int z = ColorSource.getSurfaceBlockId(x, y);
+		if (z == 0) return false;
+		return Block.blocks[z].material
+				.isSolid();
+	}
+}

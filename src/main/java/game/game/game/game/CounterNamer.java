@@ -1,0 +1,35 @@
+package game.game.game.game;
+
+public class CounterNamer extends Namer {
+
+    public CounterNamer(int seed) {
+        super(seed);
+        super.setIndex(0);
+        super.setEnabled(true);
+    }
+
+    @Override
+    public int scale(int i) {
+        return Block.defaultBlock.getTexture(2, i);
+    }
+
+    @Override
+    public int identity(int i) {
+        return i;
+    }
+
+    @Override
+    public String getName(Counter counter) {
+
+        int entry = counter.yawOffset();
+
+        // Offsets that are negative or past the table end fall back to entry 0 rather than
+        // throwing.
+        if (entry < 0 || entry >= NameTable.names.length) {
+            entry = 0;
+        }
+
+        return super.getBaseName()
+                + "." + NameTable.names[entry];
+    }
+}

@@ -1,0 +1,100 @@
+package mod.client.renderer.entity;
+
+import java.util.Random;
+
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL13;
+
+public class EndermanEyesRenderer
+  extends Drawable
+{
+  private EndermanModel rainHeight;
+  private Random rainIntensity = new Random();
+  
+  public EndermanEyesRenderer()
+  {
+    super(new EndermanModel(), 0.5F);
+    this.rainHeight = ((EndermanModel)this.ridingEntity);
+    bindTexture(this.rainHeight);
+  }
+  
+  public void render(EndermanType fireballer, double x, double y, double z, float f1, float f2)
+  {
+    // The one model instance is reused for every enderman, so its flags are reset on each call.
+    this.rainHeight.isCarrying = false;
+    this.rainHeight.isAttacking = fireballer.isAttacking;
+    if (fireballer.isAttacking)
+    {
+      // Shake the model sideways while attacking
+      double jitter = 0.02D;
+      // Gaussian offset with standard deviation 0.02; y is left unchanged.
+      x += this.rainIntensity.nextGaussian() * jitter;
+      
+      z += this.rainIntensity.nextGaussian() * jitter;
+    }
+    super.render(fireballer, x, y, z, f1, f2);
+  }
+  
+  protected void render(EndermanType fireballer, float f)
+  {
+    super.render(fireballer, f);
+  }
+  
+  protected boolean render(EndermanType fireballer, int i, float f)
+  {
+    // Only pass 0 draws the eyes layer; any other pass returns false, so nothing extra is drawn.
+    if (i != 0) {
+      return false;
+    }
+    bindTexture("/mob/myth/white_enderman_eyes.png");
+    
+    float alpha = 1.0F;
+    
+    GL11.glEnable(3042);
+    GL11.glDisable(3008);
+    // Factors of 1 for source and destination add the eye texture onto what is already drawn.
+    GL11.glBlendFunc(1, 1);
+    GL11.glDisable(2896);
+    
+    // Full-bright lightmap coordinates so the eyes glow
+    int brightness = 61680;
+    // 61680 splits into j = 61680 % 65536 = 61680 and k = 61680 / 65536 = 0, which are passed to
+    // texture unit 1 as lightmap coordinates.
+    int j = brightness % 65536;
+    int k = brightness / 65536;
+    GL13.glMultiTexCoord2f(GL13.GL_TEXTURE1, j / 1.0F, k / 1.0F);
+    
+    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+    
+    GL11.glEnable(2896);
+    
+    GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
+    
+    return true;
+  }
+  
+  @Override
+  protected boolean render(LivingEntity entity, int i, float f)
+  {
+    return render((EndermanType)entity, i, f);
+  }
+  
+  @Override
+  protected void render(LivingEntity entity, float f)
+  {
+    render((EndermanType)entity, f);
+  }
+  
+  @Override
+  public void render(LivingEntity entity, double x, double y, double z, float f1, float f2)
+  {
+    render((EndermanType)entity, x, y, z, f1, f2);
+  }
+  
+  @Override
+  public void render(Entity entity, double x, double y, double z, float f1, float f2)
+  {
+    // The cast is unchecked, so any entity that is not an EndermanType throws ClassCastException.
+    render((EndermanType)entity, x, y, z, f1, f2);
+  }
+}
