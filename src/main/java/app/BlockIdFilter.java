@@ -1,5 +1,7 @@
 package app;
 
+import app.app.app.app.Block;
+
 public class BlockIdFilter {
 
 	private static byte[] validIds = new byte[256];

@@ -1,5 +1,8 @@
 package app;
 
+import GameClient.GameClient.GameClient.GameClient.Entity;
+import app.app.app.app.Entity2;
+
 /**
  * A drawable object for entities.
  */
@@ -18,7 +21,7 @@ extends Drawable{
 	 * The shadow size is the entity's height.
 	 */
 	protected float getShadowSize(Entity x, float f1) {
-		return x.getHeight();
+		return x.height;
 	}
 
 	protected void renderNameTag(Entity x, float f1) {
@@ -29,22 +32,22 @@ extends Drawable{
 	 * override. A non-Entity argument throws ClassCastException.
 	 */
 	@Override
-	protected void renderNameTag(BaseEntity x, float f1) {
+	protected void renderNameTag(LivingEntity x, float f1) {
 		renderNameTag((Entity) x, f1);
 	}
 
 	@Override
-	protected float getShadowSize(BaseEntity x, float f1) {
+	protected float getShadowSize(LivingEntity x, float f1) {
 		return getShadowSize((Entity) x, f1);
 	}
 
 	@Override
-	public void render(BaseEntity x, double xx, double yy, double zz, float yaw, float dt) {
+	public void render(LivingEntity x, double xx, double yy, double zz, float yaw, float dt) {
 		render((Entity) x, xx, yy, zz, yaw, dt);
 	}
 
 	@Override
-	public void render(WorldObject x, double xx, double yy, double zz, float yaw, float dt) {
+	public void render(Entity2 x, double xx, double yy, double zz, float yaw, float dt) {
 		render((Entity) x, xx, yy, zz, yaw, dt);
 	}
 

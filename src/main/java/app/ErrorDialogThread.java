@@ -4,6 +4,8 @@ import java.awt.Component;
 
 import javax.swing.JOptionPane;
 
+import app.GameClient.app.ImageSource;
+
 public class ErrorDialogThread
 extends Thread{
 
@@ -26,7 +28,7 @@ extends Thread{
 	@Override
 	public void run() {
 		// The dialog appears only while the client is running.
-		if(GameClient.isRunning()) showError("Throwable has occurred in Minecraft main thread", "java.lang.UnknownError");
+		if(ImageSource.isRunning()) showError("Throwable has occurred in Minecraft main thread", "java.lang.UnknownError");
 		stop();
 	}
 

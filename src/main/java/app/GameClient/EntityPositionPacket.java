@@ -1,5 +1,8 @@
 package app.GameClient;
 
+import app.Packet;
+import app.app.app.app.PacketHandler;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;

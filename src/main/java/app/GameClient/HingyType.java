@@ -1,5 +1,13 @@
 package app.GameClient;
 
+import GameClient.GameClient.GameClient.GameClient.Entity;
+import app.LivingEntity;
+import app.Vector3;
+import app.World;
+import app.app.app.app.Block;
+import app.app.app.app.Logger;
+import app.GameClient.app.GameClient.LogWriter;
+
 public class HingyType extends Entity {
 
 	//constructor
@@ -8,12 +16,12 @@ public class HingyType extends Entity {
 		//pointer to some asset of texture (texture location within textures asset folder)
 		texturePath = "/myth/hingy.png";
 		//pointer to attributes of an animation
-		frameCount = 5;
+		width = 5;
 		//some float that defines entity scale
 		scale = 2.5F;
 
-		if (!GameWorld.isClientSide()) {
-			GameWorld.logger.info("Hingy was here!");
+		if (!BlockGetter.isClientSide()) {
+			LogWriter.log("Hingy was here!");
 		}
 		System.out.println("Hingy C#mes T# Y#u");
 	}
@@ -30,20 +38,20 @@ public class HingyType extends Entity {
 		super.tick();
 
 		for (int i = 0; i < 100; i++) {
-			BlockGetter.addParticle("portal", stepDistance + (random.nextDouble() - 0.5) * spread, Canvas2+ random.nextDouble() * yOffsetScale - 0.25, GuiController + (random.nextDouble() - 0.5) * spread, (random.nextDouble() - 0.5) * 2.0, -random.nextDouble(), (random.nextDouble() - 0.5) * 2.0);
+			BlockGetter.addParticle("portal", stepDistance + (random.nextDouble() - 0.5) * width, Canvas2+ random.nextDouble() * height - 0.25, posZ + (random.nextDouble() - 0.5) * width, (random.nextDouble() - 0.5) * 2.0, -random.nextDouble(), (random.nextDouble() - 0.5) * 2.0);
 		}
 
 		// The particle loop runs on both sides; targeting and hits below run only on the server.
-		if (GameWorld.isClientSide()) {
+		if (BlockGetter.isClientSide()) {
 			return;
 		}
 
-		if(target != null && isActive){
-			Logger.addParticle(stepDistance, Canvas2, GuiController, 3, Block.particles.portal, Vector3.ofScale(5));
+		if(target != null && evil){
+			Logger.updateBlocks(stepDistance, Canvas2, posZ, 3, Block.portal.id, 5);
 
 			// Hits only within 5.5 units.
 			if(distanceTo((LivingEntity) target) <= 5.5f){
-				hitTarget();
+				attackEntity(target);
 			}
 		}
 	}
@@ -51,6 +59,6 @@ public class HingyType extends Entity {
 	@Override
 	public boolean canDespawn() {
 		// An active entity never despawns.
-		return !isActive;
+		return !evil;
 	}
 }

@@ -1,16 +1,20 @@
 package app.GameClient;
 
+import app.BaseModel;
+import app.ModelPart;
+import app.app.app.app.Entity2;
+
 public class ModelBox extends BaseModel {
   @Override
   public void ColorSource(float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
     // The base pose runs first so the fixed angles set below override whatever it computed for
     // these parts.
     super.ColorSource(swing, swingAmount, age, yaw, pitch, scale);
-    yawOffset.angleX = 0.5F;
+    yawOffset.rotateAngleX = 0.5F;
     ModelPart part = BlockGetter;
-    ridingEntity.angleZ = 0.08F;
-    part.angleZ = 0.08F;
-    bodyPart.angleX = 0.4F;
+    ridingEntity.rotateAngleZ = 0.08F;
+    part.rotateAngleZ = 0.08F;
+    bodyPart.rotateAngleX = 0.4F;
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.GameClient;
 
+import app.Packet;
+import app.app.app.app.PacketHandler;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -9,7 +12,7 @@ public class MotionPacket extends Packet {
   public int motionX;
   
   @Override
-  public void ColorSource(DataInputStream stream) throws IOException {
+  public void read(DataInputStream stream) throws IOException {
     // Read order must match the write order below; swapping them would exchange primaryValue and
     // motionX on the receiving side.
     primaryValue = stream.readInt();
@@ -17,19 +20,19 @@ public class MotionPacket extends Packet {
   }
   
   @Override
-  public void ColorSource(DataOutputStream stream) throws IOException {
+  public void write(DataOutputStream stream) throws IOException {
     stream.writeInt(primaryValue);
     stream.writeInt(motionX);
   }
   
   @Override
-  public void ColorSource(PacketHandler handler) {
-    handler.ColorSource(this);
+  public void handle(PacketHandler handler) {
+    handler.handle(this);
   }
   
   // Payload size in bytes: two ints
   @Override
-  public int bounceCount() {
+  public int getSize() {
     return 8;
   }
 }

@@ -1,5 +1,8 @@
 package app.GameClient;
 
+import app.*;
+import app.app.app.app.Block;
+
 import java.util.Random;
 
 public class RainCloud extends PlantBlock {

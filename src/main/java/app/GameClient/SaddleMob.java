@@ -1,9 +1,14 @@
 package app.GameClient;
 
+import app.Drawable;
+import app.Grid;
+import app.Level;
+import app.app.app.app.Entity;
+
 public class SaddleMob extends Drawable
 {
 
-    protected boolean canUseSaddle(Player player, int slot, float height)
+    protected boolean canUseSaddle(Grid player, int slot, float height)
     {
         loadTexture("/mob/saddle.png");
         // Only slot 0 renders, and only while the player stands on the ground.
@@ -21,6 +26,6 @@ public class SaddleMob extends Drawable
     protected boolean shouldRenderPass(Entity entity, int slot, float height)
     {
         // Any entity that is not a Player throws ClassCastException here.
-        return canUseSaddle((Player) entity, slot, height);
+        return canUseSaddle((Grid) entity, slot, height);
     }
 }

@@ -1,6 +1,8 @@
 package GameClient.client.engine;
 
-import GameClient.client.engine.platform.OperatingSystem;
+import app.ResourceLoader;
+import app.GameClient.app.ImageSource;
+import app.GameClient.util.platform.OperatingSystem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +34,7 @@ public final class NativesExtractor
 			deployDir.mkdirs();
 		}
 
-		File zipFile = new File(getBaseDirectory(), getNativesArchiveName(ImageSource.getOperatingSystem()));
+		File zipFile = new File(getBaseDirectory(), getNativesArchiveName(ImageSource.stepSize()));
 
 		if (!zipFile.exists()) {
 			zipFile.createNewFile();
@@ -142,7 +144,7 @@ public final class NativesExtractor
 	}
 
 	private static InputStream openNativesArchive() {
-		return ResourceLoader.getResourceAsStream("/" + getNativesArchiveName(ImageSource.getOperatingSystem()));
+		return ResourceLoader.getResourceAsStream("/" + getNativesArchiveName(ImageSource.stepSize()));
 	}
 
 	// Solaris shares the Linux archive; unknown systems fall back to the macOS one.
@@ -171,6 +173,6 @@ public final class NativesExtractor
 	}
 
 	public static File getBaseDirectory() {
-		return ImageSource.getDataDirectory();
+		return ImageSource.getCacheDir();
 	}
 }

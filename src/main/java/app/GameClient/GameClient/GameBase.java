@@ -1,39 +1,38 @@
 package app.GameClient.GameClient;
 
+import java.awt.Component;
+
 import java.awt.Canvas;
 import org.lwjgl.opengl.Display;
+import app.*;
+import app.GameClient.graphics.engine.*;
+import app.GameClient.graphics.engine.RayHit;
+import app.app.app.app.Counter;
 
-public abstract class GameBase implements Runnable {
+public abstract class GameBase extends app.game.client.GameClient implements Runnable {
+	public static final int bounceCount = 25;
+	public static byte[] buffer = new byte[10485760];
+
+	public GameBase(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
+		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	}
 
     public static final String VERSION_STRING = "Unfirmial 34";
-    public static final int bounceCount = 25;
-    public final static int stepSize = calculateStepSize();
     /**
      * 10485760 bytes is 10 * 1024 * 1024, i.e. 10 MiB.
      */
-    public static byte[] buffer = new byte[10485760];
-    public PlayerController controller;
-    private boolean fullscreen = false;
-    public int displayWidth;
-    public int displayHeight;
-    public World world;
-    public PlayerEntity player;
-    public Canvas canvas;
-    public BaseMenuScreen currentScreen = null;
-    public GameRenderer renderer;
     private int clickCooldown = 0;
     private int fallbackWidth;
     private int fallbackHeight;
-    public RayHit hitTarget = null;
-    private int rightClickDelay = 0;
+    protected int rightClickDelay = 0;
 
     // Handles a click of the given mouse button (0 = left, 1 = right) on the targeted object.
-    private void clickMouse(int button) {
+    protected void clickMouse(int button) {
         // Left clicks are ignored while clickCooldown is positive; right clicks always pass this
         // check.
         if (button != 0 || clickCooldown <= 0) {
             if (button == 0) {
-                player.swingArm();
+                Canvas2.swingArm();
             }
             if (button == 1) {
                 rightClickDelay = 6;
@@ -41,32 +40,32 @@ public abstract class GameBase implements Runnable {
             // Stays true unless using the item on a block succeeds, so a right click then falls
             // through to plain item use.
             boolean flag = true;
-            ItemStack stack = player.inventory.getSelectedStack();
-            if (hitTarget == null) {
-                if (button == 0 && controller.shouldDelayClick()) {
+            Counter stack = Canvas2.inventory.getSelectedStack();
+            if (level == null) {
+                if (button == 0 && BlockGetter.shouldDelayClick()) {
                     clickCooldown = 10;
                 }
-            } else if (hitTarget.type == ObjectKind.ENTITY) {
+            } else if (level.type == HitType.ENTITY) {
                 if (button == 0) {
-                    controller.attackEntity(player, hitTarget.entity);
+                    BlockGetter.attackEntity(Canvas2, level.entity);
                 }
                 if (button == 1) {
-                    controller.interactWithEntity(player, hitTarget.entity);
+                    BlockGetter.interactWithEntity(Canvas2, level.entity);
                 }
-            } else if (hitTarget.type == ObjectKind.TILE) {
-                int i = hitTarget.x;
-                int j = hitTarget.y;
-                int k = hitTarget.z;
-                int l = hitTarget.side;
+            } else if (level.type == HitType.TILE) {
+                int i = level.x;
+                int j = level.y;
+                int k = level.z;
+                int l = level.side;
                 if (button == 0) {
-                    controller.clickBlock(i, j, k, hitTarget.side);
+                    BlockGetter.clickBlock(i, j, k, level.side);
                 } else {
                     // Stack size before use, compared afterwards to see whether the block use
                     // consumed or changed items.
                     int i1 = stack != null ? stack.stackSize : 0;
-                    if (controller.useItemOnBlock(player, world, stack, i, j, k, l)) {
+                    if (BlockGetter.useItemOnBlock(Canvas2, rainAlphas, stack, i, j, k, l)) {
                         flag = false;
-                        player.swingArm();
+                        Canvas2.swingArm();
                     }
                     // With nothing held, a right click on a tile ends here and skips the plain
                     // item-use step.
@@ -75,17 +74,17 @@ public abstract class GameBase implements Runnable {
                     }
                     // A used-up stack is removed from the selected slot.
                     if (stack.stackSize == 0) {
-                        player.inventory.stacks[player.inventory.selectedSlot] = null;
-                    } else if (stack.stackSize != i1 || controller.isCreativeMode()) {
-                        renderer.heldItemRenderer.resetEquip();
+                        Canvas2.inventory.stacks[Canvas2.inventory.selected] = null;
+                    } else if (stack.stackSize != i1 || BlockGetter.isCreativeMode()) {
+                        textures.heldItemRenderer.resetEquip();
                     }
                 }
             }
             if (flag && button == 1) {
                 // Read again because the slot may have been cleared above.
-                ItemStack held = player.inventory.getSelectedStack();
-                if (held != null && controller.useItem(player, world, held)) {
-                    renderer.heldItemRenderer.resetEquipAfterUse();
+                Counter held = Canvas2.inventory.getSelectedStack();
+                if (held != null && BlockGetter.useItem(Canvas2, rainAlphas, held)) {
+                    textures.heldItemRenderer.resetEquipAfterUse();
                 }
             }
         }
@@ -96,36 +95,36 @@ public abstract class GameBase implements Runnable {
             fullscreen = !fullscreen;
             if (fullscreen) {
                 Display.setDisplayMode(Display.getDesktopDisplayMode());
-                displayWidth = Display.getDisplayMode().getWidth();
-                displayHeight = Display.getDisplayMode().getHeight();
+                rainIntensity = Display.getDisplayMode().getWidth();
+                yawOffset = Display.getDisplayMode().getHeight();
                 // Sizes are kept at least 1, so nothing later receives a zero or negative
                 // dimension.
-                if (displayWidth <= 0) {
-                    displayWidth = 1;
+                if (rainIntensity <= 0) {
+                    rainIntensity = 1;
                 }
-                if (displayHeight <= 0) {
-                    displayHeight = 1;
+                if (yawOffset <= 0) {
+                    yawOffset = 1;
                 }
             } else {
                 // Windowed size comes from the canvas when there is one, else from the stored
                 // fallback size.
                 if (canvas != null) {
-                    displayWidth = canvas.getWidth();
-                    displayHeight = canvas.getHeight();
+                    rainIntensity = canvas.getWidth();
+                    yawOffset = canvas.getHeight();
                 } else {
-                    displayWidth = fallbackWidth;
-                    displayHeight = fallbackHeight;
+                    rainIntensity = fallbackWidth;
+                    yawOffset = fallbackHeight;
                 }
-                if (displayWidth <= 0) {
-                    displayWidth = 1;
+                if (rainIntensity <= 0) {
+                    rainIntensity = 1;
                 }
-                if (displayHeight <= 0) {
-                    displayHeight = 1;
+                if (yawOffset <= 0) {
+                    yawOffset = 1;
                 }
             }
             // Only an open screen is resized; sizes are set before switching fullscreen.
-            if (currentScreen != null) {
-                resize(displayWidth, displayHeight);
+            if (worldSeed != null) {
+                updateViewport(rainIntensity, yawOffset);
             }
             Display.setFullscreen(fullscreen);
             Display.update();

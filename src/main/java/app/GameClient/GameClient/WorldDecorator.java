@@ -1,5 +1,10 @@
 package app.GameClient.GameClient;
 
+import app.*;
+import app.app.app.app.Block;
+import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.app.app.OreVeinFeature;
+
 import java.util.Random;
 
 public class WorldDecorator {
@@ -27,8 +32,8 @@ public class WorldDecorator {
     protected Feature velocityY;
     protected Feature velocityZ;
     protected Feature mushroomFeature;
-    protected int TextRenderer;
-    protected int secondaryPasses;
+    public int TextRenderer;
+    public int secondaryPasses;
     protected int GameClient;
     protected int Vec3;
     protected int worldSeed;
@@ -126,7 +131,7 @@ public class WorldDecorator {
         for (int i = 0; i < count; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            Feature feature = this.resources.pickFeature(this.random);
+            Feature feature = this.resources.randomSpawner(this.random);
             // Set before place so the picked feature is placed with this colour.
             feature.setColor(1.0D, 1.0D, 1.0D);
             feature.place(this.world, this.random, x, this.world.getTopY(x, z), z);

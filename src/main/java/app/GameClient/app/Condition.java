@@ -1,5 +1,17 @@
 package app.GameClient.app;
 
+import app.Anchor;
+import app.BaseContainer;
+import app.CraftGrid;
+import app.DefaultAnchor;
+import app.Grid;
+import app.HotbarSlot;
+import app.Inventory;
+import app.ItemRegistry;
+import app.Slot;
+import app.TitleLabel;
+import app.app.app.app.Counter;
+
 public class Condition extends BaseContainer {
 
     public CraftGrid rainHeight = new CraftGrid(this, 2, 2);
@@ -92,13 +104,13 @@ public class Condition extends BaseContainer {
             } else if(!checkRange(stack, 9, 45, false)) {
                 return null;
             }
-            if(stack.count == 0) {
+            if(stack.stackSize == 0) {
                 slot.set((Counter)null);
             } else {
                 slot.clear();
             }
             // An unchanged count means nothing moved, so null is returned.
-            if(stack.count == result.count) {
+            if(stack.stackSize == result.stackSize) {
                 return null;
             }
             slot.putItem(stack);

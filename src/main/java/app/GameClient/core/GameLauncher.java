@@ -1,27 +1,29 @@
 package app.GameClient.core;
+
+import java.awt.Component;
+
+import java.awt.Canvas;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.glu.GLU;
+import app.*;
+import app.GameClient.graphics.engine.*;
+import app.GameClient.graphics.engine.RayHit;
+import app.GameClient.app.gui.BaseMenuScreen;
+import app.GameClient.app.app.GameOverScreen;
 
-public abstract class GameLauncher
+public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 		implements Runnable
 {
-	public Options Clipboard;
-	public boolean fullscreen = false;
-	private boolean exitSuppressed = false;
-	public PlayerEntity Canvas2;
-	public World rainAlphas;
-	public BaseMenuScreen worldSeed = null;
-	public ConversionContext context;
-	public ColorOptions renderer;
-	private GameLoopThread loopThread;
-	public int rainIntensity;
-	public int yawOffset;
 	public static final String TITLE = "Unfirmial 34";
+
+	public GameLauncher(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
+		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	}
+	private boolean exitSuppressed = false;
 	public static boolean ridingEntity = false;
-	protected BoundingBox applet;
 	
 	public void setScreen(BaseMenuScreen baseMenuScreen)
 	{
@@ -30,13 +32,13 @@ public abstract class GameLauncher
 		{
 			if (this.worldSeed != null)
 			{
-				this.worldSeed.onClosed();
+				this.worldSeed.onGuiClosed();
 			}
 			if (baseMenuScreen instanceof RunState)
 			{
-				this.context.flush();
+				this.conversionContext.flush();
 			}
-			this.context.clear();
+			this.conversionContext.clear();
 			// No screen requested: pick a default from the world and player state
 			if ((baseMenuScreen == null) && (this.rainAlphas == null))
 			{
@@ -44,7 +46,7 @@ public abstract class GameLauncher
 			}
 			else if ((baseMenuScreen == null) && (this.Canvas2.health <= 0))
 			{
-				baseMenuScreen = new IdleState();
+				baseMenuScreen = new GameOverScreen("gameOver.title", "gameOver.subtitle");
 			}
 			if ((baseMenuScreen instanceof RunState))
 			{
@@ -55,7 +57,7 @@ public abstract class GameLauncher
 			if (baseMenuScreen != null)
 			{
 				
-				this.onScreenOpening();
+				this.yawOffset();
 				ViewportMetrics viewportMetrics = new ViewportMetrics(this.renderer, this.rainIntensity, this.yawOffset);
 				int scaledWidth = viewportMetrics.getScaledWidth();
 				int scaledHeight = viewportMetrics.getScaledHeight();
@@ -64,12 +66,12 @@ public abstract class GameLauncher
 			}
 			else
 			{
-				this.reset();
+				this.rainAlphas();
 			}
 		}
 	}
 	
-	private void checkGlError(String s)
+	protected void checkGlError(String s)
 	{
 		int i = GL11.glGetError();
 		if (i != 0)
@@ -86,17 +88,17 @@ public abstract class GameLauncher
 	{
 		try
 		{
-			this.context.flush();
-			this.context.clear();
+			this.conversionContext.flush();
+			this.conversionContext.clear();
 			if (this.applet != null)
 			{
 				this.applet.close();
 			}
 			try
 			{
-				if (this.loopThread != null)
+				if (this.gameLoopThread != null)
 				{
-					this.loopThread.halt();
+					this.gameLoopThread.halt();
 				}
 			}
 			catch (Exception ignored)
@@ -105,7 +107,7 @@ public abstract class GameLauncher
 			System.out.println("Stopping!");
 			try
 			{
-				this.loadWorld((World) null);
+				this.changeWorld((World) null);
 			}
 			catch (Throwable ignored)
 			{
@@ -117,7 +119,7 @@ public abstract class GameLauncher
 			catch (Throwable ignored)
 			{
 			}
-			resourceManager.shutdown();
+			AudioLoader.shutdown();
 			Mouse.destroy();
 			Keyboard.destroy();
 		}

@@ -1,35 +1,35 @@
 package app.GameClient.core;
 
-import app.GameClient.core.shared.BoundingBox;
+import java.awt.Component;
+
+import app.BoundingBox;
 import java.awt.Canvas;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.input.Mouse;
+import app.*;
+import app.GameClient.graphics.engine.*;
+import app.GameClient.graphics.engine.RayHit;
+import app.GameClient.app.app.GameOverScreen;
+import app.GameClient.app.GameClient.ChatTicker;
 
 // Runs the game: starts it, then loops over ticks and frames until it is stopped.
-public abstract class ImageSource implements Runnable {
-    public static final int bounceCount = 25;
-    public static final String ColorSource = "Unfirmial 34";
-    public static final String motionX = "2.0.3";
+public abstract class ImageSource extends app.app.app.ImageSource implements Runnable {
+	public static final int bounceCount = 25;
+	public static final String ColorSource = "Unfirmial 34";
+	public static final String motionX = "2.0.3";
+
+	public ImageSource(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
+		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	}
     public static boolean ridingEntity = false;
     public World rainAlphas;
-    protected GameApplet applet;
-    public boolean fullscreen = false;
-    public Canvas canvas;
-    public volatile boolean running = true;
-    public volatile boolean hasFocusLost = false;
-    public PlayerEntity Canvas2;
-    public Bounds GuiController;
-    public RenderHelper BlockGetter;
-    public ColorOptions renderer;
-    public BaseMenuScreen worldSeed = null;
-    public CameraSway textures;
-    public ChangeHandler ParticleManager;
     private boolean minimized = false;
+    private boolean checkIntegrity;
+    private int frameCounter;
     // Canvas width last seen by the loop
-    public int rainIntensity;
     // Canvas height last seen by the loop
-    public int yawOffset;
     private int tickCounter = 0;
 
     @Override
@@ -40,7 +40,7 @@ public abstract class ImageSource implements Runnable {
             startGame();
         } catch (Exception e) {
             e.printStackTrace();
-            reportError(new ReportedException("Failed to start game", e));
+            fail(new ReportedException("Failed to start game", e));
             return;
         }
 
@@ -58,7 +58,7 @@ public abstract class ImageSource implements Runnable {
                     BoundingBox.beginFrame();
                     Vector3.initFrame();
                     if (canvas == null && Display.isCloseRequested()) {
-                        windowListener.windowClosing(null);
+                        closeListener.windowClosing(null);
                     }
 
                     if (hasFocusLost && rainAlphas != null) {
@@ -78,18 +78,18 @@ public abstract class ImageSource implements Runnable {
                         ++tickCounter;
 
                         try {
-                            pollInput();
+                            tick();
                         } catch (GameTickException e) {
                             rainAlphas = null;
-                            setWorld((World) null);
-                            showScreen(new CrashReport());
+                            changeWorld((World) null);
+                            setScreen(new GameOverScreen("gui.crash", "gui.crash.info"));
                         }
                     }
 
                     long tickTime = System.nanoTime() - tickStart;
-                    markStage("Pre render");
+                    checkGlError("Pre render");
                     WeatherState.activeMode = renderer.mode;
-                    worldRenderer.render(Canvas2, timer.partialTick);
+                    AudioLoader.render(Canvas2, timer.partialTick);
                     GL11.glEnable(3553);
 
                     if (rainAlphas != null) {
@@ -104,14 +104,14 @@ public abstract class ImageSource implements Runnable {
                     // While not suspended, pendingScreen is open only when there is no world and
                     // Options.suppressed is false.
                     if (!RunState.suspended) {
-                        if (rainAlphas == null && !Options.suppressed && !isOpen(pendingScreen)) {
-                            open(pendingScreen);
-                        } else if (rainAlphas != null && isOpen(pendingScreen)) {
-                            close(pendingScreen);
+                        if (rainAlphas == null && !Options.suppressed && !loadAudioPath(musicUrl)) {
+                            loadAudio(musicUrl);
+                        } else if (rainAlphas != null && loadAudioPath(musicUrl)) {
+                            unloadAudio(musicUrl);
                         }
                     }
 
-                    if (Canvas2 != null && Canvas2.blocksView()) {
+                    if (Canvas2 != null && Canvas2.isInsideWall()) {
                         renderer.altView = false;
                     }
 
@@ -124,17 +124,17 @@ public abstract class ImageSource implements Runnable {
                     }
 
                     if (!Display.isActive() && minimized) {
-                        onDisplayInactive();
+                        yawOffset();
                     }
 
                     if (renderer.showTimings) {
-                        showTickTime(tickTime);
+                        drawFrameGraph(tickTime);
                     } else {
                         // With timings off, only the frame timestamp is kept.
                         lastFrameTime = System.nanoTime();
                     }
 
-                    soundEngine.tick();
+                    AudioLoader.tick();
                     Thread.yield();
                     // Second half of the key 65 check: the display is updated after the sound tick
                     // instead.
@@ -142,7 +142,7 @@ public abstract class ImageSource implements Runnable {
                         Display.update();
                     }
 
-                    endFrame();
+                    handleKeyInput();
                     // Resizes only when the canvas size changed and the window is not minimized; a
                     // zero or negative size is stored as 1.
                     if (canvas != null && !minimized && (canvas.getWidth() != rainIntensity || canvas.getHeight() != yawOffset)) {
@@ -156,39 +156,39 @@ public abstract class ImageSource implements Runnable {
                             yawOffset = 1;
                         }
 
-                        resize(rainIntensity, yawOffset);
+                        updateViewport(rainIntensity, yawOffset);
                     }
 
-                    markStage("Post render");
+                    checkGlError("Post render");
                     ++frames;
                     // Recomputed every frame and read on the next, where it keeps the partial tick
                     // frozen.
-                    hasFocusLost = !isOnline() && worldSeed != null && worldSeed.isReady();
+                    hasFocusLost = !ParticleManager() && worldSeed != null && worldSeed.pausesGame();
 
                     // Catches up one second per pass so the window stays aligned to lastSecond;
                     // after a stall longer than two seconds, the later passes report 0 fps, since
                     // frames is reset on the first pass.
                     while (System.currentTimeMillis() >= lastSecond + 1000L) {
-                        fpsText = frames + " fps, " + ChunkStats.updates + " chunk updates";
+                        velocityZ = frames + " fps, " + ChunkStats.updates + " chunk updates";
                         ChunkStats.updates = 0;
                         lastSecond += 1000L;
                         frames = 0;
                     }
                 } catch (GameTickException e) {
                     rainAlphas = null;
-                    setWorld((World) null);
-                    showScreen(new CrashReport());
+                    changeWorld((World) null);
+                    setScreen(new GameOverScreen("gui.crash", "gui.crash.info"));
                 } catch (OutOfMemoryError e) {
-                    releaseMemory();
-                    showScreen(new OutOfMemoryReport());
+                    freeMemory();
+                    setScreen(new GameOverScreen("gui.outOfMemory", "gui.outOfMemory.info"));
                     System.gc();
                 }
             }
         } catch (LoadInterruptedException ignored) {
         } catch (Throwable e) {
-            releaseMemory();
+            freeMemory();
             e.printStackTrace();
-            reportError(new ReportedException("Unexpected error", e));
+            fail(new ReportedException("Unexpected error", e));
         } finally {
             // Runs after any exit from the loop, but not when startGame fails, since that path
             // returns earlier.
@@ -196,4 +196,278 @@ public abstract class ImageSource implements Runnable {
         }
     }
 
+    public static byte[] memoryReserve = new byte[10485760];
+    private boolean initialized;
+
+
+    public void tick() {
+        if(!initialized) {
+            checkIntegrity = IntegrityCheck.enabled;
+            if(checkIntegrity) {
+                // Nudge the window by up to five pixels each way and retitle it
+                int offsetX = random.nextInt(6);
+                int offsetY = random.nextInt(6);
+                if(random.nextBoolean()) {
+                    offsetX = -offsetX;
+                }
+                if(random.nextBoolean()) {
+                    offsetY = -offsetY;
+                }
+                frame.setLocation(windowSize.width + offsetX, windowSize.height + offsetY);
+                frame.setTitle(randomLetters(20));
+            }
+        }
+
+        if(rightClickDelay > 0) {
+            rightClickDelay--;
+        }
+
+        // This fires only when the counter equals 6000 exactly, not on any later value.
+        if(tickCounter == 6000) {
+            forceReload();
+        }
+
+        AudioLoader.update();
+        Clipboard.motionX();
+        textures.ColorSource(1.0F);
+
+        if(Canvas2 != null) {
+            ChunkSource chunkSource = rainAlphas.getChunkSource();
+            if(chunkSource instanceof ChunkCache) {
+                ((ChunkCache) chunkSource).setCenter(MathHelper.floor((int) Canvas2.stepDistance) >> 4, MathHelper.floor((int) Canvas2.posZ) >> 4);
+            }
+        }
+
+        if(!hasFocusLost && rainAlphas != null) {
+            BlockGetter.motionX();
+        }
+
+        // 3553 is GL_TEXTURE_2D.
+        GL11.glBindTexture(3553, GameClient.loadTexture("/terrain.png"));
+        if(!hasFocusLost) {
+            GameClient.updateDynamicTextures();
+        }
+
+        if(worldSeed == null && Canvas2 != null) {
+            // Health is checked first, so the PauseMenu branch is reached only while health is
+            // positive.
+            if(Canvas2.health <= 0) {
+                setScreen(null);
+            } else if(Canvas2.isDead() && rainAlphas != null && rainAlphas.isRemote) {
+                setScreen(new GameOverScreen("gameOver.title", "gameOver.subtitle"));
+            }
+        } else if(worldSeed != null && worldSeed instanceof GameOverScreen && !Canvas2.isDead()) {
+            setScreen(null);
+        }
+
+        if(worldSeed != null) {
+            // The timer is held at 10000 while any screen is open and counts down one per tick
+            // only after input is processed.
+            resumeTimer = 10000;
+        }
+
+        if(worldSeed != null) {
+            worldSeed.handleInput();
+            // The screen is read again because update() may have replaced or cleared it.
+            if(worldSeed != null) {
+                worldSeed.textBuffer.bindTexture();
+                worldSeed.tick();
+            }
+        }
+
+        long instant;
+        if(worldSeed == null || worldSeed.dragging) {
+            while(Mouse.next()) {
+                // Mouse buttons are shifted down by 100 so they never collide with the
+                // non-negative key codes passed to the same Inputs calls.
+                Inputs.ColorSource(Mouse.getEventButton() - 100, Mouse.getEventButtonState());
+                if(Mouse.getEventButtonState()) {
+                    Inputs.onPress(Mouse.getEventButton() - 100);
+                }
+
+                instant = System.currentTimeMillis();
+                // Mouse events are handled only within 200 ms of the previous tick's end. After a
+                // longer stall the queue is still drained, but those events are dropped.
+                if(instant - lastTick <= 200L) {
+                    int di = Mouse.getEventDWheel();
+                    if(di != 0) {
+                        Canvas2.inventory.ColorSource(di);
+
+                        // The wheel delta is clamped to one step, so each event moves scrollAmount
+                        // by exactly 0.25 whatever its size. A delta of 120 adds 0.25. The
+                        // inventory above still gets the raw delta.
+                        if(renderer.zoomEnabled) {
+                            if(di > 0) {
+                                di = 1;
+                            }
+
+                            if(di < 0) {
+                                di = -1;
+                            }
+
+                            renderer.scrollAmount += di * 0.25F;
+                        }
+                    }
+
+                    if(worldSeed == null) {
+                        if(!active && Mouse.getEventButtonState()) {
+                            rainAlphas();
+                        }
+                    } else if(worldSeed != null) {
+                        worldSeed.handleMouseInput();
+                    }
+                }
+            }
+
+            if(resumeTimer > 0) {
+                resumeTimer--;
+            }
+
+            int layer;
+            while(Keyboard.next()) {
+                Inputs.ColorSource(Keyboard.getEventKey(), Keyboard.getEventKeyState());
+                if(Keyboard.getEventKeyState()) {
+                    Inputs.onPress(Keyboard.getEventKey());
+                }
+
+                if(Keyboard.getEventKeyState()) {
+                    // F11 is tested before screen dispatch, so it works with a screen open unless
+                    // ridingEntity is set.
+                    if(Keyboard.getEventKey() == Keyboard.KEY_F11 && !ridingEntity) {
+                        toggleFullscreen();
+                    } else if(worldSeed != null) {
+                        worldSeed.handleKeyboardInput();
+                    } else {
+                        if(Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
+                            stepDistance();
+                        }
+
+                        if(Keyboard.getEventKey() == Keyboard.KEY_S && Keyboard.isKeyDown(Keyboard.KEY_F3)) {
+                            forceReload();
+                        }
+
+                        if(Keyboard.getEventKey() == Keyboard.KEY_F && Keyboard.isKeyDown(Keyboard.KEY_F3)) {
+                            // Holding either Shift steps the render distance down instead of up.
+                            boolean shift = Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) | Keyboard.isKeyDown(Keyboard.KEY_RSHIFT);
+                            renderer.ColorSource(Option.RENDER_DISTANCE, shift ? -1 : 1);
+                        }
+
+                        if(Keyboard.getEventKey() == Keyboard.KEY_F1) {
+                            renderer.ridingEntity = !renderer.ridingEntity;
+                        }
+
+                        if(Keyboard.getEventKey() == Keyboard.KEY_F3) {
+                            renderer.fogEnabled = !renderer.fogEnabled;
+                        }
+
+                        if(Keyboard.getEventKey() == Keyboard.KEY_F5) {
+                            renderer.hasFocusLost = !renderer.hasFocusLost;
+                        }
+                    }
+
+                    // Key codes 2 to 10 select slots 0 to 8. This runs even when a screen consumed
+                    // the key.
+                    for(layer = 0; layer < 9; ++layer) {
+                        if(Keyboard.getEventKey() == 2 + layer) {
+                            Canvas2.inventory.selected = layer;
+                        }
+                    }
+                }
+            }
+
+            // Each loop drains every queued press, so several presses within one tick are all
+            // acted on.
+            while(renderer.keyBindings.motionX()) {
+                setScreen(new MouseAction(Canvas2));
+            }
+
+            while(renderer.dropKey.motionX()) {
+                Canvas2.respawn();
+            }
+
+            while(renderer.GameClient.motionX()) {
+                setScreen(new KeyAction());
+            }
+
+            if(Canvas2.isBusy()) {
+                if(!renderer.player.ridingEntity) {
+                    BlockGetter.onFocus(Canvas2);
+                }
+            } else {
+                while(renderer.worldSeed.motionX()) {
+                    clickMouse(0);
+                }
+
+                while(renderer.player.motionX()) {
+                    clickMouse(1);
+                }
+
+                while(renderer.pickKey.motionX()) {
+                    applyRayHit();
+                }
+            }
+
+            // The held action repeats only once the cooldown has reached zero.
+            if(renderer.player.ridingEntity && rightClickDelay == 0 && !Canvas2.isBusy()) {
+                clickMouse(1);
+            }
+
+            ColorSource(0, worldSeed == null && renderer.worldSeed.ridingEntity && active);
+        }
+
+        if(rainAlphas != null) {
+            if(Canvas2 != null) {
+                frameCounter++;
+                // This runs once every 30 ticks.
+                if(frameCounter == 30) {
+                    frameCounter = 0;
+                    rainAlphas.renderHelper(Canvas2);
+                }
+            }
+
+            rainAlphas.worldSeed = renderer.difficulty;
+            if(rainAlphas.isRemote) {
+                // The host forces the value to 1, overriding the difficulty assigned just above,
+                // so the order matters.
+                rainAlphas.worldSeed = 1;
+            }
+
+            if(!hasFocusLost) {
+                textures.bindTexture();
+            }
+
+            if(!hasFocusLost) {
+                stepDistance.update();
+            }
+
+            if(!hasFocusLost) {
+                if(rainAlphas.hasFocusLost > 0) {
+                    rainAlphas.hasFocusLost--;
+                }
+
+                rainAlphas.tick();
+            }
+
+            // In multiplayer this keeps running even while focus is lost.
+            if(!hasFocusLost || ParticleManager()) {
+                rainAlphas.ColorSource(renderer.difficulty > 0, true);
+                rainAlphas.Canvas2();
+            }
+
+            if(!hasFocusLost && rainAlphas != null) {
+                rainAlphas.onFocus(MathHelper.floorDouble(Canvas2.stepDistance), MathHelper.floorDouble(Canvas2.Canvas2), MathHelper.floorDouble(Canvas2.posZ));
+            }
+
+            if(!hasFocusLost) {
+                ParticleManager.update();
+            }
+
+        }
+
+        // This stamp starts the 200 ms window that the next tick's mouse handling is measured
+        // against.
+        instant = System.currentTimeMillis();
+        lastTick = instant;
+        ChatTicker.tickSchedule().tick();
+    }
 }

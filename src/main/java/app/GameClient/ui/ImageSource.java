@@ -1,17 +1,24 @@
 package app.GameClient.ui;
 
-public abstract class ImageSource implements Runnable {
-    public BaseMenuScreen worldSeed = null;
-    public ColorOptions renderer;
-    public static final String ColorSource = "Unfirmial 34";
+import java.awt.Component;
+
+import java.awt.Canvas;
+import app.*;
+import app.GameClient.graphics.engine.*;
+import app.GameClient.graphics.engine.RayHit;
+
+public abstract class ImageSource extends app.GameClient.app.ImageSource implements Runnable {
+	public static final String ColorSource = "Unfirmial 34";
+	public static final int bounceCount = 25;
+
+	public ImageSource(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
+		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	}
     /**
      * Volatile so a write from one thread is seen by others.
      */
-    public volatile boolean running = true;
-    public int rainIntensity, yawOffset;
-    public static final int bounceCount = 25;
 
-    private void updateViewport(int rainIntensity, int yawOffset) {
+    protected void updateViewport(int rainIntensity, int yawOffset) {
         // Dimensions are clamped to at least 1
         if (rainIntensity <= 0) rainIntensity = 1;
         if (yawOffset <= 0) yawOffset = 1;
@@ -26,7 +33,7 @@ public abstract class ImageSource implements Runnable {
             ViewportMetrics view = new ViewportMetrics(renderer, rainIntensity, yawOffset);
             int scaledWidth = view.getWidth();
             int scaledHeight = view.getHeight();
-            worldSeed.onResize(this, scaledWidth, scaledHeight);
+            worldSeed.init(this, scaledWidth, scaledHeight);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.GameClient.util;
 
+import app.GameClient.app.ImageSource;
 import app.GameClient.util.platform.FileResolver;
 
 import java.io.ByteArrayInputStream;

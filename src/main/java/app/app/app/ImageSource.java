@@ -1,4 +1,6 @@
 package app.app.app;
+
+import java.awt.Component;
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Graphics;
@@ -14,8 +16,26 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.PixelFormat;
 
 import app.app.app.app.HandlerRegistry;
+import app.*;
+import app.GameClient.graphics.engine.*;
+import app.GameClient.graphics.engine.RayHit;
+import app.GameClient.app.app.TextureManager;
+import app.GameClient.render.font.FontRenderer;
+import app.GameClient.core.engine.MouseLook;
+import app.GameClient.core.RunState;
+import app.app.app.app.Logger;
+import app.app.app.app.SwirlTexture;
+import app.GameClient.AnimatedIconRenderer;
+import app.GameClient.render.io.CompassTexture;
+import app.GameClient.core.render.FireTexture;
+import app.game.client.render.RenderState;
 
-public abstract class ImageSource implements Runnable {
+public abstract class ImageSource extends app.GameClient.core.GameLauncher implements Runnable {
+	public static final String VERSION = "Unfirmial 34";
+
+	public ImageSource(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
+		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	}
 
     /**
      * Startup order matters: the display is created before Keyboard.create and Mouse.create, since
@@ -62,12 +82,12 @@ public abstract class ImageSource implements Runnable {
         }
         // The directory from bounceCount must be set here, before the saves, options and
         // conversion objects are built from it.
-        worldDir = bounceCount();
-        saveStorage = new SaveStorage(new File(worldDir, "saves"));
+        worldDir = getCacheDir();
+        fileStore = new FileStore(new File(worldDir, "saves"));
         renderer = new ColorOptions(this, worldDir);
         gameInstance = new GameInstance(this, worldDir);
         GameClient = new TextureManager(gameInstance, renderer);
-        initState();
+        renderFrame();
         Vec3 = new FontRenderer(renderer, "/font/default.png", GameClient);
         ColorMapLoader.ColorSource(GameClient.loadPixels("/misc/watercolor.png"));
         GrassColorMap.setGrassColors(GameClient.loadPixels("/misc/grasscolor.png"));
@@ -76,17 +96,17 @@ public abstract class ImageSource implements Runnable {
         RenderState.instance.ridingEntity = new Renderer(this);
         conversionContext = new ConversionContext(velocityY, worldDir);
         HandlerRegistry.current.add(new ActionHandler(this));
-        initState();
+        renderFrame();
         Keyboard.create();
         Mouse.create();
-        audio = new AudioSystem(canvas);
+        audio = new MouseLook(canvas);
         // Controllers are optional: a failure is only logged and startup continues.
         try {
             Controllers.create();
         } catch(Exception exception) {
             exception.printStackTrace();
         }
-        checkGLError("Pre startup");
+        checkGlError("Pre startup");
         GL11.glEnable(3553 /*GL_TEXTURE_2D*/);
         GL11.glShadeModel(7425 /*GL_SMOOTH*/);
         GL11.glClearDepth(1.0D);
@@ -98,18 +118,18 @@ public abstract class ImageSource implements Runnable {
         GL11.glMatrixMode(5889 /*GL_PROJECTION*/);
         GL11.glLoadIdentity();
         GL11.glMatrixMode(5888 /*GL_MODELVIEW*/);
-        checkGLError("Startup");
-        level = new Level2();
+        checkGlError("Startup");
+        level2 = new Level2();
         AudioLoader.configure(renderer);
-        GameClient.registerTexture(textureA);
-        GameClient.registerTexture(textureB);
-        GameClient.registerTexture(new SkyRenderer());
-        GameClient.registerTexture(new AnimatedIconRenderer(this));
-        GameClient.registerTexture(new CompassTexture(this));
-        GameClient.registerTexture(new FireTexture());
-        GameClient.registerTexture(new TileRenderer());
-        GameClient.registerTexture(new RenderPass(0));
-        GameClient.registerTexture(new RenderPass(1));
+        GameClient.addDynamicTexture(textureA);
+        GameClient.addDynamicTexture(textureB);
+        GameClient.addDynamicTexture(new SwirlTexture());
+        GameClient.addDynamicTexture(new AnimatedIconRenderer(this));
+        GameClient.addDynamicTexture(new CompassTexture(this));
+        GameClient.addDynamicTexture(new FireTexture());
+        GameClient.addDynamicTexture(new TileRenderer());
+        GameClient.addDynamicTexture(new RenderPass(0));
+        GameClient.addDynamicTexture(new RenderPass(1));
         stepDistance = new AssetLoader(this, GameClient);
         GL11.glViewport(0, 0, rainIntensity, yawOffset);
         ParticleManager = new ChangeHandler(rainAlphas, GameClient);
@@ -119,52 +139,90 @@ public abstract class ImageSource implements Runnable {
             gameLoopThread = new GameLoopThread(worldDir, this);
             gameLoopThread.start();
         } catch(Exception ignored) { }
-        checkGLError("Post startup");
+        checkGlError("Post startup");
         Clipboard = new Options(this);
         // Pick up a bad_action marker file left in the working directory
-        if(Logger.exists(bounceCount().getAbsolutePath() + File.separator + "bad_action.dat")) {
+        if(Logger.readBoolean(getCacheDir().getAbsolutePath() + File.separator + "bad_action.dat")) {
             RunState.badAction = true;
-            Logger.writeFlag(bounceCount().getAbsolutePath() + File.separator + "bad_action.dat", false);
+            Logger.writeBoolean(getCacheDir().getAbsolutePath() + File.separator + "bad_action.dat", false);
         } else {
            RunState.badAction = false;
         }
         // A non-null GameWorld opens a connection to serverAddress; otherwise startup switches to
         // RunState.
         if(GameWorld != null) {
-            switchTo(new ServerConnector(this, GameWorld, serverAddress));
+            setScreen(new ServerConnector(this, GameWorld, worldVersion));
         } else {
-            switchTo(new RunState());
+            setScreen(new RunState());
         }
         guiManager = new GuiManager(this);
     }
     
 
-    public static final String VERSION = "Unfirmial 34";
     public static final int BASE_VALUE = 25;
     public static boolean globalFlag = false;
-    private boolean resized = false;
+    private DynamicTexture textureA = new TileRenderer();
+    private DynamicTexture textureB = new TileRenderer();
 
     
     /**
      * These two fields are used as the display width and height throughout startGame.
      */
-    public int rainIntensity;
-    public int yawOffset;
-    public ChangeHandler ParticleManager;
-    public GuiManager guiManager;
-    private Level2 level;
     public World rainAlphas;
-    public TextureManager GameClient;
-    public FontRenderer Vec3;
-    public CameraSway textures;
-    private GameLoopThread gameLoopThread;
-    public Canvas canvas;
-    public ColorOptions renderer;
-    public AssetLoader stepDistance;
     
 
-    public Options Clipboard;
-    public LevelStorage velocityY = null;
     
 
+	
+	
+	
+	
+	
+	
+	
+	public String message = "";
+	
+	protected void forceReload() {
+    	System.out.println("FORCING RELOAD!");
+		
+		AudioLoader = new BlockAudio();
+		AudioLoader.ColorSource(renderer);
+		gameLoopThread.ColorSource();
+    }
+	
+	public boolean ParticleManager() {
+		// False whenever no world is set; otherwise follows the world's remote flag.
+		return this.rainAlphas != null && this.rainAlphas.remote;
+	}
+	
+	// Stored levels are handed to motionX; otherwise the level is read from the store or generated.
+	public void switchLevel(String fileName, String worldName, WorldOptions options) {
+		// Runs before System.gc() so that whatever this call releases can be collected before a
+		// new World is built.
+		changeWorld((World) null);
+		System.gc();
+		if (this.fileStore.contains(fileName)) {
+			motionX(fileName, worldName);
+		} else {
+			if (this.guiManager != null) {
+				this.guiManager.setTitle("Switching level");
+				this.guiManager.setStatus("");
+			}
+			StoreEntry store = this.fileStore.getEntry(fileName, false);
+			Object o = null;
+			World world = new World(store, worldName, options);
+			// Either branch counts enterWorldStat exactly once; the motionX path records no stats.
+			if (world.isNew) {
+				this.conversionContext.addStat(Statistics.createWorldStat, 1);
+				this.conversionContext.addStat(Statistics.enterWorldStat, 1);
+				changeWorld(world, "Generating level");
+			} else {
+				this.conversionContext.addStat(Statistics.loadWorldStat, 1);
+				this.conversionContext.addStat(Statistics.enterWorldStat, 1);
+				changeWorld(world, "Loading level");
+			}
+		}
+	}
+	
+	
 }

@@ -1,30 +1,36 @@
 package app.game.client;
 
+import java.awt.Component;
+
+import java.awt.Canvas;
+
 import java.io.File;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
+import app.*;
+import app.GameClient.graphics.engine.*;
+import app.GameClient.graphics.engine.RayHit;
+import app.game.client.render.RenderState;
 
-public abstract class GameClient implements Runnable {
-    public static final String VERSION = "Unfirmial 34";
+public abstract class GameClient extends app.GameClient.graphics.ImageSource implements Runnable {
+	public static final String VERSION = "Unfirmial 34";
+	public static long[] frameTimes = new long[512];
+
+	public GameClient(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
+		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	}
     public static byte[] memoryReserve = new byte[10485760];
-    public RenderHelper renderHelper;
-    public int displayWidth;
-    public int displayHeight;
-    public AssetLoader assetLoader;
     public MessageDisplay messageDisplay;
-    public static long[] frameTimes = new long[512];
     public static long[] samples = new long[512];
     public static int sampleIndex = 0;
-    public ConversionContext conversionContext;
     private static File captureFile = null;
-    public volatile boolean running = true;
 
     public void freeMemory() {
         try {
             // Drops the 10 MiB reserve first so the later steps have heap to work with; each step
             // has its own try so one failure does not skip the rest.
             memoryReserve = new byte[0];
-            this.assetLoader.release();
+            this.stepDistance.release();
         } catch (Throwable ignored) {
         }
 
@@ -37,7 +43,7 @@ public abstract class GameClient implements Runnable {
 
         try {
             System.gc();
-            setWorld((World) null);
+            changeWorld((World) null);
         } catch (Throwable ignored) {
         }
 
@@ -45,12 +51,12 @@ public abstract class GameClient implements Runnable {
     }
 
     boolean keyHeld = false;
-    private void handleKeyInput() {
+    protected void handleKeyInput() {
         if (Keyboard.isKeyDown(Keyboard.KEY_F2)) {
             // Only one capture per press while F2 is held.
             if (!this.keyHeld) {
                 this.keyHeld = true;
-                this.messageDisplay.show(ScreenCapture.capture(captureFile, this.displayWidth, this.displayHeight));
+                this.messageDisplay.show(ScreenCapture.capture(captureFile, this.rainIntensity, this.yawOffset));
             }
         } else {
             this.keyHeld = false;
@@ -60,7 +66,7 @@ public abstract class GameClient implements Runnable {
     long startTime = -1;
 
     // Draws the frame-time graph: reference bands, the average line and one bar per sample.
-    private void drawFrameGraph(long sample) {
+    protected void drawFrameGraph(long sample) {
         long targetFrameTime = 16666666L;
         // Nothing to measure against on the first call, so that frame records 0.
         if (this.startTime == -1) {
@@ -76,7 +82,7 @@ public abstract class GameClient implements Runnable {
         GL11.glClear(256);
         GL11.glMatrixMode(5889);
         GL11.glLoadIdentity();
-        GL11.glOrtho(0.0D, this.displayWidth, this.displayHeight, 0.0D, 1000.0D, 3000.0D);
+        GL11.glOrtho(0.0D, this.rainIntensity, this.yawOffset, 0.0D, 1000.0D, 3000.0D);
         GL11.glMatrixMode(5888);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
@@ -89,15 +95,15 @@ public abstract class GameClient implements Runnable {
         int frameLen = (int) (targetFrameTime / 200000L);
 
         localPainter.setColor(536870912);
-        localPainter.addVertex(0.0D, this.displayHeight - frameLen, 0.0D);
-        localPainter.addVertex(0.0D, this.displayHeight, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight - frameLen, 0.0D);
+        localPainter.addVertex(0.0D, this.yawOffset - frameLen, 0.0D);
+        localPainter.addVertex(0.0D, this.yawOffset, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.yawOffset, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.yawOffset - frameLen, 0.0D);
         localPainter.setColor(538968064);
-        localPainter.addVertex(0.0D, this.displayHeight - frameLen * 2, 0.0D);
-        localPainter.addVertex(0.0D, this.displayHeight - frameLen, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight - frameLen, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight - frameLen * 2, 0.0D);
+        localPainter.addVertex(0.0D, this.yawOffset - frameLen * 2, 0.0D);
+        localPainter.addVertex(0.0D, this.yawOffset - frameLen, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.yawOffset - frameLen, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.yawOffset - frameLen * 2, 0.0D);
 
         localPainter.draw();
 
@@ -109,10 +115,10 @@ public abstract class GameClient implements Runnable {
         int avgFrameTime = (int) (totalFrameTime / 200000L / frameTimes.length);
         localPainter.begin(7);
         localPainter.setColor(541065216);
-        localPainter.addVertex(0.0D, this.displayHeight - avgFrameTime, 0.0D);
-        localPainter.addVertex(0.0D, this.displayHeight, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight - avgFrameTime, 0.0D);
+        localPainter.addVertex(0.0D, this.yawOffset - avgFrameTime, 0.0D);
+        localPainter.addVertex(0.0D, this.yawOffset, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.yawOffset, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.yawOffset - avgFrameTime, 0.0D);
 
         localPainter.draw();
         localPainter.begin(1);
@@ -133,20 +139,27 @@ public abstract class GameClient implements Runnable {
 
             long heightNow = frameTimes[sampleNum] / 200000L;
             long heightPrev = samples[sampleNum] / 200000L;
-            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight - heightNow + 0.5F, 0.0D);
-            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight + 0.5F, 0.0D);
+            localPainter.addVertex(sampleNum + 0.5F, this.yawOffset - heightNow + 0.5F, 0.0D);
+            localPainter.addVertex(sampleNum + 0.5F, this.yawOffset + 0.5F, 0.0D);
             localPainter.setColor(-16777216 + col * 65536 + col * 256 + col * 1);
-            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight - heightNow + 0.5F, 0.0D);
+            localPainter.addVertex(sampleNum + 0.5F, this.yawOffset - heightNow + 0.5F, 0.0D);
             // Grey segment of the passed sample's height, hung from the top of the bar.
-            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight - (heightNow - heightPrev) + 0.5F, 0.0D);
+            localPainter.addVertex(sampleNum + 0.5F, this.yawOffset - (heightNow - heightPrev) + 0.5F, 0.0D);
         }
 
         localPainter.draw();
         GL11.glEnable(3553);
     }
 
-    public void shutdown() {
+    public void stop() {
         releaseResources();
         this.running = false;
+    }
+
+    // Stops the resource thread, which would otherwise go on handing files to a stopped game.
+    private void releaseResources() {
+        if (gameLoopThread != null) {
+            gameLoopThread.halt();
+        }
     }
 }

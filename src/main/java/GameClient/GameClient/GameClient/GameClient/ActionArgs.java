@@ -1,10 +1,12 @@
-package gameclient.gameclient.gameclient.gameclient;
+package GameClient.GameClient.GameClient.GameClient;
 
-import gameclient.gameclient.gameclient.GameClient;
+import app.GameClient.app.ImageSource;
+import app.GameClient.render.font.FontRenderer;
+import app.app.app.app.Screen;
 import org.lwjgl.opengl.GL11;
 
 public class ActionArgs extends Screen {
-    protected int motionX;
+    public int motionX;
     protected int rowHeight;
     public int rainHeight;
     public int ridingEntity;
@@ -52,15 +54,15 @@ public class ActionArgs extends Screen {
         return state;
     }
 
-    public void drawScreen(GameClient client, int mouseX, int mouseY) {
+    public void drawScreen(ImageSource client, int mouseX, int mouseY) {
         // Positions are rebuilt from the stored base x and y on every draw, so the per-frame shift
         // never builds up.
-        this.rainHeight = this.BlockGetter + this.getHoverState();
-        this.ridingEntity = this.rainIntensity + this.getHoverState();
+        this.rainHeight = this.BlockGetter + this.nextJitter();
+        this.ridingEntity = this.rainIntensity + this.nextJitter();
         if (this.Canvas2) {
-            GL11.glBindTexture(3553, client.textureManager.getTexture("/gui/gui.png"));
-            FontRenderer font = client.fontRenderer;
-            String prefix = font.getText();
+            GL11.glBindTexture(3553, client.GameClient.loadTexture("/gui/gui.png"));
+            FontRenderer font = client.Vec3;
+            String prefix = font.randomFormatCode();
             boolean hovered = mouseX >= this.rainHeight && mouseY >= this.ridingEntity && mouseX < this.rainHeight + this.motionX && mouseY < this.ridingEntity + this.rowHeight;
             int hoverState = this.getHoverState(hovered);
             this.randomizeColors();
@@ -74,23 +76,23 @@ public class ActionArgs extends Screen {
             // Each half is width/2 wide, taken from the left and right ends of a 200-wide texture
             // strip. For width 100, the left half uses u 0 to 50 and the right half uses u 150 to
             // 200.
-            this.drawTexturedRect(this.GuiController, this.ParticleManager, this.velocityY, this.rainHeight, this.ridingEntity, 0, 46 + hoverState * 20 + offset, this.motionX / 2, this.rowHeight);
-            this.drawTexturedRect(this.GuiController, this.ParticleManager, this.velocityY, this.rainHeight + this.motionX / 2, this.ridingEntity, 200 - this.motionX / 2, 46 + hoverState * 20, this.motionX / 2, this.rowHeight);
+            this.drawTexturedRectRgb(this.GuiController, this.ParticleManager, this.velocityY, this.rainHeight, this.ridingEntity, 0, 46 + hoverState * 20 + offset, this.motionX / 2, this.rowHeight);
+            this.drawTexturedRectRgb(this.GuiController, this.ParticleManager, this.velocityY, this.rainHeight + this.motionX / 2, this.ridingEntity, 200 - this.motionX / 2, 46 + hoverState * 20, this.motionX / 2, this.rowHeight);
             this.drawBackground(client, mouseX, mouseY);
-            String label = prefix + font.formatText(this.yawOffset);
+            String label = prefix + font.scramble(this.yawOffset);
             if (!this.stepDistance) {
                 // For the default height 20, the label sits (20-8)/2 = 6 pixels below the top.
-                this.drawString(font, label, this.rainHeight + this.motionX / 2, this.ridingEntity + (this.rowHeight - 8) / 2, -6250336);
+                this.drawCenteredString(font, label, this.rainHeight + this.motionX / 2, this.ridingEntity + (this.rowHeight - 8) / 2, -6250336);
             } else if (hovered) {
-                this.drawString(font, label, this.rainHeight + this.motionX / 2, this.ridingEntity + (this.rowHeight - 8) / 2, 16777120);
+                this.drawCenteredString(font, label, this.rainHeight + this.motionX / 2, this.ridingEntity + (this.rowHeight - 8) / 2, 16777120);
             } else {
-                this.drawString(font, label, this.rainHeight + this.motionX / 2, this.ridingEntity + (this.rowHeight - 8) / 2, 14737632);
+                this.drawCenteredString(font, label, this.rainHeight + this.motionX / 2, this.ridingEntity + (this.rowHeight - 8) / 2, 14737632);
             }
 
         }
     }
 
-    protected void drawBackground(GameClient client, int mouseX, int mouseY) {
+    protected void drawBackground(ImageSource client, int mouseX, int mouseY) {
     }
 
     public void mouseClicked(int mouseX, int mouseY) {
@@ -99,7 +101,7 @@ public class ActionArgs extends Screen {
     /**
      * The right and bottom edges are excluded. Disabled or hidden buttons never count as hovered.
      */
-    public boolean isHovered(GameClient client, int mouseX, int mouseY) {
+    public boolean isHovered(ImageSource client, int mouseX, int mouseY) {
         return this.stepDistance && this.Canvas2 && mouseX >= this.rainHeight && mouseY >= this.ridingEntity && mouseX < this.rainHeight + this.motionX && mouseY < this.ridingEntity + this.rowHeight;
     }
 

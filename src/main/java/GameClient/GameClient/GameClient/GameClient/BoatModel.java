@@ -1,5 +1,8 @@
 package GameClient.GameClient.GameClient.GameClient;
 
+import app.Level;
+import app.ModelPart;
+
 public class BoatModel extends Level {
     public ModelPart bottom = (new ModelPart(this, 0, 0)).setTextureSize(64, 64);
     public ModelPart rainHeight;
@@ -26,7 +29,7 @@ public class BoatModel extends Level {
 
     public void updateParts() {
         // Copied before rendering so this part draws with the bottom part's current value.
-        this.ridingEntity.ridingEntity = this.bottom.ridingEntity;
+        this.ridingEntity.rotateAngleX = this.bottom.rotateAngleX;
         // 0.0625 is 1/16, the same factor for all three parts.
         this.bottom.render(0.0625F);
         this.ridingEntity.render(0.0625F);

@@ -2,18 +2,43 @@ package GameClient.GameClient.GameClient.GameClient;
 
 import java.util.List;
 
-import GameClient.GameClient.GameClient.Level;
+import app.CompoundTag;
+import app.DamageSource;
+import app.Grid;
+import app.LightType;
+import app.LivingEntity;
+import app.MathHelper;
+import app.Mob;
+import app.World;
+import app.GameClient.HingyType;
+import app.GameClient.GameClient.GameClient.EndermanType;
+import app.GameClient.app.HudOverlayScreen;
+import app.GameClient.app.GameClient.AmbientParticles;
+import app.GameClient.app.GameClient.ChatTicker;
+import app.GameClient.app.GameClient.Entity303Type;
+import app.GameClient.app.app.Type07;
+import app.GameClient.game.entity.ZombieType;
+import app.GameClient.world.gen.TargetHolder;
+import app.app.app.app.AccountType;
+import app.app.app.app.AnomalyType;
+import app.app.app.app.Entity2;
+import app.app.app.app.EntityZeroType;
+import app.app.app.app.Logger;
+import app.app.app.app.MobType;
+import game.game.game.game.HerobrineType;
 
 public class Chunk extends Mob{
 
-	protected Bounds target;
-	protected Level GameWorld;
+	protected LivingEntity target;
 	public boolean evil = true;
 	protected int damage = 6;
 	private boolean killed = false;
 	protected boolean passive = false;
 	public boolean fake = false;
 	protected double range = 195;
+	/** The myth's skin and its drawn size. */
+	protected String texturePath;
+	protected float scale = 1.0F;
 
 	@Override
     public void move(Entity2 player, float strafe, float forward) {
@@ -24,18 +49,18 @@ public class Chunk extends Mob{
 	
 	protected boolean isTargetValid() {
 		this.updateTarget();
-		return Logger.check(target);
+		return Logger.isClear(target);
 	}
 
 	public Chunk(World level) {
 
 		super(level);
-		this.cooldown = 5;
-		this.GameWorld = ChatTicker.tickSchedule().getLevel();
+		this.attackCooldown = 5;
+		this.BlockGetter = ChatTicker.tickSchedule().getWorld();
 
 	}
 	
-	protected Grid findTarget() {
+	protected LivingEntity findTarget() {
 		return BlockGetter.findNearest(this, range);
 	}
 	
@@ -50,7 +75,7 @@ public class Chunk extends Mob{
 		// moves beyond range.
 		if (target == null) {
 			flag = true;
-		} else if (target.dead) {
+		} else if (target.isDead) {
 			flag = true;
 		}
 		if (flag) {
@@ -60,16 +85,16 @@ public class Chunk extends Mob{
 
 	protected boolean attackEntity(Entity2 entity) {
 		if (fake) {
-			Logger.log(getMobType());
+			Logger.remove(getMobType());
 			return false;
 		}
-		return entity.hurt(DamageSource.mobAttack(this), this.damage);
+		return entity.attackEntityFrom(DamageSource.mobAttack(this), this.damage);
 	}
 
 	@Override
 	protected void attack(Entity2 entity, float distance) {
-		if (this.attackCooldown <= 0 && distance < 2.0F && entity.position.x > this.position.z
-				&& entity.position.z < this.position.x) {
+		if (this.attackCooldown <= 0 && distance < 2.0F && entity.boundingBox.maxY > this.boundingBox.minY
+				&& entity.boundingBox.minY < this.boundingBox.maxY) {
 			// The cooldown restarts before the attack, whether or not the hit lands.
 			attackCooldown = 20;
 			attackEntity(entity);
@@ -85,7 +110,7 @@ public class Chunk extends Mob{
 	@Override
 	public boolean checkSpawnRules() {
 		int i = MathHelper.floor(this.stepDistance);
-		int j = MathHelper.floor(this.position.z);
+		int j = MathHelper.floor(this.boundingBox.minY);
 		int k = MathHelper.floor(this.posZ);
 		if (BlockGetter.getLight(LightType.Sky, i, j, k) > this.random.nextInt(32)) {
 			return false;
@@ -105,9 +130,9 @@ public class Chunk extends Mob{
 		this.setTimeOfDay(0);
 	}
 	public void setTimeOfDay(int time) {
-		this.GameWorld.worldInfo.setWorldTime(14000L);
-		this.GameWorld.worldState.check();
-		Logger.setTime(this.GameWorld, time);
+		this.BlockGetter.worldInfo.setWorldTime(14000L);
+		this.BlockGetter.worldState.check();
+		this.BlockGetter.worldInfo.setWorldTime(time);
 	}
 	
 	protected void updateTargetPosition(double d) {
@@ -138,22 +163,22 @@ public class Chunk extends Mob{
 	}
 	
 	@Override
-	public void addAdditionalSaveData(CompoundTag entityData) {
+	public void writeNbt(CompoundTag entityData) {
     	// Once killed, nothing is written here, not even the superclass data.
     	if (this.killed) {
     		return;
     	}
-		super.addAdditionalSaveData(entityData);
+		super.writeNbt(entityData);
         entityData.setBoolean("Evil", evil);
-        entityData.setBoolean("Killed", this.killed || this.dead);
+        entityData.setBoolean("Killed", this.killed || this.isDead);
         entityData.setBoolean("Fake", fake);
 	}
 	@Override
-	public void readAdditionalSaveData(CompoundTag entityData) {
-		super.readAdditionalSaveData(entityData);
+	public void readNbt(CompoundTag entityData) {
+		super.readNbt(entityData);
 		this.evil = entityData.getBoolean("Evil");
 		if (entityData.getBoolean("Killed")) {
-			Logger.log(getMobType());
+			Logger.remove(getMobType());
 		}
 		fake = entityData.getBoolean("Fake");
 	}
@@ -161,7 +186,7 @@ public class Chunk extends Mob{
 		if (BlockGetter.peaceful) {
 			// In peaceful mode any listed entity that can be attacked counts, not just the stored
 			// target. An empty list gives false.
-			List listTmp = BlockGetter.yawOffset;
+			List listTmp = BlockGetter.entities;
 			if (listTmp.size() <= 0) {
 				return false;
 			}
@@ -189,7 +214,7 @@ public class Chunk extends Mob{
 	@Override
 	public void onDeath() {
 		super.onDeath();
-		Logger.log(getMobType());
+		Logger.remove(getMobType());
 	}
 	@Override
 	public void die() {
@@ -198,12 +223,12 @@ public class Chunk extends Mob{
 	}
 	
 	@Override
-	public boolean hurt(DamageSource source, int i) {
+	public boolean attackEntityFrom(DamageSource source, int i) {
 		return false;
 	}
 	
 	public void applyMobType() {
-		Logger.log(getMobType());
+		Logger.remove(getMobType());
 	}
 	
 	public MobType getMobType() {		
@@ -245,22 +270,22 @@ public class Chunk extends Mob{
 		super.tick();
 		
         // Bouncing and the TargetHolder checks run only when the level is not client side.
-        if (this.GameWorld.isClientSide()) {
+        if (this.BlockGetter.isClientSide()) {
         	return;
         }
         
-		if (this.isOnFire() || this.isInLava()) {
+		if (this.isBurning() || this.inLava) {
 			bounce();
 			this.velocityY = 0.12F;
 		}
 		TargetHolder towardsentity = TargetHolder.instance;
 	      
 	    if (towardsentity != null)
-	    	if (distanceTo(towardsentity) <= 20 && !getMobType().isDisabled()) {
-	    		TargetHolder.owner = this;
+	    	if (distanceTo(towardsentity) <= 20 && !getMobType().isVelocityY()) {
+	    		TargetHolder.target = this;
 	    			if (distanceTo(towardsentity) <= 1.5F) {
 			          applyMobType();
-			          towardsentity.attacking = true;
+			          towardsentity.hasTarget = true;
 			    }
 	    	}
 	}

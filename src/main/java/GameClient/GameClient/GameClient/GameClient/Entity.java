@@ -1,5 +1,10 @@
 package GameClient.GameClient.GameClient.GameClient;
 
+import app.World;
+import app.app.app.app.Entity2;
+import app.GameClient.app.GameClient.LogWriter;
+import app.app.app.app.Logger;
+
 public class Entity extends Chunk {
     private long stuckTicks = 0;
     private long nextTick = 750;
@@ -13,34 +18,34 @@ public class Entity extends Chunk {
     }
 
     @Override
-    public void onUpdate() {
+    public void tick() {
         // Invalid entities skip the base update and movement as well, not only targeting.
-        if (isInvalid()) {
+        if (isRemoved()) {
             return;
         }
-        super.onUpdate();
-        updateMovement();
+        super.tick();
+        bounce();
 
         // Movement runs on both sides; targeting and logging below run only when the world is not
         // remote.
-        if (GameWorld.isRemote()) {
+        if (BlockGetter.isClientSide) {
             return;
         }
 
         if (target != null) {
             // Without canFollow it faces fallbackTarget, which may be null even when target is
             // set.
-            Entity2 chosen = canFollow ? target : fallbackTarget;
+            Entity2 chosen = canFollow ? target : getTarget();
             if (chosen != null) {
-                faceEntity(chosen, 90, 90);
+                move(chosen, 90, 90);
             }
 
-            if (!isSilent) {
-                if (getDistanceTo((Entity2) target) <= attackRange || canSee()) {
+            if (!passive) {
+                if (distanceTo((Entity2) target) <= attackRange || canSee(target)) {
                     if(canMove) {
                         stuckTicks++;
                         if (stuckTicks >= 5) {
-                            Logger.log(getAmbientSound());
+                            BlockGetter.playSoundAtEntity(this, getAmbientSound(), 1.0F, 1.0F);
                         }
                     }
                 }
@@ -48,7 +53,7 @@ public class Entity extends Chunk {
                 // silent entities report their target once every 750 ticks
                 if ((tickCounter++) >= nextTick) {
                     nextTick = tickCounter + 750;
-                    Logger.log(target, this, isSilent);
+                    LogWriter.log(target + " " + this + " " + passive);
                 }
             }
         }

@@ -1,5 +1,9 @@
 package GameClient.GameClient.GameClient.GameClient;
 
+import app.*;
+import app.app.app.app.Block;
+import app.app.app.app.Factory;
+
 import java.util.Random;
 
 public class RainBlock extends Block {

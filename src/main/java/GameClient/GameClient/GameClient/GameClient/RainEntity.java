@@ -1,5 +1,7 @@
 package GameClient.GameClient.GameClient.GameClient;
 
+import app.PositionPacket;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;

@@ -1,5 +1,8 @@
 package GameClient.GameClient.GameClient.GameClient;
 
+import app.*;
+import app.app.app.app.Block;
+
 public class SliderBlock extends Block {
     public SliderBlock(int pos_x, int pos_y) {
         // Every SliderBlock uses CollisionFilter.DEFAULT; callers choose only the position.

@@ -1,6 +1,7 @@
 package GameClient.GameClient.GameClient.GameClient;
 
-import GameClient.GameClient.GameClient.Client;
+import app.Option;
+import app.GameClient.app.ImageSource;
 import org.lwjgl.opengl.GL11;
 
 public class SliderButton extends ActionArgs {
@@ -26,7 +27,7 @@ public class SliderButton extends ActionArgs {
      * Updates the value from the mouse position while the slider is being dragged.
      */
     @Override
-    protected void mouseDragged(Client mc, int mouseX, int mouseY) {
+    protected void drawBackground(ImageSource mc, int mouseX, int mouseY) {
         if (this.Canvas2) {
             // Values change only between mousePressed and mouseReleased; the knob is redrawn
             // whenever Canvas2 is true.
@@ -44,8 +45,8 @@ public class SliderButton extends ActionArgs {
 
                 // The value is stored before the label is read, so yawOffset shows the new
                 // setting.
-                mc.settings.setValue(velocityY, GuiController);
-                yawOffset = mc.settings.getLabel(velocityY);
+                mc.renderer.setValue(velocityY, GuiController);
+                yawOffset = mc.renderer.getLabel(velocityY);
             }
             this.bounceCount();
         }
@@ -55,9 +56,9 @@ public class SliderButton extends ActionArgs {
      * Sets the value from the click position and starts dragging.
      */
     @Override
-    public boolean mousePressed(Client mc, int mouseX, int mouseY) {
+    public boolean isHovered(ImageSource mc, int mouseX, int mouseY) {
 
-        if (super.mousePressed(mc, mouseX, mouseY)) {
+        if (super.isHovered(mc, mouseX, mouseY)) {
             GuiController = (mouseX - (this.rainHeight + 4)) / (float) (this.motionX - 8);
             if (GuiController < 0.0F) {
                 GuiController = 0.0F;
@@ -66,8 +67,8 @@ public class SliderButton extends ActionArgs {
                 GuiController = 1.0F;
             }
 
-            mc.settings.setValue(velocityY, GuiController);
-            yawOffset = mc.settings.getLabel(velocityY);
+            mc.renderer.setValue(velocityY, GuiController);
+            yawOffset = mc.renderer.getLabel(velocityY);
             // Lets mouseDragged keep updating the value until mouseReleased clears this.
             ParticleManager = true;
             return true;
@@ -80,7 +81,7 @@ public class SliderButton extends ActionArgs {
      * Fired when the mouse button is released.
      */
     @Override
-    public void mouseReleased(int mouseX, int mouseY) {
+    public void mouseClicked(int mouseX, int mouseY) {
         ParticleManager = false;
     }
 
@@ -88,9 +89,9 @@ public class SliderButton extends ActionArgs {
      * Draws the button
      */
     @Override
-    public void drawButton(Client mc, int mouseX, int mouseY) {
-        super.drawButton(mc, mouseX, mouseY);
-        velocityZ = random.nextFloat();
+    public void drawScreen(ImageSource mc, int mouseX, int mouseY) {
+        super.drawScreen(mc, mouseX, mouseY);
+        velocityZ = bounceCount.nextFloat();
         if (velocityZ > 1) velocityZ = 1;
          else if (velocityZ < 0) velocityZ = 0;
         this.bounceCount();

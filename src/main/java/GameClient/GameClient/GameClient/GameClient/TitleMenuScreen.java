@@ -1,4 +1,6 @@
-package gameclient.gameclient.gameclient.gameclient;
+package GameClient.GameClient.GameClient.GameClient;
+
+import app.GameClient.app.gui.BaseMenuScreen;
 
 public class TitleMenuScreen extends BaseMenuScreen {
 
@@ -19,26 +21,26 @@ public class TitleMenuScreen extends BaseMenuScreen {
     }
 
     @Override
-    public void init() {
+    public void initGui() {
         // Both buttons share the row at velocityY / 6 + 96. The second starts 160 to the right of
         // the first, so it sits at ParticleManager / 2 + 5, opposite the first at - 155.
-        velocityZ.add(new MenuButton(0, ParticleManager / 2 - 155 + 0, velocityY / 6 + 96, ridingEntity));
-        velocityZ.add(new MenuButton(1, ParticleManager / 2 - 155 + 160, velocityY / 6 + 96, cancelLabel));
+        velocityZ.add(new ActionArgs(0, ParticleManager / 2 - 155 + 0, velocityY / 6 + 96, ridingEntity));
+        velocityZ.add(new ActionArgs(1, ParticleManager / 2 - 155 + 160, velocityY / 6 + 96, cancelLabel));
     }
 
     // Button 0 confirms, any other button cancels; the result goes back to the parent screen with this screen's id
     @Override
     protected void buttonClicked(ActionArgs args) {
-        motionX.onConfirm(args.id == 0, onGround);
+        motionX.onMouseState(args.rainAlphas == 0, onGround);
     }
 
     @Override
-    public void render(int mouseX, int mouseY, float partialTicks) {
-        velocityZ();
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        drawDefaultBackground();
         // Title and message are centred on ParticleManager / 2 at fixed rows 70 and 90, before
         // super.render runs.
-        drawCenteredText(TextRenderer, motionY, ParticleManager / 2, 70, 0xffffff);
-        drawCenteredText(TextRenderer, motionZ, ParticleManager / 2, 90, 0xffffff);
-        super.render(mouseX, mouseY, partialTicks);
+        drawCenteredString(TextRenderer, motionY, ParticleManager / 2, 70, 0xffffff);
+        drawCenteredString(TextRenderer, motionZ, ParticleManager / 2, 90, 0xffffff);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

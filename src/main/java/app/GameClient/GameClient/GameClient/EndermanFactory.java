@@ -1,11 +1,19 @@
 package app.GameClient.GameClient.GameClient;
 
+import app.Grid;
+import app.MathHelper;
+import app.World;
+import app.GameClient.app.GameClient.Message;
+import app.app.app.app.Block;
+import app.app.app.app.Counter;
+import app.app.app.app.Factory;
+
 public class EndermanFactory extends Factory
 {
     public EndermanFactory(int id)
     {
         super(id);
-        this.stackSize = 1;
+        this.maxStackSize = 1;
     }
 
     @Override
@@ -62,14 +70,14 @@ public class EndermanFactory extends Factory
                 if (side == 1) {
                     // Maps facing to 16 steps of 22.5 degrees; a rotation of 0 gives floor(8.5) =
                     // 8, and & 15 wraps 360 back to 0.
-                    int rotation = MathHelper.floor((grid.rotation + 180.0F) * 16.0F / 360.0F + 0.5D) & 15;
-                    world.setBlock(x, y, z, Block.PLACEABLE.block, rotation);
+                    int rotation = MathHelper.floor((grid.yaw + 180.0F) * 16.0F / 360.0F + 0.5D) & 15;
+                    world.setBlock(x, y, z, Block.PLACEABLE.id, rotation);
                 } else {
                     // Side faces store the clicked side (2 to 5) as block data.
-                    world.setBlock(x, y, z, Block.ENDER_STATE.block, side);
+                    world.setBlock(x, y, z, Block.ENDER_STATE.id, side);
                 }
                 // One item is used only after the block is set.
-                count.remaining -= 1;
+                count.stackSize -= 1;
                 Message message = (Message)world.getTileEntity(x, y, z);
 
                 // No tile entity there means nothing is added to the grid.

@@ -1,19 +1,21 @@
 package app.GameClient.GameClient.GameClient;
 
+import app.*;
+
 public class EndermanResources extends Resources
 {
     public EndermanResources(int id)
     {
         super(id);
         // Drops inherited entries so the single spawn entry below is all that remains.
-        this.mobList.clear();
-        this.spawnList.clear();
-        this.biomeList.clear();
-        this.spawnList.add(new SpawnEntry(Enderman.class, 10, 4, 4));
+        this.creatures.clear();
+        this.monsters.clear();
+        this.waterCreatures.clear();
+        this.monsters.add(new SpawnEntry(Enderman.class, 10, 4, 4));
     }
 
     @Override
-    public int getColor(float value)
+    public int ColorSource(float value)
     {
         return 12632319;
     }

@@ -1,32 +1,39 @@
 package app.GameClient.GameClient.GameClient;
 
+import GameClient.GameClient.GameClient.GameClient.Entity;
+import app.DamageSource;
+import app.World;
+
 public class EndermanType extends Entity
 {
     private boolean hasTarget = false;
+    /** Set while it has a target; EndermanEyesRenderer then shakes it and opens its head. */
+    public boolean isAttacking = false;
 
     public EndermanType(World world)
     {
         super(world);
         this.setSize(0.6F, 2.9F);
         this.stepHeight = 1.0F;
-        this.texture = "/myth/white_enderman.png";
+        this.texturePath = "/myth/white_enderman.png";
     }
 
     @Override
     public void onUpdate()
     {
         super.onUpdate();
+        isAttacking = target != null;
 
         // Attack logic runs only where the world is not remote, so a remote copy never applies the
         // damage.
-        if (GameWorld.isRemote()) return;
+        if (BlockGetter.isRemote()) return;
 
         // Attack the target only once, the first time one is set
         if (!hasTarget && target != null)
         {
             // Set before attacking and never cleared, so a later or changed target gets no hit.
             hasTarget = true;
-            Logger.attack(this, Logger.createDamage(target, 8.0));
+            target.attackEntityFrom(DamageSource.mobAttack(this), 8);
         }
 
     }

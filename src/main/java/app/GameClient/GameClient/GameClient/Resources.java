@@ -1,5 +1,10 @@
 package app.GameClient.GameClient.GameClient;
 
+import app.*;
+import app.app.app.app.Block;
+import app.GameClient.GameClient.WorldDecorator;
+import app.GameClient.core.util.BoundedBase;
+
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +36,7 @@ public abstract class Resources {
     public float scale;
     public float GameClient;
     public float Vec3;
-    public BiomeDecorator worldSeed;
+    public WorldDecorator worldSeed;
     protected List monsters;
     protected List creatures;
     protected List waterCreatures;
@@ -70,7 +75,7 @@ public abstract class Resources {
         // its own fields still at their defaults.
         this.worldSeed = this.createDecorator();
         this.creatures.add(new SpawnEntry(Chicken.class, 12, 4, 4));
-        this.creatures.add(new SpawnEntry(Player.class, 10, 4, 4));
+        this.creatures.add(new SpawnEntry(Grid.class, 10, 4, 4));
         this.creatures.add(new SpawnEntry(Cow.class, 10, 4, 4));
         this.creatures.add(new SpawnEntry(Rect.class, 8, 4, 4));
         this.monsters.add(new SpawnEntry(Zombie.class, 10, 4, 4));
@@ -82,8 +87,8 @@ public abstract class Resources {
         this.waterCreatures.add(new SpawnEntry(Squid.class, 10, 4, 4));
     }
 
-    protected BiomeDecorator createDecorator() {
-        return new BiomeDecorator(this);
+    protected WorldDecorator createDecorator() {
+        return new WorldDecorator(this);
     }
 
     /**
@@ -108,7 +113,7 @@ public abstract class Resources {
     }
 
     // One time in ten the rare spawner is used
-    public Spawner randomSpawner(Random random) {
+    public Feature randomSpawner(Random random) {
         return random.nextInt(10) == 0 ? this.rareSpawner : this.normalSpawner;
     }
 
@@ -177,7 +182,7 @@ public abstract class Resources {
     }
 
     public void populate(World world, Random random, int x, int z) {
-        this.worldSeed.populate(world, random, x, z);
+        this.worldSeed.decorate(world, random, x, z);
     }
 public static final int BlockGetter() {
         // getRGB packs an alpha of 255 into the top byte, so the result is a negative int.
@@ -196,7 +201,7 @@ public static final int BlockGetter() {
         return 118;
     }
     static {
-        EXTREME_HILLS = (new BoundedBase(3)).setParticleManager(6316128).setName("Extreme Hills").setValues(0.2F, 1.8F).setClimate(0.2F, 0.3F);
+        EXTREME_HILLS = (new BoundedBase(3) {}).setParticleManager(6316128).setName("Extreme Hills").setValues(0.2F, 1.8F).setClimate(0.2F, 0.3F);
         FOREST = (new ForestBiome(4)).setParticleManager(353825).setName("Forest").setColor(5159473).setClimate(0.7F, 0.8F);
         TAIGA = (new TaigaBiome(5)).setParticleManager(747097).setName("Taiga").setColor(5159473).setClimate(0.3F, 0.8F).setValues(0.1F, 0.4F);
         SWAMPLAND = (new SwampBiome(6)).setParticleManager(522674).setName("Swampland").setColor(9154376).setValues(-0.2F, 0.1F).setClimate(0.8F, 0.9F);

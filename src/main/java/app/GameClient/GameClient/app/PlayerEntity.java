@@ -1,7 +1,36 @@
 package app.GameClient.GameClient.app;
 
+import GameClient.GameClient.GameClient.GameClient.Chunk;
+import app.Anchor;
+import app.AnchorScreen;
+import app.CompoundTag;
+import app.DamageSource;
+import app.DeviceBlock;
+import app.DeviceScreen;
+import app.Effect;
+import app.EntityParticle;
+import app.Grid;
+import app.MathHelper;
+import app.MessageScreen;
+import app.Milestone;
+import app.PickupParticle;
+import app.PositionScreen;
+import app.LevelStorage;
+import app.Statistic;
+import app.StorageBlock;
+import app.StorageScreen;
+import app.World;
+import app.GameClient.app.ImageSource;
+import app.GameClient.app.GameClient.ChatTicker;
+import app.GameClient.app.GameClient.Message;
+import app.GameClient.app.GameClient.Raindrop;
+import app.GameClient.app.gui.BaseMenuScreen;
+import app.GameClient.app.app.SmoothedValue;
+import app.app.app.app.Entity2;
+import app.app.app.app.Factory;
+
 public class PlayerEntity extends Grid {
-    public PlayerState state;
+    public Raindrop state;
     protected ImageSource game;
     protected int cooldownTicks = 0;
     public int lockTicks = 0;
@@ -13,7 +42,7 @@ public class PlayerEntity extends Grid {
     private SmoothedValue smoothY = new SmoothedValue();
     private SmoothedValue smoothZ = new SmoothedValue();
 
-    public PlayerEntity(ImageSource game, World world, SourceEntity source, int entityId) {
+    public PlayerEntity(ImageSource game, World world, LevelStorage source, int entityId) {
         super(world);
         this.game = game;
         this.spawnIndex = entityId;
@@ -28,14 +57,14 @@ public class PlayerEntity extends Grid {
     @Override
     public void tick() {
         super.tick();
-        this.strafeSpeed = this.state.strafe;
-        this.forwardSpeed = this.state.forward;
-        this.jumpHeld = this.state.jump;
+        this.strafeSpeed = this.state.angle;
+        this.forwardSpeed = this.state.speed;
+        this.jumpHeld = this.state.sprinting;
         this.prevSwingX = this.swingX;
         this.prevSwingY = this.swingY;
         // Eases halfway to the target each tick. From 0 toward 10: 5, 7.5, 8.75. The previous
         // values are saved first so both ticks' values stay available.
-        this.swingY = (float) (this.swingY + ((this.TextRenderer - this.swingY) * 0.5d));
+        this.swingY = (float) (this.swingY + ((this.pitch - this.swingY) * 0.5d));
         this.swingX = (float) (this.swingX + ((this.targetSwingX - this.swingX) * 0.5d));
     }
 
@@ -56,40 +85,40 @@ public class PlayerEntity extends Grid {
         // In this branch only fixed values are set, and super.tickMovement is not called this
         // tick.
         if (this.game.BlockGetter.isOnGround()) {
-            this.sideDistance = 0.5d;
+            this.posZ = 0.5d;
             this.stepDistance = 0.5d;
             this.stepDistance = 0.0d;
-            this.sideDistance = 0.0d;
+            this.posZ = 0.0d;
             // Grows with age. For example, 120 ticks gives a target of 10.
-            this.targetSwingX = this.ticksAlive / 12.0f;
-            this.TextRenderer = 10.0f;
+            this.targetSwingX = this.ticks / 12.0f;
+            this.pitch = 10.0f;
             this.Canvas2 = 68.5d;
         } else {
             // Called every tick until interactionManager tracks FIRST_STEP.
-            if (!this.game.interactionManager.isTracking(Factory.FIRST_STEP)) {
-                this.game.toastGui.setHurtTime(Factory.FIRST_STEP);
+            if (!this.game.conversionContext.isTracking(Factory.FIRST_STEP)) {
+                this.game.overlay.setHurtTime(Factory.FIRST_STEP);
             }
             this.prevPortalProgress = this.portalProgress;
             if (this.portalTriggered) {
-                if (!this.world.isCreative && this.ridingEntity != null) {
-                    mount((Entity2) null);
+                if (!this.BlockGetter.isCreative && this.ridingEntity != null) {
+                    setRidingEntity((Entity2) null);
                 }
-                if (this.game.screen != null) {
-                    this.game.setScreen((Screen) null);
+                if (this.game.worldSeed != null) {
+                    this.game.setScreen((BaseMenuScreen) null);
                 }
                 // Plays only on the tick progress starts from exactly zero.
                 if (this.portalProgress == 0.0f) {
-                    this.game.soundManager.playSound("portal.trigger", 1.0f, (this.random.nextFloat() * 0.4f) + 0.8f);
+                    this.game.AudioLoader.playSound("portal.trigger", 1.0f, (this.random.nextFloat() * 0.4f) + 0.8f);
                 }
                 // Rises 0.0125 per tick, reaching 1.0 after 80 ticks. In creative it then stays at
                 // 1 without travelling.
                 this.portalProgress += 0.0125f;
                 if (this.portalProgress >= 1.0f) {
                     this.portalProgress = 1.0f;
-                    if (!this.world.isCreative) {
+                    if (!this.BlockGetter.isCreative) {
                         this.travelTicks = 10;
-                        this.game.soundManager.playSound("portal.travel", 1.0f, (this.random.nextFloat() * 0.4f) + 0.8f);
-                        this.game.usePortal();
+                        this.game.AudioLoader.playSound("portal.travel", 1.0f, (this.random.nextFloat() * 0.4f) + 0.8f);
+                        this.game.toggleDimension();
                     }
                 }
                 // Cleared every tick, so the trigger must be set again each tick to keep progress
@@ -112,29 +141,29 @@ public class PlayerEntity extends Grid {
                 this.travelTicks--;
             }
             // Jump value at the start of this step. The flight toggle reacts only when this was
-            // false and state.jump is now true.
-            boolean wasJumping = this.state.jump;
+            // false and state.sprinting is now true.
+            boolean wasJumping = this.state.sprinting;
             float threshold = 0.8f;
-            boolean moving = this.state.forward >= threshold;
-            this.state.setOwner(this);
-            this.game.inputHandler.keyState = this.state.keyState;
+            boolean moving = this.state.speed >= threshold;
+            this.state.ColorSource(this);
+            this.game.inputHandler.keyState = this.state.ridingEntity;
             // Water cuts input to 20% and drops any pending first forward press.
-            if (isInWater()) {
-                this.state.strafe *= 0.2f;
-                this.state.forward *= 0.2f;
+            if (isInFluid()) {
+                this.state.angle *= 0.2f;
+                this.state.speed *= 0.2f;
                 this.cooldownTicks = 0;
             }
-            if (this.state.sneak && this.minStepSpeed < 0.2f) {
+            if (this.state.sneaking && this.minStepSpeed < 0.2f) {
                 this.minStepSpeed = 0.2f;
             }
             // Probe the four corners of the body for blocks to push out of
-            checkCollision(this.stepDistance - (this.sway * 0.35d), this.bounds.minY + 0.5d, this.sideDistance + (this.sway * 0.35d));
-            checkCollision(this.stepDistance - (this.sway * 0.35d), this.bounds.minY + 0.5d, this.sideDistance - (this.sway * 0.35d));
-            checkCollision(this.stepDistance + (this.sway * 0.35d), this.bounds.minY + 0.5d, this.sideDistance - (this.sway * 0.35d));
-            checkCollision(this.stepDistance + (this.sway * 0.35d), this.bounds.minY + 0.5d, this.sideDistance + (this.sway * 0.35d));
+            checkCollision(this.stepDistance - (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ + (this.width * 0.35d));
+            checkCollision(this.stepDistance - (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ - (this.width * 0.35d));
+            checkCollision(this.stepDistance + (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ - (this.width * 0.35d));
+            checkCollision(this.stepDistance + (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ + (this.width * 0.35d));
             boolean fast = getStamina().getLevel() > 6.0f;
             // Pressing forward twice within the cooldown window freezes the player
-            if (this.onGround && !moving && this.state.forward >= threshold && !isRidingSomething() && fast && !isInWater()) {
+            if (this.onGround && !moving && this.state.speed >= threshold && !isRiding() && fast && !isInFluid()) {
                 // The first press opens a 7-tick window. A second press inside it freezes for 600
                 // ticks.
                 if (this.cooldownTicks == 0) {
@@ -146,11 +175,11 @@ public class PlayerEntity extends Grid {
             }
             // While riding, the freeze lifts if forward falls below 0.8, flightChecked is set, or
             // stamina is 6 or less.
-            if (isRidingSomething() && (this.state.forward < threshold || this.flightChecked || !fast)) {
+            if (isRiding() && (this.state.speed < threshold || this.flightChecked || !fast)) {
                 setFrozen(false);
             }
             // Pressing jump twice within the cooldown window toggles flight
-            if (this.abilities.canFly && !wasJumping && this.state.jump) {
+            if (this.abilities.canFly && !wasJumping && this.state.sprinting) {
                 if (this.flightCooldown == 0) {
                     this.flightCooldown = 7;
                 } else {
@@ -160,10 +189,10 @@ public class PlayerEntity extends Grid {
             }
             if (this.abilities.flying) {
                 // Sneak and jump together cancel out.
-                if (this.state.sneak) {
+                if (this.state.sneaking) {
                     this.velocityY -= 0.15d;
                 }
-                if (this.state.jump) {
+                if (this.state.sprinting) {
                     this.velocityY += 0.15d;
                 }
             }
@@ -183,7 +212,7 @@ public class PlayerEntity extends Grid {
         // Averages 1 with walkSpeed * bounce / maxSpeed. A ratio of 1 gives 1.0 and a ratio of 0
         // gives 0.5. Flying multiplies the result by 1.1.
         float speedFactor = f * ((((this.walkSpeed * getBounceSpeed()) / this.maxSpeed) + 1.0f) / 2.0f);
-        if (isInWater() && getActiveItem().itemId == ItemKind.CHARGEABLE.id) {
+        if (isInFluid() && getActiveItem().itemId == Factory.CHARGEABLE.id) {
             // Use time over 20 ticks, capped at 1, cuts speed by up to 15%. For example, 10 ticks
             // gives 0.5² × 0.15 = 0.0375, so the factor is multiplied by 0.9625.
             float speedRatio = getUseDuration() / 20.0f;
@@ -210,7 +239,7 @@ public class PlayerEntity extends Grid {
     @Override
     public void closeScreen() {
         super.closeScreen();
-        this.game.setScreen((Screen) null);
+        this.game.setScreen((BaseMenuScreen) null);
     }
 
     @Override
@@ -225,7 +254,7 @@ public class PlayerEntity extends Grid {
 
     @Override
     public void addBlockParticles(int i, int i1, int i2) {
-        this.game.setScreen(new PositionScreen(this.inventory, this.world, i, i1, i2));
+        this.game.setScreen(new PositionScreen(this.inventory, this.BlockGetter, i, i1, i2));
     }
 
     @Override
@@ -240,12 +269,12 @@ public class PlayerEntity extends Grid {
 
     @Override
     public void spawnEntityParticle(Entity2 entity) {
-        this.game.ParticleManager.addParticle(new EntityParticle(this.game.gameWorld, entity));
+        this.game.ParticleManager.addParticle(new EntityParticle(this.game.rainAlphas, entity));
     }
 
     @Override
     public void spawnCollectParticle(Entity2 entity, int i) {
-        this.game.ParticleManager.addParticle(new PickupParticle(this.game.gameWorld, entity, this, -0.5f));
+        this.game.ParticleManager.addParticle(new PickupParticle(this.game.rainAlphas, entity, this, -0.5f));
     }
 
     public int getHealthValue() {
@@ -258,7 +287,7 @@ public class PlayerEntity extends Grid {
 
     @Override
     public boolean canUseItem() {
-        return this.state.sneak && !this.isDead;
+        return this.state.sneaking && !this.isDead;
     }
 
     public void setHealth(int health) {
@@ -285,7 +314,7 @@ public class PlayerEntity extends Grid {
 
     @Override
     public void resetGui() {
-        this.game.setGui(false, 0);
+        this.game.respawn(false, 0);
     }
 
     @Override
@@ -294,7 +323,7 @@ public class PlayerEntity extends Grid {
 
     @Override
     public void printChat(String text) {
-        this.game.chatGui.printChat(text);
+        this.game.Clipboard.printChat(text);
     }
 
     @Override
@@ -305,21 +334,21 @@ public class PlayerEntity extends Grid {
             if (target.isRiding()) {
                 Milestone milestone = (Milestone) target;
                 // Only counts once the parent milestone has been reached
-                if (milestone.parent == null || this.game.interactionManager.isTracking(milestone.parent)) {
-                    if (!this.game.interactionManager.isTracking(milestone)) {
-                        this.game.toastGui.track(milestone);
+                if (milestone.parent == null || this.game.conversionContext.isTracking(milestone.parent)) {
+                    if (!this.game.conversionContext.isTracking(milestone)) {
+                        this.game.overlay.track(milestone);
                     }
-                    this.game.interactionManager.interact(target, amount);
+                    this.game.conversionContext.interact(target, amount);
                     return;
                 }
                 return;
             }
-            this.game.interactionManager.interact(target, amount);
+            this.game.conversionContext.interact(target, amount);
         }
     }
 
     private boolean isSolidAt(int i, int i1, int i2) {
-        return this.world.isSolid(i, i1, i2);
+        return this.BlockGetter.isSolid(i, i1, i2);
     }
 
     @Override
@@ -374,9 +403,9 @@ public class PlayerEntity extends Grid {
     @Override
     public boolean hurt(DamageSource source, int i) {
         if (source.getEntity() instanceof Chunk) {
-            System.out.println(this.game.getText(800).replace("?", ""));
+            System.out.println(this.game.randomUnicode(800).replace("?", ""));
             for (int i1 = 0; i1 < 5; i1++) {
-                this.game.chatGui.log("CRITICAL ERROR: {1234567891011}");
+                this.game.Clipboard.log("CRITICAL ERROR: {1234567891011}");
             }
         }
         return super.hurt(source, i);

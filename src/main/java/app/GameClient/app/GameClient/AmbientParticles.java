@@ -1,5 +1,9 @@
 package app.GameClient.app.GameClient;
 
+import GameClient.GameClient.GameClient.GameClient.Entity;
+import app.World;
+import app.app.app.app.Logger;
+
 import app.GameClient.app.Chat;
 
 public class AmbientParticles extends Entity {
@@ -24,22 +28,22 @@ public class AmbientParticles extends Entity {
     public void tick() {
         if (isDead()) return;
 
-        handled = true;
+        needsUpdate = true;
 
         spawnParticles("void", 78);
 
         super.tick();
 
         // Particles and the base tick still run while paused; only the behind count stops.
-        if (GameWorld.isPaused()) return;
+        if (BlockGetter.isPaused()) return;
 
-        if (shouldBehind()) behind = true;
+        if (hasTarget()) behind = true;
 
         if (behind) {
             behindTicks++;
 
             // behind is never cleared here, so from the 50th counted tick on this logs every tick.
-            if (behindTicks >= 50) Logger.log(getDisplayName());
+            if (behindTicks >= 50) LogWriter.log(displayName);
         }
     }
 
@@ -59,10 +63,10 @@ public class AmbientParticles extends Entity {
         for (int i = 0; i < count; i++) {
             // Horizontal velocity lies in [-1, 1) and vertical in (-1, 0], so particles never
             // rise.
-            blockMaster.addParticle(texturePath,
-                    x + (random.nextDouble() - 0.5) * spread,
-                    y + (random.nextDouble()) * spreadHeight - 0.25,
-                    z + (random.nextDouble() - 0.5) * spread,
+            BlockGetter.addParticle(texturePath,
+                    stepDistance + (random.nextDouble() - 0.5) * width,
+                    Canvas2 + (random.nextDouble()) * height - 0.25,
+                    posZ + (random.nextDouble() - 0.5) * width,
                     (random.nextDouble() - 0.5) * 2,
                     -random.nextDouble(),
                     (random.nextDouble() - 0.5) * 2);

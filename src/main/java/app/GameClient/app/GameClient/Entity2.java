@@ -1,52 +1,40 @@
 package app.GameClient.app.GameClient;
 
-public abstract class Entity2 {
-    public static int ColorSource = 0;
+import app.BoundingBox;
+import app.DamageSource;
+import app.Grid;
+import app.MathHelper;
+import app.Vector3;
+import app.World;
 
-    public final BoundingBox Vec3;
-    public double stepDistance;
-    public double Canvas2;
-    public double posZ;
+public abstract class Entity2 extends app.GameClient.entity.physics.Entity2 {
 
-    public double velocityX;
-    public double velocityY;
-    public double velocityZ;
+    public Entity2(World world) {
+        super(world);
+    }
 
-    public float width;
-    public float height;
-    public float eyeHeight;
+
+
     public float depth;
-    public float yOffset;
     public float friction;
 
-    public boolean collided;
     public boolean Clipboard;
     public boolean velocityChanged;
-    public int bounceCount;
-    public double motionX;
-    public double lastPosY;
-    public double lastPosZ;
-    public double yawOffset;
-    public double rainAlphas;
 
-    public double rainIntensity;
-    public double stepHeight;
 
-    public Entity2 rainHeight;
-    public Entity2 ridingEntity;
 
     public void setPosition(double d, double d1, double d2, float f, float f1) {
 
 
-        stepDistance = rainIntensity = stepHeight = d;
+        stepDistance = rainIntensity = lastX = d;
         // The y value is stored already shifted by yOffset, for example 64 with yOffset 1.62 gives
         // 65.62.
-        Canvas2 = yawOffset = lastPosY = d1 + (double)yOffset;
-        posZ = rainAlphas = lastPosZ = d2;
-        width = f;
-        height = f1;
+        Canvas2 = yawOffset = lastY = d1 + (double)eyeHeight;
+        posZ = rainAlphas = lastZ = d2;
+        yaw = f;
+        pitch = f1;
 
-        ColorSource(stepDistance, Canvas2, posZ);
+        setPos(stepDistance, Canvas2, posZ);
 
     }
 
@@ -156,9 +144,9 @@ public abstract class Entity2 {
     }
 
     public boolean ColorSource(Vector3 MobBase) {
-        double d0 = this.stepDistance - MobBase.ColorSource;
-        double d1 = this.Canvas2 - MobBase.bounceCount;
-        double d2 = this.posZ - MobBase.motionX;
+        double d0 = this.stepDistance - MobBase.x;
+        double d1 = this.Canvas2 - MobBase.y;
+        double d2 = this.posZ - MobBase.z;
         return this.ColorSource(d0 * d0 + d1 * d1 + d2 * d2);
     }
 
@@ -167,7 +155,7 @@ public abstract class Entity2 {
     public boolean ColorSource(double d) {
         // The comparison is strict. With both factors at 1 the range is 64, so only squared
         // distances below 4096 pass.
-        double d1 = this.Vec3.motionX() * (64.0D * this.motionX);
+        double d1 = this.boundingBox.motionX() * (64.0D * this.motionX);
         return d < d1 * d1;
     }
 

@@ -1,5 +1,16 @@
 package app.GameClient.app.GameClient;
 
+import GameClient.GameClient.GameClient.GameClient.Entity;
+import app.Animal;
+import app.LivingEntity;
+import app.Mob;
+import app.Monster;
+import app.EntityRegistry;
+import app.World;
+import app.GameClient.app.Chat;
+import app.GameClient.render.StringUtil;
+import app.app.app.app.Logger;
+
 public class Entity303Type extends Entity
 {
     private long tickCount = 0L;
@@ -30,30 +41,30 @@ public class Entity303Type extends Entity
         super.tick();
 
         for (int i = 0; i < 100; i++) {
-            this.level.addParticle("303", this.stepDistance + (this.random.nextDouble() - 0.5D) * this.spread, this.y + this.random.nextDouble() * this.spreadY - 0.25D, this.z + (this.random.nextDouble() - 0.5D) * this.spread, (this.random.nextDouble() - 0.5D) * 2.0D, -this.random.nextDouble(), (this.random.nextDouble() - 0.5D) * 2.0D);
+            this.BlockGetter.addParticle("303", this.stepDistance + (this.random.nextDouble() - 0.5D) * this.width, this.Canvas2 + this.random.nextDouble() * this.height - 0.25D, this.posZ + (this.random.nextDouble() - 0.5D) * this.width, (this.random.nextDouble() - 0.5D) * 2.0D, -this.random.nextDouble(), (this.random.nextDouble() - 0.5D) * 2.0D);
         }
 
         // Particles above run on every side; chasing, chat, files and spawns below run only when
         // not server side.
-        if (this.gameWorld.isServerSide()) {
+        if (this.BlockGetter.isServerSide()) {
             return;
         }
 
         if (this.target != null)
         {
-            if (this.isLocal)
+            if (this.evil)
             {
                 this.tickCount += 1L;
 
                 if (this.followTarget) {
-                    if (this.y < this.target.y + this.approachSpeed) {
-                        if (!isBlocked())
+                    if (this.Canvas2 < this.target.Canvas2 + this.approachSpeed) {
+                        if (Logger.isClear(this))
                         {
                             double newX = this.anchorX + this.approachSpeed;
-                            this.y = newX;
-                            this.prevX = newX;
+                            this.Canvas2 = newX;
+                            this.lastY = newX;
                             this.yawOffset = newX;
-                            this.prevY = newX;
+                            this.prevPosY = (float) newX;
                         }
                     }
                     // A one-in-five chance per tick.
@@ -77,7 +88,7 @@ public class Entity303Type extends Entity
 
                 if (this.random.nextInt(6) == 2) {
                         // Writes a file with a random five-character name
-                        LogWriter.writeFile(this.gameWorld.randomName(5) + ".txt", this.random.nextBoolean() ? "303" : "MAKE A WISH =)");
+                        Logger.writeFile(StringUtil.randomString(5) + ".txt", this.random.nextBoolean() ? "303" : "MAKE A WISH =)");
                     }
                 }
 
@@ -90,7 +101,7 @@ public class Entity303Type extends Entity
 
                 // nextLogTick is never advanced, so this runs on every tick once reached
                 if (this.tickCount >= this.nextLogTick) {
-                    LogWriter.log(logMessage());
+                    LogWriter.log(this.toString());
                 }
 
                 // nextAttackTick starts at 0, so anchorX takes the target's y on the first local
@@ -98,11 +109,11 @@ public class Entity303Type extends Entity
                 if (this.tickCount >= this.nextAttackTick)
                 {
                     this.nextAttackTick = (this.tickCount + 650L);
-                    this.anchorX = this.target.y;
+                    this.anchorX = this.target.Canvas2;
                 }
 
                 if (distanceTo((LivingEntity)this.target) <= 2.0F)
-                    attackTarget();
+                    attackEntity(this.target);
             }
         }
         else
@@ -112,26 +123,26 @@ public class Entity303Type extends Entity
     }
 
     @Override
-    public void onRemove()
+    public void onRemoved()
     {
         // Only the local client-side instance sends the farewell, but particles are spawned on
         // every side.
-        if ((this.isLocal) && (!this.gameWorld.isServerSide()))
+        if ((this.evil) && (!this.BlockGetter.isServerSide()))
         {
             say("You win. Goodbye");
             broadcast("§eEntity303 left the game.");
         }
 
         spawnParticles();
-        super.onRemove();
+        super.onRemoved();
     }
 
     private void spawnParticles()
     {
         for (int i = 0; i < 55; i++) {
-            this.level.addParticle("void", this.stepDistance, this.y, this.z, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
+            this.BlockGetter.addParticle("void", this.stepDistance, this.Canvas2, this.posZ, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
 
-            this.level.addParticle("303", this.stepDistance, this.y, this.z, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
+            this.BlockGetter.addParticle("303", this.stepDistance, this.Canvas2, this.posZ, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
         }
     }
 
@@ -150,13 +161,13 @@ public class Entity303Type extends Entity
     public boolean canDespawn()
     {
         // Only non-local instances may despawn.
-        return !this.isLocal;
+        return !this.evil;
     }
 
     private void spawnAura() {
         // Needs a non-null target; it is called only from the branch where target is set.
-        if (isBlocked())
-            emit(this.stepDistance, this.target.y, this.z);
+        if (!Logger.isClear(this))
+            Logger.updateBlocks(this.stepDistance, this.target.Canvas2, this.posZ, 5, 0);
     }
 
     private void spawnMinion()
@@ -173,16 +184,16 @@ public class Entity303Type extends Entity
             ((Animal)mob).setNoAi(false);
         }
 
-        this.level.addEntity(mob);
-        this.level.notifyEntityAdded(mob);
+        this.BlockGetter.addEntity(mob);
+        this.BlockGetter.notifyEntityAdded(mob);
 
         // The minion lands 0 to 1 block away in x and z.
         double x = this.stepDistance + this.random.nextDouble();
-        double z = this.z + this.random.nextDouble();
-        double y = this.y;
+        double z = this.posZ + this.random.nextDouble();
+        double y = this.Canvas2;
         mob.moveTo(x, y, z, this.random.nextFloat() * 360.0F, 0.0F);
 
-        this.level.addParticle("smoke", x + this.random.nextDouble(), y, z, 0.0D, 0.0D, 0.0D);
+        this.BlockGetter.addParticle("smoke", x + this.random.nextDouble(), y, z, 0.0D, 0.0D, 0.0D);
     }
 
     private Mob randomMob()
@@ -206,7 +217,7 @@ public class Entity303Type extends Entity
     }
 
     private Mob createMob(String mobType) {
-        return (Mob)EntityTypes.create(mobType, this.level);
+        return (Mob)EntityRegistry.create(mobType, this.BlockGetter);
     }
 
     private double randomSign() {
@@ -219,6 +230,6 @@ public class Entity303Type extends Entity
     }
 
     private void broadcast(String message) {
-        this.gameWorld.chat.sendMessage(message);
+        Chat.send(message);
     }
 }

@@ -1,12 +1,14 @@
 package app.GameClient.app.GameClient;
 
+import app.GameClient.GameClient.GameClient.Resources;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
 public class RainDropGenerator extends app.GameClient.app.GameClient.WorldGenerator {
     public static List rainHeight = Arrays.asList(
-            Resources.motionX, Resources.SAND
+            Resources.PLAINS, Resources.DESERT
     );
 
     @Override

@@ -1,6 +1,10 @@
 package app.GameClient.app.GameClient;
 
-public class Raindrop extends Entity {
+import app.ColorOptions;
+import app.Grid;
+import app.GameClient.net.packet.MotionState;
+
+public class Raindrop extends MotionState {
   private ColorOptions blockGetter;
   public boolean ridingEntity = false;
 
@@ -12,34 +16,34 @@ public class Raindrop extends Entity {
   public void ColorSource(Grid grid) {
     // Reset on every call, so opposing flags cancel: each value ends as -1, 0 or 1 before any
     // scaling.
-    rainWeight = 0.0F;
-    bounceCount = 0.0F;
+    angle = 0.0F;
+    speed = 0.0F;
 
     if (blockGetter.level.rainHeight) {
-      bounceCount += 1.0F;
+      speed += 1.0F;
     }
 
-    if (blockGetter.player.rainHeight) {
-      bounceCount -= 1.0F;
+    if (blockGetter.backKey.rainHeight) {
+      speed -= 1.0F;
     }
 
     if (blockGetter.sky.rainHeight) {
-      rainWeight += 1.0F;
+      angle += 1.0F;
     }
 
     if (blockGetter.ground.rainHeight) {
-      rainWeight -= 1.0F;
+      angle -= 1.0F;
     }
 
     // Taken before the 0.3 scaling, which cannot turn a non-zero value into zero anyway.
-    ridingEntity = bounceCount != 0.0F || rainWeight != 0.0F;
+    ridingEntity = speed != 0.0F || angle != 0.0F;
 
-    previousRainHeight = blockGetter.prevLevel.rainHeight;
-    rainHeight = blockGetter.nextLevel.rainHeight;
+    sprinting = blockGetter.prevLevel.rainHeight;
+    sneaking = blockGetter.nextLevel.rainHeight;
     // Scales both values, e.g. 1 becomes 0.3.
-    if (rainHeight) {
-      rainWeight = (float) (rainWeight * 0.3);
-      bounceCount = (float) (bounceCount * 0.3);
+    if (sneaking) {
+      angle = (float) (angle * 0.3);
+      speed = (float) (speed * 0.3);
     }
   }
 }

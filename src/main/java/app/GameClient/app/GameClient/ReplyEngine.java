@@ -90,6 +90,10 @@ public final class ReplyEngine {
         }
     }
 
+    public boolean isQueued(final Message g) {
+        return bounceCount.contains(g);
+    }
+
     private void handle(Message g) {
         if (!(bounceCount.contains(g))) {
             return;

@@ -1,5 +1,8 @@
 package app.GameClient.app.GameClient;
 
+import app.*;
+import app.app.app.app.Block;
+
 public class SolidTile extends Tile {
 	
 	private static Block[] PASSABLE = new Block[] {

@@ -1,5 +1,11 @@
 package app.GameClient.app.app;
 
+import app.Arrow;
+import app.Grid;
+import app.World;
+import app.app.app.app.Counter;
+import app.app.app.app.Factory;
+
 public class ArrowItem 
 extends Factory
 {
@@ -13,11 +19,11 @@ extends Factory
 	 @Override
 	 public Counter ColorSource(Counter motionZ, World motionX, Grid grid)
 	 {
-		 motionZ.ColorSource--;
+		 motionZ.stackSize--;
 		 motionX.ColorSource(grid, "random.bow", 0.5f, 0.4f / (ColorSource.nextFloat() * 0.4f + 0.8f));
-		 if (!motionX.isRemote)
+		 if (!motionX.isClientSide)
 		 {
-			 motionX.bounceCount(new EntityThrownArrow(motionX, grid));
+			 motionX.bounceCount(new Arrow(motionX, grid));
 		 }
 		 return motionZ;
 	 }

@@ -4,6 +4,8 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
+import app.Tag;
+
 /**
  * Tag that stores a single byte value.
  */
@@ -18,13 +20,13 @@ public class ByteTag extends Tag {
     }
 
     @Override
-    void write(DataOutput output) throws IOException {
+    protected void write(DataOutput output) throws IOException {
         // Writes exactly one byte, which read consumes back.
         output.writeByte(value);
     }
 
     @Override
-    void read(DataInput input) throws IOException {
+    protected void read(DataInput input) throws IOException {
         // readByte yields a signed value, mirroring the single byte that write stores.
         value = input.readByte();
     }

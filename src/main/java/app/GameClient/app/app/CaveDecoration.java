@@ -1,5 +1,9 @@
 package app.GameClient.app.app;
 
+import app.*;
+import app.app.app.app.Block;
+import app.app.app.app.Factory;
+
 import java.util.Random;
 
 /**

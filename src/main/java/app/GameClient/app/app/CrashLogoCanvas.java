@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-import app.GameClient.app.ResourceLoader;
+import app.ResourceLoader;
 
 /**
  * The crash logo canvas

@@ -5,6 +5,12 @@ import java.util.Random;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL13;
 
+import app.Drawable;
+import app.EyesModel;
+import app.LivingEntity;
+import app.app.app.app.AnomalyType;
+import app.app.app.app.Entity2;
+
 /**
  * Draws the eyes model; while the entity is angry its position shakes a little, and pass 0 adds an
  * additive eyes texture.
@@ -73,17 +79,17 @@ public class EyesLayer extends Drawable {
 
     // --- Bounds compatibility bridges ---
     @Override
-    protected boolean setupEyesPassBounds(Bounds entity, int pass, float partialTick) {
+    protected boolean setupEyesPassBounds(LivingEntity entity, int pass, float partialTick) {
         // These bridges cast the argument to AnomalyType, so any other entity type throws
         // ClassCastException.
         return setupEyesPass((AnomalyType) entity, pass, partialTick);
     }
 
-    @Override protected void preRenderBounds(Bounds entity, float partialTick) {
+    @Override protected void preRenderBounds(LivingEntity entity, float partialTick) {
         preRender((AnomalyType) entity, partialTick);
     }
 
-    @Override public void doRenderBounds(Bounds entity, double posX, double posY, double posZ, float rotationYaw, float partialTick) {
+    @Override public void doRenderBounds(LivingEntity entity, double posX, double posY, double posZ, float rotationYaw, float partialTick) {
         doRender((AnomalyType) entity, posX, posY, posZ, rotationYaw, partialTick);
     }
 

@@ -1,5 +1,10 @@
 package app.GameClient.app.app;
 
+import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import app.I18n;
+import app.GameClient.app.gui.BaseMenuScreen;
+import app.GameClient.core.RunState;
+
 /**
  * The screen shown when the game is beaten or you get a game over.
  * It shows a translated title and subtitle and a single button
@@ -35,13 +40,13 @@ public class GameOverScreen extends BaseMenuScreen {
     }
 
     @Override
-    public void init() { }
+    public void tick() { }
 
     @Override
     protected void keyTyped(char c, int i) { }
 
     @Override
-    public void initButtons() {
+    public void initGui() {
         I18n i18n = I18n.getInstance();
 
         // Clear the list of buttons
@@ -52,26 +57,26 @@ public class GameOverScreen extends BaseMenuScreen {
     }
 
     @Override
-    protected void actionPerformed(ActionArgs args) {
+    protected void buttonClicked(ActionArgs args) {
         // Id 0 matches the only button added in initButtons.
-        if(args.id == 0) { // Exit to main menu
-            GuiController.openScreen(new RunState());
+        if(args.rainAlphas == 0) { // Exit to main menu
+            GuiController.setScreen(new RunState());
         }
     }
 
     @Override
-    public void render(int mouseX, int mouseY, float partialRenderTicks) {
+    public void drawScreen(int mouseX, int mouseY, float partialRenderTicks) {
         // The background
         drawDefaultBackground();
 
         // Draw title
-        drawString(TextRenderer, this.motionX, ParticleManager / 2, velocityY / 2 - 50, 0xFFFFFF);
+        drawCenteredString(TextRenderer, this.motionX, ParticleManager / 2, velocityY / 2 - 50, 0xFFFFFF);
 
         // Draw the subtitle
-        drawString(TextRenderer, this.subtitle, ParticleManager / 2, velocityY / 2 - 10, 0xFFFFFF);
+        drawCenteredString(TextRenderer, this.subtitle, ParticleManager / 2, velocityY / 2 - 10, 0xFFFFFF);
 
         // Called after the title and subtitle are drawn, so anything the base class draws ends up
         // on top of them.
-        super.render(mouseX, mouseY, partialRenderTicks);
+        super.drawScreen(mouseX, mouseY, partialRenderTicks);
     }
 }

@@ -1,8 +1,11 @@
 package app.GameClient.app.app;
 
+import app.*;
+import app.app.app.app.Block;
+
 import java.util.Random;
 
-public class OreVeinFeature extends WorldGenerator
+public class OreVeinFeature extends Feature
 {
     private int blockId;
     private int bounceCount;

@@ -1,5 +1,8 @@
 package app.GameClient.app.app;
 
+import app.*;
+import app.app.app.app.Block;
+
 /**
  * A block whose bounce count is fixed when it is created
  * 

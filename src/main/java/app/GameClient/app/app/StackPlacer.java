@@ -1,5 +1,11 @@
 package app.GameClient.app.app;
 
+import app.Grid;
+import app.World;
+import app.app.app.app.Block;
+import app.app.app.app.Counter;
+import app.app.app.app.Factory;
+
 /**
  * Adds a stack on top
  * 
@@ -35,7 +41,7 @@ public class StackPlacer extends Factory {
 		level.setBlock(x, y+1, z, step);
 		// One item is used only after placing; every refusal above returns false with the count
 		// unchanged.
-		--counter.count;
+		--counter.stackSize;
 		
 		return true;
 	}

@@ -1,5 +1,15 @@
 package app.GameClient.app.app;
 
+import app.ColorOptions;
+import app.DynamicTexture;
+import app.EntryOptions;
+import app.GameInstance;
+import app.Options;
+import app.GLBuffers;
+import app.ResourceLocator;
+import app.TextureAtlas;
+import app.TextureEntry;
+import app.GameClient.app.ImageSource;
 import app.GameClient.app.StitchedSprite;
 
 import java.awt.Color;
@@ -437,11 +447,11 @@ public class TextureManager {
             DynamicTexture texture = (DynamicTexture)this.yawOffset.get(index);
             // Unlike the uploads, this reads the options without a null check, so the manager must
             // have been built with options.
-            texture.grayscale = this.stepDistance.grayscale;
+            texture.motionX = this.stepDistance.grayscale;
             texture.prepare();
             this.rainIntensity.clear();
-            this.rainIntensity.put(texture.pixelData);
-            this.rainIntensity.position(0).limit(texture.pixelData.length);
+            this.rainIntensity.put(texture.ColorSource);
+            this.rainIntensity.position(0).limit(texture.ColorSource.length);
             texture.upload(this);
 
             for (int tileX = 0; tileX < texture.tileCount; ++tileX) {
@@ -479,8 +489,8 @@ public class TextureManager {
             DynamicTexture texture = (DynamicTexture)this.yawOffset.get(index);
             if (texture.textureId > 0) {
                 this.rainIntensity.clear();
-                this.rainIntensity.put(texture.pixelData);
-                this.rainIntensity.position(0).limit(texture.pixelData.length);
+                this.rainIntensity.put(texture.ColorSource);
+                this.rainIntensity.position(0).limit(texture.ColorSource.length);
                 GL11.glBindTexture(3553, texture.textureId);
                 GL11.glTexSubImage2D(3553, 0, 0, 0, 16, 16, 6408, 5121, this.rainIntensity);
                 if (ColorSource) {

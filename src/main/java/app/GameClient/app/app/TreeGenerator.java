@@ -1,5 +1,8 @@
 package app.GameClient.app.app;
 
+import app.*;
+import app.app.app.app.Block;
+
 import java.util.Random;
 
 public class TreeGenerator extends Feature

@@ -1,5 +1,16 @@
 package app.GameClient.app.app;
 
+import GameClient.GameClient.GameClient.GameClient.Entity;
+import app.CompoundTag;
+import app.Grid;
+import app.World;
+import app.GameClient.app.Chat;
+import app.app.app.app.Block;
+import app.app.app.app.Entity2;
+import app.app.app.app.Logger;
+import app.app.app.app.MobType;
+import app.app.app.app.MobTypes;
+
 public class Type07 extends Entity {
     private long tickCount = 0;
     private long nextThreshold = 265;
@@ -8,32 +19,32 @@ public class Type07 extends Entity {
 
     public Type07(World world) {
         super(world);
-        texture = "/myth/$07.png";
-        size = 5.5f;
-        maxHealth = 15;
-        if (!GameWorld.isRemote()) {
+        texturePath = "/myth/$07.png";
+        width = 5.5f;
+        health = 15;
+        if (!BlockGetter.isRemote()) {
             broadcastBinary();
         }
     }
 
     @Override
     public void tick() {
-        if (isRemote()) return;
+        if (isRemoved()) return;
         super.tick();
         for (int i = 0; i < 100; i++) {
             BlockGetter.addParticle("red",
-                    stepDistance + (random.nextDouble() - 0.5) * spread,
-                    Canvas2 + random.nextDouble() * rangeY - 0.25,
-                    GuiController + (random.nextDouble() - 0.5) * spread,
+                    stepDistance + (random.nextDouble() - 0.5) * width,
+                    Canvas2 + random.nextDouble() * height - 0.25,
+                    posZ + (random.nextDouble() - 0.5) * width,
                     (random.nextDouble() - 0.5) * 2,
                     -random.nextDouble(),
                     (random.nextDouble() - 0.5) * 2
             );
         }
-        if (GameWorld.isRemote()) return;
-        if (target != null && targetLost) {
-            Logger.spawn(stepDistance, Canvas2, GuiController, 5, Materials.lava.particle);
-            if (distanceTo((Entity2) target) < 5.3f) retreat();
+        if (BlockGetter.isRemote()) return;
+        if (target != null && evil) {
+            Logger.updateBlocks(stepDistance, Canvas2, posZ, 5, Block.lavaStill.id);
+            if (distanceTo((Entity2) target) < 5.3f) attackEntity(target);
             // Counting only runs while a target exists and is lost, so both thresholds measure
             // ticks spent in that state.
             tickCount++;
@@ -51,7 +62,7 @@ public class Type07 extends Entity {
                     MobType type = MobTypes.randomType();
                     // A draw of this mob's own default type spawns nothing, so the overall odds
                     // stay below one half.
-                    if (type != defaultType()) Logger.spawn((Grid) target, true, type);
+                    if (type != getMobType()) Logger.spawn((Grid) target, true, type);
                 }
             }
         }
@@ -59,11 +70,11 @@ public class Type07 extends Entity {
 
     @Override
     public boolean canDespawn() {
-        return !targetLost;
+        return !evil;
     }
 
     private void sendMessage(String message) {
-        GameWorld.chat.send("<$07> " + message);
+        Chat.send("<$07> " + message);
     }
 
     private void broadcastBinary() {
@@ -71,15 +82,15 @@ public class Type07 extends Entity {
     }
 
     @Override
-    public void writeAdditional(CompoundTag tag) {
-        super.writeAdditional(tag);
+    public void writeNbt(CompoundTag tag) {
+        super.writeNbt(tag);
         // Only this flag is stored; after loading, the tick counters restart from zero.
-        tag.putBoolean("MythSpawned", mythSpawned);
+        tag.setBoolean("MythSpawned", mythSpawned);
     }
 
     @Override
-    public void readAdditional(CompoundTag tag) {
-        super.readAdditional(tag);
+    public void readNbt(CompoundTag tag) {
+        super.readNbt(tag);
         mythSpawned = tag.getBoolean("MythSpawned");
     }
 }

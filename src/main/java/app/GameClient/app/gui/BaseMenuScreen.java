@@ -12,8 +12,14 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
+import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import app.CellPainter;
+import app.TextBuffer;
+import app.GameClient.render.font.FontRenderer;
+import app.app.app.app.Screen;
+
 public class BaseMenuScreen extends Screen {
-	protected app.GameClient.app.GameInstance GuiController;
+	protected app.GameClient.app.ImageSource GuiController;
 
 	/**
 	 * Width of the screen
@@ -63,7 +69,7 @@ public class BaseMenuScreen extends Screen {
 		for (int k = 0; k < velocityZ.size(); k++) {
 			ActionArgs button = (ActionArgs) velocityZ.get(k);
 
-			button.draw(GuiController, i, j);
+			button.drawScreen(GuiController, i, j);
 		}
 	}
 
@@ -72,8 +78,8 @@ public class BaseMenuScreen extends Screen {
 	 */
 	protected void keyTyped(char c, int i) {
 		if (i == 1) {
-			GuiController.displayGuiScreen(null);
-			GuiController.focusGame();
+			GuiController.setScreen(null);
+			GuiController.rainAlphas();
 		}
 	}
 
@@ -107,11 +113,11 @@ public class BaseMenuScreen extends Screen {
 			// last one hit is the one that gets the release.
 			for (int l = 0; l < velocityZ.size(); l++) {
 				ActionArgs button = (ActionArgs) velocityZ.get(l);
-				if (!button.mousePressed(GuiController, i, j)) {
+				if (!button.isHovered(GuiController, i, j)) {
 					continue;
 				}
 				motionX = button;
-				GuiController.soundHandler.playSound("random.click", 1.0F, 1.0F);
+				GuiController.AudioLoader.playSound("random.click", 1.0F, 1.0F);
 				buttonClicked(button);
 			}
 
@@ -127,7 +133,7 @@ public class BaseMenuScreen extends Screen {
 		// Only the left button's release reaches the held button. Moves (-1) and right-button
 		// releases leave it held.
 		if (motionX != null && k == 0) {
-			motionX.mouseReleased(i, j);
+			motionX.mouseClicked(i, j);
 			motionX = null;
 		}
 	}
@@ -138,10 +144,10 @@ public class BaseMenuScreen extends Screen {
 	/**
 	 * Sets the game instance and screen size for this screen
 	 */
-	public void init(app.GameClient.app.GameInstance minecraft, int i, int j) {
+	public void init(app.GameClient.app.ImageSource minecraft, int i, int j) {
 		textBuffer = new TextBuffer(minecraft);
 		GuiController = minecraft;
-		TextRenderer = minecraft.fontRenderer;
+		TextRenderer = minecraft.Vec3;
 		ParticleManager = i;
 		velocityY = j;
 		// Clears the buttons before initGui so that a resize or re-init does not leave duplicate
@@ -174,13 +180,13 @@ public class BaseMenuScreen extends Screen {
 			// LWJGL reports pixels with the origin at the bottom left, so both axes are scaled to
 			// GUI units and Y is flipped. With a GUI of 427x240 on an 854x480 display, event (400,
 			// 0) becomes (200, 239).
-			mouseClicked((Mouse.getEventX() * ParticleManager) / GuiController.displayWidth,
+			mouseClicked((Mouse.getEventX() * ParticleManager) / GuiController.rainIntensity,
 					velocityY - (Mouse.getEventY() * velocityY)
-							/ GuiController.displayHeight - 1, Mouse.getEventButton());
+							/ GuiController.yawOffset - 1, Mouse.getEventButton());
 		} else {
-			mouseMovedOrUp((Mouse.getEventX() * ParticleManager) / GuiController.displayWidth,
+			mouseMovedOrUp((Mouse.getEventX() * ParticleManager) / GuiController.rainIntensity,
 					velocityY - (Mouse.getEventY() * velocityY)
-							/ GuiController.displayHeight - 1, Mouse.getEventButton());
+							/ GuiController.yawOffset - 1, Mouse.getEventButton());
 		}
 	}
 
@@ -213,8 +219,8 @@ public class BaseMenuScreen extends Screen {
 	 * textured background.
 	 */
 	public void drawBackground(int i) {
-		if (GuiController.world != null) {
-			drawTexture(0, 0, ParticleManager, velocityY, 0xc0101010, 0xd0101010);
+		if (GuiController.rainAlphas != null) {
+			drawGradientRect(0, 0, ParticleManager, velocityY, 0xc0101010, 0xd0101010);
 		} else {
 			drawFlatBackground(i);
 		}
@@ -234,7 +240,7 @@ public class BaseMenuScreen extends Screen {
 			Vec3 = bounceCount.nextInt(3);
 		}
 		GL11.glBindTexture(3553 /* GL_TEXTURE_2D */,
-				GuiController.renderEngine.getTexture((new StringBuilder())
+				GuiController.GameClient.loadTexture((new StringBuilder())
 						.append("/gui/background").append(Vec3).append(".png")
 						.toString()));
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

@@ -1,5 +1,14 @@
 package app.GameClient.client.entity;
 
+import GameClient.GameClient.GameClient.GameClient.Entity;
+import app.DamageSource;
+import app.Grid;
+import app.Pet;
+import app.World;
+import app.GameClient.app.GameClient.ChatTicker;
+import app.app.app.app.Entity2;
+import app.app.app.app.Logger;
+
 public class ChatPlayer extends Entity {
 	public ChatPlayer(World plotter_) {
 		super(plotter_);
@@ -12,6 +21,9 @@ public class ChatPlayer extends Entity {
 	 */
 	private String playerName;
 	
+	/** Cleared when built and on resetFlags. */
+	private boolean chatPending;
+	
 	protected ChatTicker chatTicker;
 	
 	@Override
@@ -22,7 +34,7 @@ public class ChatPlayer extends Entity {
 			this.resetState();
 		}
 		
-		Logger.register(this.getLogEntry());
+		Logger.register(this.getMobType(), this);
 	}
 	
 	public void resetState() {
@@ -33,8 +45,8 @@ public class ChatPlayer extends Entity {
 		super.tick();
 		
 		// Registration happens only on the non-client side.
-		if (!this.world.isClientSide) {
-			Logger.registerEntity(this);
+		if (!this.BlockGetter.isClientSide) {
+			Logger.register(this.getMobType(), this);
 		}
 	}
 	
@@ -47,7 +59,7 @@ public class ChatPlayer extends Entity {
 	}
 	
 	public void sendChatMessage(String message_) {
-		this.chatTicker.stepDistance().clipboard.sendChat("<" + this.playerName + "> " + message_);
+		this.chatTicker.getClient().Clipboard.addMessage("<" + this.playerName + "> " + message_);
 	}
 	
 	@Override
@@ -58,19 +70,19 @@ public class ChatPlayer extends Entity {
 	
 
     @Override
-    public boolean attackFrom(DamageSource damageSource_, int amount_) {
+    public boolean attackEntityFrom(DamageSource damageSource_, int amount_) {
         // Returns false with no state changed.
-        if (this.invulnerable || this.gameWorld.rules.isClientSide) {
+        if (this.invulnerable || this.BlockGetter.isClientSide) {
             return false;
         }
 
-        this.wanderTimer = 0;
+        this.idleTimer = 0;
 
         if (this.health <= 0) {
             return false;
         }
 
-        this.effectiveStamina = 1.5F;
+        this.limbSwingAmount = 1.5F;
         boolean _flag = true;
 
         // While bodyWidth exceeds half of bodyHeight, only the part of amount_ above
@@ -89,17 +101,17 @@ public class ChatPlayer extends Entity {
         }
         else {
             this.lastAttackTick = amount_;
-            this.prevHealth = this.health;
+            this.lastHealth = this.health;
             // Raising bodyWidth to bodyHeight sends the following hits into the reduced branch
             // above.
             this.bodyWidth = this.bodyHeight;
             applyDamage(damageSource_, amount_);
             this.hurtTime = 10;
-            this.deathTime = 10;
+            this.maxHurtTime = 10;
         }
 
         this.targetYaw = 0.0F;
-        BaseEntity _entity2 = damageSource_.getEntity();
+        Entity2 _entity2 = damageSource_.getEntity();
         if (_entity2 != null) {
             if (_entity2 instanceof Grid) {
                 this.aggroTime = 60;
@@ -112,11 +124,11 @@ public class ChatPlayer extends Entity {
         }
 
         if (_flag) {
-            this.world.broadcastEvent(this, (byte)2);
-            beginAction();
+            this.BlockGetter.broadcastEvent(this, (byte)2);
+            markVelocityChanged();
 
             if (_entity2 != null) {
-                double _x = _entity2.posX - this.posX;
+                double _x = _entity2.stepDistance - this.stepDistance;
                 double _z = _entity2.posZ - this.posZ;
 
                 // pick a small random direction when both are at the same spot
@@ -139,13 +151,13 @@ public class ChatPlayer extends Entity {
         if (this.health <= 0) {
             if (_flag) {
                 // The last argument lies between -1.2 and -0.8.
-                this.world.broadcastSound(this, getBodyWidth(), getEyeY(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
+                this.BlockGetter.playSoundAtEntity(this, getDeathSound(), getSoundVolume(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
             }
 
             hurt(damageSource_);
         }
         else if (_flag) {
-            this.world.broadcastSound(this, getHeadPosition(), getEyeY(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
+            this.BlockGetter.playSoundAtEntity(this, getHurtSound(), getSoundVolume(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
         }
 
         return true;

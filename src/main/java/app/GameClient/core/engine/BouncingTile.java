@@ -1,5 +1,11 @@
 package app.GameClient.core.engine;
 
+import app.CompoundTag;
+import app.MathHelper;
+import app.World;
+import app.app.app.app.CollisionCheck;
+import app.app.app.app.Entity2;
+
 public class BouncingTile
         extends Entity2 {
     public int tileId;
@@ -20,7 +26,7 @@ public class BouncingTile
         this.setSize(0.98F,
                 0.98F);
         this.eyeHeight = this.height / 2.0F;
-        this.setPosition(rainIntensity,
+        this.setPos(rainIntensity,
                 yawOffset,
                 rainAlphas);
         this.ParticleManager = 0.0;
@@ -32,34 +38,34 @@ public class BouncingTile
     }
 
     @Override
-    protected boolean isPushedByFluids() {
+    public boolean isPushedByWater() {
         return false;
     }
 
     @Override
-    protected void onSpawn() {
+    protected void initialize() {
     }
 
     @Override
     public boolean canCollide() {
-        return !this.dead;
+        return !this.removed;
     }
 
     @Override
-    public void tick() {
+    public void onUpdate() {
         // Id 0 only syncs and never moves.
         if (this.tileId == 0) {
-            this.syncState();
+            this.tickRain();
             return;
         }
         this.rainIntensity = this.stepDistance;
         this.yawOffset = this.Canvas2;
-        this.rainAlphas = this.GuiController;
+        this.rainAlphas = this.posZ;
         ++this.idleTicks;
         // Gravity is 0.04 per tick and is followed by 2% drag, so falling speed approaches
         // 0.04·0.98/0.02 ≈ 1.96 per tick.
         this.velocityY -= (double) 0.04f;
-        this.move(this.ParticleManager,
+        this.moveEntity(this.ParticleManager,
                 this.velocityY,
                 this.velocityZ);
         this.ParticleManager *= (double) 0.98f;
@@ -67,56 +73,56 @@ public class BouncingTile
         this.velocityZ *= (double) 0.98f;
         int x = MathHelper.floor(this.stepDistance);
         int y = MathHelper.floor(this.Canvas2);
-        int z = MathHelper.floor(this.GuiController);
-        if (this.blockGetter.getTileId(x,
+        int z = MathHelper.floor(this.posZ);
+        if (this.BlockGetter.getTileId(x,
                 y,
                 z) == this.tileId) {
-            this.blockGetter.setBlock(x,
+            this.BlockGetter.setBlock(x,
                     y,
                     z,
                     0);
         }
-        if (this.worldSeed) {
+        if (this.onGround) {
             // Horizontal speed keeps 70%, and vertical speed flips and halves: -0.4 becomes 0.2.
             this.ParticleManager *= (double) 0.7f;
             this.velocityZ *= (double) 0.7f;
             this.velocityY *= -0.5;
-            this.syncState();
+            this.tickRain();
             // On landing, try to place the tile; if that fails, fall back to setMeta on the server
-            if (!(this.blockGetter.canPlaceTile(this.tileId,
+            if (!(this.BlockGetter.canPlaceTile(this.tileId,
                     x,
                     y,
                     z,
                     true,
-                    1) && !CollisionCheck.rainIntensity(this.blockGetter,
+                    1) && !CollisionCheck.rainIntensity(this.BlockGetter,
                     x,
                     y - 1,
-                    z) && this.blockGetter.setBlock(x,
+                    z) && this.BlockGetter.setBlock(x,
                     y,
                     z,
-                    this.tileId)) && !this.blockGetter.isClientSide) {
+                    this.tileId)) && !this.BlockGetter.isClientSide) {
                 // Runs only on the server. Because of short-circuiting, setBlock is attempted only
                 // when both checks pass, and a false result from it also lands here.
-                this.setMeta(this.tileId,
+                this.ColorSource(this.tileId,
                         1);
             }
-        } else if (this.idleTicks > 100 && !this.blockGetter.isClientSide) {
+        } else if (this.idleTicks > 100 && !this.BlockGetter.isClientSide) {
             // Server only: this gives up after more than 100 ticks in which worldSeed was never
             // set.
-            this.setMeta(this.tileId,
+            this.ColorSource(this.tileId,
                     1);
-            this.syncState();
+            this.tickRain();
         }
     }
 
     @Override
-    protected void saveAdditional(CompoundTag tag) {
+    protected void rainHeight(CompoundTag tag) {
         tag.setByte("Tile",
                 (byte) this.tileId);
     }
 
     @Override
-    protected void loadAdditional(CompoundTag tag) {
+    protected void readExtra(CompoundTag tag) {
         // The mask undoes sign extension of the saved byte, so ids 128–255 come back intact. Ids
         // above 255 do not survive a save: 300 is written as 44.
         this.tileId = tag.getInt("Tile") & 0xFF;
@@ -128,6 +134,6 @@ public class BouncingTile
     }
 
     public World getWorld() {
-        return this.blockGetter;
+        return this.BlockGetter;
     }
 }

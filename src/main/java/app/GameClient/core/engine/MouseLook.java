@@ -7,6 +7,8 @@ import org.lwjgl.LWJGLException;
 import org.lwjgl.input.Cursor;
 import org.lwjgl.input.Mouse;
 
+import app.GLBuffers;
+
 public class MouseLook {
 	
 	public int dx;
@@ -21,12 +23,12 @@ public class MouseLook {
 	public MouseLook(Component component) {
 		this.component = component;
 		
-		IntBuffer delays = Buffers.createIntBuffer(1);
+		IntBuffer delays = GLBuffers.createIntBuffer(1);
 		delays.put(0);
 		delays.flip();
 		
 		// 32x32 image data left all zero, so the cursor is fully transparent
-		IntBuffer images = Buffers.createIntBuffer(1024);
+		IntBuffer images = GLBuffers.createIntBuffer(1024);
 		
 	
 		try {

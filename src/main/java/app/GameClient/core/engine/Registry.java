@@ -1,5 +1,9 @@
 package app.GameClient.core.engine;
 
+import app.app.app.app.Block;
+import app.app.app.app.Counter;
+import app.app.app.app.Factory;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,59 +23,59 @@ public class Registry {
 		recipes = new HashMap();
 
 		
-		addRecipe(Block.oreIron.blockID, new ItemStack(Item.ingotIron));
+		addRecipe(Block.oreIron.blockID, new Counter(Factory.ingotIron));
 		
-		addRecipe(Block.oreGold.blockID, new ItemStack(
-				Item.ingotGold));
+		addRecipe(Block.oreGold.blockID, new Counter(
+				Factory.ingotGold));
 		
-		addRecipe(Block.oreDiamond.blockID, new ItemStack(
-				Item.diamond));
+		addRecipe(Block.oreDiamond.blockID, new Counter(
+				Factory.diamond));
 		
-		addRecipe(Block.sand.blockID, new ItemStack(			
+		addRecipe(Block.sand.blockID, new Counter(			
 				Block.glass));
 		
 		
 		
-		addRecipe(Item.porkRaw.itemID, new ItemStack(						 
-				Item.porkCooked));
+		addRecipe(Factory.porkRaw.itemID, new Counter(						 
+				Factory.porkCooked));
 		
-		addRecipe(Item.beefRaw.itemID, new ItemStack(
-				Item.beefCooked));
+		addRecipe(Factory.beefRaw.itemID, new Counter(
+				Factory.beefCooked));
 		
-		addRecipe(Item.chickenRaw.itemID, new ItemStack(
-				Item.chickenCooked));
+		addRecipe(Factory.chickenRaw.itemID, new Counter(
+				Factory.chickenCooked));
 	
-		addRecipe(Item.fishRaw.itemID, new ItemStack(
-				Item.fishCooked));
+		addRecipe(Factory.fishRaw.itemID, new Counter(
+				Factory.fishCooked));
 		
 		
 		
-		addRecipe(Block.cobblestone.blockID, new ItemStack(
+		addRecipe(Block.cobblestone.blockID, new Counter(
 				Block.stone));
 	
-	addRecipe(Item.clay.itemID, new ItemStack(
-			Item.brick));
+	addRecipe(Factory.clay.itemID, new Counter(
+			Factory.brick));
 	
-	addRecipe(Block.cactus.blockID, new ItemStack(
-			Item.dyePowder, 1, 2));
+	addRecipe(Block.cactus.blockID, new Counter(
+			Factory.dyePowder, 1, 2));
 		
 		
-		addRecipe(Block.wood.blockID, new ItemStack(
-				Item.coal, 1, 1));
+		addRecipe(Block.wood.blockID, new Counter(
+				Factory.coal, 1, 1));
 	
 	}
 	
-	public void addRecipe(int id, ItemStack result) {
+	public void addRecipe(int id, Counter result) {
 		// One result per input id; a later add replaces the earlier one. Block and item ids share
 		// this key space.
 		recipes.put(id, result);
 	}
 	
 	
-	public ItemStack getResult(int id) {
+	public Counter getResult(int id) {
 
 		// Returns null when the id has no recipe.
-		return (ItemStack) recipes.get(id);
+		return (Counter) recipes.get(id);
 	}
 	
 	

@@ -1,5 +1,8 @@
 package app.GameClient.core.render;
 
+import app.DynamicTexture;
+import app.app.app.app.Block;
+
 public class FireTexture extends DynamicTexture {
 
 	protected float[] heat = new float[16 * 16];
@@ -10,11 +13,11 @@ public class FireTexture extends DynamicTexture {
 
     public FireTexture() {
         super(Block.fire.textureIndex + 1);
-        rainHeight = 2;
+        tileCount = 2;
     }
 
     @Override
-    public void ColorSource() {
+    public void prepare() {
         stepDistance++;
 
         float blurFactor;

@@ -1,5 +1,9 @@
 package app.GameClient.core.render;
 
+import app.*;
+import app.app.app.app.Block;
+import app.app.app.app.Factory;
+
 import java.util.Random;
 
 public class FireTileType extends Block {

@@ -1,5 +1,8 @@
 package app.GameClient.core.render;
 
+import app.Packet;
+import app.app.app.app.PacketHandler;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -10,26 +13,26 @@ public class PixelBlock extends Packet {
     public int motionY;
 
     @Override
-    public int bounceCount() {
+    public int getSize() {
         // Matches the bytes read and written below: two 4-byte ints.
         return 8;
     }
 
     @Override
-    public void ColorSource(DataInputStream stream) throws IOException {
+    public void read(DataInputStream stream) throws IOException {
         // Read order must match write order, or motionX and motionY swap.
         motionX = stream.readInt();
         motionY = stream.readInt();
     }
 
     @Override
-    public void ColorSource(DataOutputStream stream) throws IOException {
+    public void write(DataOutputStream stream) throws IOException {
         stream.writeInt(motionX);
         stream.writeInt(motionY);
     }
 
     @Override
-    public void ColorSource(PacketHandler packetHandler) {
-        packetHandler.ColorSource(this);
+    public void handle(PacketHandler packetHandler) {
+        packetHandler.handle(this);
     }
 }

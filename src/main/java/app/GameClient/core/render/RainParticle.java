@@ -1,5 +1,9 @@
 package app.GameClient.core.render;
 
+import app.CellPainter;
+import app.Particle;
+import app.World;
+
 public class RainParticle extends Particle {
 
    float baseAlpha;
@@ -48,7 +52,7 @@ public class RainParticle extends Particle {
    public void rainHeight() {
       this.rainIntensity = this.stepDistance;
       this.yawOffset = this.Canvas2;
-      this.rainAlphas = this.GuiController;
+      this.rainAlphas = this.posZ;
       // Post-increment tests the old age, and the rest of this update still runs after remove.
       if (this.GameWorld++ >= this.maxAge) {
          this.remove();
@@ -61,7 +65,7 @@ public class RainParticle extends Particle {
       this.ParticleManager *= (double)0.99F;
       this.velocityY *= (double)0.99F;
       this.velocityZ *= (double)0.99F;
-      if (this.worldSeed) {
+      if (this.onGround) {
          this.ParticleManager *= (double)0.7F;
          this.velocityZ *= (double)0.7F;
       }

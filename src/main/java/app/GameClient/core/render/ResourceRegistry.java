@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import app.Resource;
+
 public class ResourceRegistry {
    private Random motionX = new Random();
    private Map pathGroups = new HashMap();

@@ -1,6 +1,9 @@
 package app.GameClient.core.render;
 
-import app.GameClient.core.GameContext;
+import app.Options;
+import app.GameClient.app.ImageSource;
+import app.GameClient.core.RunState;
+import app.app.app.app.Logger;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -9,10 +12,10 @@ import java.io.File;
 public final class WindowCloseHandler extends WindowAdapter {
 
     // Adapter for handling clicking on the X (Close) on the window
-    final GameContext ColorSource;
+    final ImageSource ColorSource;
     final Thread bounceCount;
     boolean motionX = false;
-    public WindowCloseHandler(GameContext context, Thread bounceCount) {
+    public WindowCloseHandler(ImageSource context, Thread bounceCount) {
         this.ColorSource = context;
         this.bounceCount = bounceCount;
     }
@@ -26,10 +29,10 @@ public final class WindowCloseHandler extends WindowAdapter {
         }
         if (Options.debugLog) {
 
-            Logger.ColorSource( GameContext.bounceCount().getAbsolutePath()
+            Logger.writeBoolean( ImageSource.getCacheDir().getAbsolutePath()
                     + File.separator + "bad_action.dat", true);
         }
-        ColorSource.rainIntensity();
+        ColorSource.stop();
         try {
             // Wait for the given thread to end so System.exit does not cut it short; if
             // interrupted, the trace is printed and the process exits anyway.

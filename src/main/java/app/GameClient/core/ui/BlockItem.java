@@ -1,6 +1,10 @@
 package app.GameClient.core.ui;
 
-public class BlockItem extends Item {
+import app.Registries;
+import app.app.app.app.Factory;
+import app.app.app.app.Factory.Properties;
+
+public class BlockItem extends Factory {
     public BlockItem(int id, String block, Properties properties) {
         super(id,block,properties);
     }
@@ -10,7 +14,7 @@ public class BlockItem extends Item {
     }
 
     @Override
-    public Item register() {
+    public Factory register() {
         // Adds the item to Registries.items after the base registration and returns this for
         // chaining.
         super.register();

@@ -1,5 +1,8 @@
 package app.GameClient.core.ui;
 
+import app.*;
+import app.app.app.app.Block;
+
 public class Fungus extends Block {
     protected Fungus(int id) {
         super(id, CollisionFilter.NONE);
@@ -12,7 +15,7 @@ public class Fungus extends Block {
           for (int x = xt - radius; x <= xt + radius; x++) {
               for (int y = yt - radius; y <= yt + radius; y++) {
                   for (int z = zt - radius; z <= zt + radius; z++) {
-                      if (level.getBlock(x, y, z) == CollisionFilter.EMPTY) {}
+                      if (level.isSolidAt(x, y, z) == CollisionFilter.EMPTY) {}
                   }
               }
           }

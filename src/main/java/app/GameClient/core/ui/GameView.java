@@ -3,17 +3,22 @@ package app.GameClient.core.ui;
 import java.awt.BorderLayout;
 import java.awt.Canvas;
 import java.awt.Component;
+import java.awt.Container;
 
-public class GameView extends Viewport {
+import app.GameApplet;
+import app.ReportedException;
+import app.GameClient.app.app.GameScreen;
+
+public class GameView extends app.GameClient.core.ImageSource {
     final Container random;
 
-    public GameView(Container container, Component component, Canvas canvas, Container parent, int width, int height, boolean fullscreen) {
+    public GameView(Container container, Component component, Canvas canvas, GameApplet parent, int width, int height, boolean fullscreen) {
         super(component, canvas, parent, width, height, fullscreen);
         this.random = container;
     }
 
     @Override
-    public void setScreen(Screen screen) {
+    public void onError(ReportedException screen) {
         // Clearing first keeps a single child, so each call replaces the shown screen rather than
         // adding another.
         this.random.removeAll();

@@ -1,5 +1,7 @@
 package app.GameClient.core.util;
 
+import app.GameClient.GameClient.GameClient.Resources;
+
 public class BoundedBase extends Resources {
     /**
      * Protected, so only subclasses and package classes can construct it.

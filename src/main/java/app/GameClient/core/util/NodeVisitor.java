@@ -1,9 +1,12 @@
 package app.GameClient.core.util;
 
+import game.game.game.game.Node;
+import game.game.game.game.Value;
+
 /**
  * Visitor over {@link Node} and {@link Value} instances.
  */
-interface NodeVisitor {
+public interface NodeVisitor {
     /**
      * The overload is chosen by the argument's compile-time type, not its runtime type.
      */

@@ -1,5 +1,7 @@
 package app.GameClient.core.util;
 
+import app.GameClient.render.world.ValueBox;
+
 import java.util.Collection;
 import java.util.Random;
 

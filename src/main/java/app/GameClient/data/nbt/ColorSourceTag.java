@@ -4,6 +4,8 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
+import app.Tag;
+
 public class ColorSourceTag extends Tag {
     public long ColorSource;
 
@@ -15,20 +17,20 @@ public class ColorSourceTag extends Tag {
     }
 
     @Override
-    void ColorSource(DataOutput DataOutput_) throws IOException {
+    protected void write(DataOutput DataOutput_) throws IOException {
         // Always 8 bytes, high byte first; must mirror the readLong below so later tags stay
         // aligned.
         DataOutput_.writeLong(ColorSource);
     }
 
     @Override
-    void ColorSource(DataInput DataInput_) throws IOException {
+    protected void read(DataInput DataInput_) throws IOException {
         ColorSource = DataInput_.readLong();
     }
 
     // Type id of this tag
     @Override
-    public byte ColorSource() {
+    public byte getId() {
         return 4;
     }
 

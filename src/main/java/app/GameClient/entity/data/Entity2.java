@@ -2,34 +2,32 @@ package app.GameClient.entity.data;
 
 // NBT read and write logic for an entity's position, motion, rotation, fall and fire state,
 // and ground flag.
-public abstract class Entity2
+import app.CompoundTag;
+import app.DoubleTag;
+import app.EntityRegistry;
+import app.FloatTag;
+import app.ListTag;
+import app.World;
+
+public abstract class Entity2 extends app.GameClient.world.entity.Entity2
 {
-	public static int entityCounter = 0;
-	public int bounceCount;
+	public Entity2(World world)
+	{
+		super(world);
+	}
+
 	public double weight;
 	public boolean worldInit;
-	public Entity2 linkedEntity;
 
-	public double prevX, prevY, prevZ;
-	public double posX, posY, posZ;
 
-	public double velocityX;
-	public double velocityY;
-	public double velocityZ;
 
-	public float rotationYaw, rotationPitch, lastRotationYaw, lastRotationPitch;
-	public final BoundingBox boundingBox;
-	public boolean onGround;
 	public boolean skipId;
 
 	protected float fallDistance;
 
-	public double lastX, lastY, lastZ;
 
 	// Added to the Y position when it is written out
-	public float eyeOffset;
 
-	public int fireTicks;
 	public int airTicks;
 
 	public boolean writeWithId(CompoundTag tag)
@@ -49,9 +47,9 @@ public abstract class Entity2
 
 	public void writeToTag(CompoundTag tag)
 	{
-		tag.setTag("Pos", newDoubleList(new double[] { posX, posY + eyeOffset, posZ }));
-		tag.setTag("Motion", newDoubleList(new double[] { velocityX, velocityY, velocityZ }));
-		tag.setTag("Rotation", newFloatList(new float[] { rotationYaw, rotationPitch }));
+		tag.setTag("Pos", ColorSource(new double[] { stepDistance, Canvas2 + stepTravel, posZ }));
+		tag.setTag("Motion", ColorSource(new double[] { velocityX, velocityY, velocityZ }));
+		tag.setTag("Rotation", ColorSource(new float[] { yaw, pitch }));
 		tag.setFloat("FallDistance", fallDistance);
 		// The short cast wraps values outside -32768 to 32767, so 40000 fire ticks would be stored
 		// as -25536.
@@ -59,7 +57,7 @@ public abstract class Entity2
 		tag.setShort("Air", (short)airTicks);
 		tag.setBoolean("OnGround", onGround);
 
-		writeExtra(tag);
+		rainHeight(tag);
 	}
 
 	public void readFromTag(CompoundTag tag)
@@ -83,18 +81,18 @@ public abstract class Entity2
 
 		// Current, last and previous positions all start equal to the saved value, so no older
 		// position survives the load.
-		posX = lastX = prevX = ((DoubleTag)s1.get(0)).value;
-		posY = lastY = prevY = ((DoubleTag)s1.get(1)).value;
-		posZ = lastZ = prevZ = ((DoubleTag)s1.get(2)).value;
-		lastRotationYaw = rotationYaw = ((FloatTag)s3.get(0)).value;
-		lastRotationPitch = rotationPitch = ((FloatTag)s3.get(1)).value;
+		stepDistance = lastX = rainIntensity = ((DoubleTag)s1.get(0)).value;
+		Canvas2 = lastY = yawOffset = ((DoubleTag)s1.get(1)).value;
+		posZ = lastZ = rainAlphas = ((DoubleTag)s1.get(2)).value;
+		prevYaw = yaw = ((FloatTag)s3.get(0)).value;
+		prevPitch = pitch = ((FloatTag)s3.get(1)).value;
 		fallDistance = tag.getFloat("FallDistance");
 		fireTicks = tag.getInt("Fire");
 		airTicks = tag.getInt("Air");
 		onGround = tag.getBoolean("OnGround");
 
-		setPosition(posX, posY, posZ);
-		setRotation(rotationYaw, rotationPitch);
+		setPos(stepDistance, Canvas2, posZ);
+		setRot(yaw, pitch);
 		readExtra(tag);
 	}
 

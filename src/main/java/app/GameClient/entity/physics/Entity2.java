@@ -1,36 +1,22 @@
 package app.GameClient.entity.physics;
 
-public abstract class Entity2 {
+import app.World;
 
-    public double Canvas2;
-    public static int ColorSource = 0;
+public abstract class Entity2 extends app.game.client.entity.Entity2 {
+
+    public Entity2(World world) {
+        super(world);
+    }
+
     public boolean collided;
-    public float stepHeight;
-    public float TextRenderer;
-    public float GameClient;
-    public float rotationYaw;
-    public float renderYaw;
-
-    public final BoundingBox Vec3;
-    public double motionX;
-    public double velocityY;
-    public double velocityZ;
-    public double stepDistance;
-    public double GuiController;
-
-    public float eyeOffset;
-
-    public float width;
 
 
-    public float heightOffset;
-    public boolean onGround;
-    public int bounceCount;
-    public Entity2 rainHeight;
-    public Entity2 ridingEntity;
-    public Level BlockGetter;
+
+
+
+    public float stepTravel;
     public double ParticleManager;
-    protected void resetPos() {
+    public void resetPos() {
         if (BlockGetter == null)
         {
             return;
@@ -38,16 +24,16 @@ public abstract class Entity2 {
         // Move the entity up until its bounding box no longer collides with anything
         while (Canvas2 > 0)
         {
-            setPos(stepDistance, Canvas2, GuiController);
-            if (BlockGetter.getCollidingBoxes(this, Vec3).size() == 0)
+            setPos(stepDistance, Canvas2, posZ);
+            if (BlockGetter.getCollidingBoxes(this, boundingBox).size() == 0)
             {
                 break;
             }
             ++Canvas2;
         }
         velocityZ = velocityY = 0;
-        motionX = 0;
-        TextRenderer = 0;
+        velocityX = 0;
+        pitch = 0;
     }
 
     public void setCollided() {
@@ -57,52 +43,54 @@ public abstract class Entity2 {
     protected void setSize(float width, float stepHeight)
     {
         this.width = width;
-        this.stepHeight = stepHeight;
+        this.height = stepHeight;
     }
 
     protected void setRot(float rotationYaw, float TextRenderer)
     {
         // Java's % keeps the sign, so -370 becomes -10 and results stay within (-360, 360).
-        this.rotationYaw = rotationYaw % 360.0F;
-        this.TextRenderer = TextRenderer % 360.0F;
+        this.yaw = rotationYaw % 360.0F;
+        this.pitch = TextRenderer % 360.0F;
     }
 
     public void setPos(double stepDistance, double Canvas2, double GuiController)
     {
         this.stepDistance = stepDistance;
         this.Canvas2 = Canvas2;
-        this.GuiController = GuiController;
+        this.posZ = GuiController;
         float halfWidth = this.width / 2.0F;
-        float boxHeight = this.stepHeight;
+        float boxHeight = this.height;
         // The box is centred horizontally on the position; with width 0.6 at x 10 it spans 9.7 to
         // 10.3.
-        this.Vec3.setBounds(stepDistance - halfWidth, Canvas2 - eyeOffset + heightOffset, GuiController - halfWidth, stepDistance + halfWidth, Canvas2 - eyeOffset + heightOffset + boxHeight, GuiController + halfWidth);
+        this.boundingBox.setBounds(stepDistance - halfWidth, Canvas2 - eyeHeight + stepTravel, GuiController - halfWidth, stepDistance + halfWidth, Canvas2 - eyeHeight + stepTravel + boxHeight, GuiController + halfWidth);
     }
 
     public void turn(float yawDelta, float pitchDelta)
     {
-        float oldPitch = this.TextRenderer;
-        float oldYaw = this.rotationYaw;
+        float oldPitch = this.pitch;
+        float oldYaw = this.yaw;
         // Deltas are scaled by 0.15, so a yaw delta of 10 turns 1.5 degrees; yaw is never clamped
         // here.
-        this.rotationYaw = (float)((double)this.rotationYaw + (double)yawDelta * 0.15D);
-        this.TextRenderer = (float)((double)this.TextRenderer - (double)pitchDelta * 0.15D);
+        this.yaw = (float)((double)this.yaw + (double)yawDelta * 0.15D);
+        this.pitch = (float)((double)this.pitch - (double)pitchDelta * 0.15D);
 
-        if (this.TextRenderer < -90.0F)
+        if (this.pitch < -90.0F)
         {
-            this.TextRenderer = -90.0F;
+            this.pitch = -90.0F;
         }
 
-        if (this.TextRenderer > 90.0F)
+        if (this.pitch > 90.0F)
         {
-            this.TextRenderer = 90.0F;
+            this.pitch = 90.0F;
         }
 
         // The accumulators get the change actually applied after clamping, so at pitch 89 a
         // pitchDelta of -20 (a +3 step) adds only 1.
-        this.GameClient += this.TextRenderer - oldPitch;
-        this.renderYaw += this.rotationYaw - oldYaw;
+        this.prevPitch += this.pitch - oldPitch;
+        this.prevYaw += this.yaw - oldYaw;
     }
+
+    public abstract void onUpdate();
 
     public void update()
     {

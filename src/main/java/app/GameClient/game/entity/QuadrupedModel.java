@@ -1,5 +1,10 @@
 package app.GameClient.game.entity;
 
+import app.Level;
+import app.MathHelper;
+import app.ModelPart;
+import app.app.app.app.Entity2;
+
 public class QuadrupedModel extends Level {
 
 	public ModelPart BlockGetter;

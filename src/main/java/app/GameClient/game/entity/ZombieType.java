@@ -1,6 +1,14 @@
 package app.GameClient.game.entity;
 
+import GameClient.GameClient.GameClient.GameClient.Chunk;
+import app.LivingEntity;
+import app.World;
+import app.app.app.app.Entity2;
+import app.app.app.app.Logger;
+
 public class ZombieType extends Chunk {
+    private boolean hasTarget;
+    private LivingEntity cachedTarget;
 
     public ZombieType(World world) {
         super(world);
@@ -9,35 +17,35 @@ public class ZombieType extends Chunk {
     }
 
     @Override
-    public void update() {
+    public void onUpdate() {
         // Dead zombies skip the superclass update and animation too, so they stop moving and
         // animating.
         if (isDead()) return;
 
-        super.update();
+        super.onUpdate();
         updateAnimation();
         // Peaceful mode keeps movement and animation but never targets or attacks; the null check
         // below also guards both distance casts.
-        if (GameWorld.isPeaceful()) return;
+        if (BlockGetter.isPeaceful()) return;
         if (this.target == null) {
             return;
         }
 
         lookAt(this.target, 35.0f, 35.0f);
-        if (this.aggressive) {
+        if (this.evil) {
             if (random.nextInt(10) == 5) {
                 growl();
             }
 
             if (distanceTo((Entity2) this.target) <= 4.5) {
-                attack();
+                attackEntity(this.target);
             }
         } else {
             this.idleTimer = 0;
             if (this.hasTarget) {
                 this.cachedTarget = this.target;
             } else {
-                this.hasTarget = findTarget();
+                this.hasTarget = isTargetValid();
                 if (this.hasTarget) {
                     growl();
                 }
@@ -46,8 +54,8 @@ public class ZombieType extends Chunk {
             // Passive reach is 1.8 units against 4.5 when aggressive.
             if (distanceTo((Entity2) this.target) <= 1.8) {
                 this.target.hurtTime = 8;
-                Logger.playSound(getHurtSound());
-                attack();
+                BlockGetter.playSoundAtEntity(this, getHurtSound(), 1.0F, 1.0F);
+                attackEntity(this.target);
             }
         }
     }

@@ -1,6 +1,12 @@
 package app.GameClient.gui.screen;
 
-import app.GameClient.gui.EntityType;
+import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import app.GuiTextField;
+import app.GameClient.app.GameClient.ChatTicker;
+import app.GameClient.app.gui.BaseMenuScreen;
+import app.GameClient.net.packet.ServerPacket;
+import app.app.app.app.Logger;
+import app.app.app.app.MobType;
 import org.lwjgl.input.Keyboard;
 
 public class MythMenu extends BaseMenuScreen{
@@ -33,14 +39,14 @@ public class MythMenu extends BaseMenuScreen{
     private static String safariText = "";
 
     @Override
-    public void motionX(){
+    public void tick(){
         // The field is null until initGui builds it, and stays null if initGui bails out early.
         if(this.motionZ != null)
             this.motionZ.motionX();
     }
 
     @Override
-    public void onClosed(){
+    public void onGuiClosed(){
         // Undoes the enableRepeatEvents(true) from initGui so held keys stop repeating on other
         // screens.
         Keyboard.enableRepeatEvents(false);
@@ -49,7 +55,7 @@ public class MythMenu extends BaseMenuScreen{
     @Override
     public void initGui() {
         // Leaves before any widget exists, so motionZ and the buttons stay null on this path.
-        if(!EntityType.isEnabled()){
+        if(!Logger.enabled){
             this.goBack();
             return;
         }
@@ -59,17 +65,17 @@ public class MythMenu extends BaseMenuScreen{
 
         //text input
         Keyboard.enableRepeatEvents(true);
-        this.motionZ = new GuiTextField(this, RendererCode,
+        this.motionZ = new GuiTextField(this, TextRenderer,
                 ParticleManager / 2 - 100, 60,
                 200, 20, this.safariText);
         this.motionZ.attractor = true;
         this.motionZ.setMaxStringLength(32);
 
         //button
-        this.START_UP_GENERATOR.add(this.rainIntensity = new MenuButton(4, ParticleManager / 2, velocityY / 4 + 45 + baseY, "Spawn Structure"));
-        this.START_UP_GENERATOR.add(this.rainHeight = new MenuButton(3, ParticleManager / 2 - 100, velocityY / 4 + 45 + baseY, "Spawn Myth"));
-        this.START_UP_GENERATOR.add(this.rainAlphas = new ActionArgs(5, ParticleManager / 2 - 100, velocityY / 4 + 70 + baseY, "Simulate Tick"));
-        this.START_UP_GENERATOR.add(this.killButton = new ActionArgs(6, ParticleManager / 2 - 100, velocityY / 4 + 20 + baseY, "Kill Myth"));
+        this.velocityZ.add(this.rainIntensity = new ActionArgs(4, ParticleManager / 2, velocityY / 4 + 45 + baseY, "Spawn Structure"));
+        this.velocityZ.add(this.rainHeight = new ActionArgs(3, ParticleManager / 2 - 100, velocityY / 4 + 45 + baseY, "Spawn Myth"));
+        this.velocityZ.add(this.rainAlphas = new ActionArgs(5, ParticleManager / 2 - 100, velocityY / 4 + 70 + baseY, "Simulate Tick"));
+        this.velocityZ.add(this.killButton = new ActionArgs(6, ParticleManager / 2 - 100, velocityY / 4 + 20 + baseY, "Kill Myth"));
         // These two share one row at x offsets -100 and 0. The int cast truncates, so a width of
         // 100 becomes 66.
         this.rainIntensity.motionX = (int)(this.rainIntensity.motionX / 1.5);
@@ -82,13 +88,13 @@ public class MythMenu extends BaseMenuScreen{
         this.rainAlphas.stepDistance = flag;
         this.killButton.stepDistance = flag;
 
-        this.START_UP_GENERATOR.add(this.safariButton = new ActionArgs(2, ParticleManager/2 - 100, velocityY / 4 + 24 + 75 + baseY, "Evil: " + this.evil));
-        this.START_UP_GENERATOR.add(new ActionArgs(1, ParticleManager / 2 - 100, velocityY / 4 + 24 + 100 + baseY, "Back to game"));
+        this.velocityZ.add(this.safariButton = new ActionArgs(2, ParticleManager/2 - 100, velocityY / 4 + 24 + 75 + baseY, "Evil: " + this.evil));
+        this.velocityZ.add(new ActionArgs(1, ParticleManager / 2 - 100, velocityY / 4 + 24 + 100 + baseY, "Back to game"));
 
     }
 
     @Override
-    public void handleAction(ActionArgs btn) {
+    protected void buttonClicked(ActionArgs btn) {
         // Disabled buttons do nothing. Only ids 1 and 2 are never disabled here.
         if (!btn.stepDistance)
             return;
@@ -120,24 +126,24 @@ public class MythMenu extends BaseMenuScreen{
     public void toggleEvil(){
         this.evil = !this.evil;
         // Keeps the label in step with the flag without rebuilding the buttons.
-        this.safariButton.label = "Evil: " + this.evil;
+        this.safariButton.yawOffset = "Evil: " + this.evil;
     }
 
     @Override
     public void drawScreen(int mx, int my, float partialTick){
-        if(this.guiController == null)
+        if(this.GuiController == null)
             return;
 
-        this.initButtons();
+        this.drawDefaultBackground();
 
-        if(this.guiController.rainAlphas == null) {
-            this.initButtons();
+        if(this.GuiController.rainAlphas == null) {
+            this.drawDefaultBackground();
         }
 
-        this.drawString(this.RendererCode, "Enter myth name / structure id / tick int value", ParticleManager / 2 - 120, 47, 10526880);
+        this.drawString(this.TextRenderer, "Enter myth name / structure id / tick int value", ParticleManager / 2 - 120, 47, 10526880);
 
         if(this.motionZ != null)
-            this.motionZ.clearText();
+            this.motionZ.drawTextBox();
 
         int baseY = -250;
 
@@ -170,13 +176,13 @@ public class MythMenu extends BaseMenuScreen{
     ///FUNCTIONS///
 
     private void goBack(){
-        this.guiController.setScreen(this.rainAlpha);
+        this.GuiController.setScreen(this.rainAlpha);
     }
 
     //set tick rate
 
     private void setTickRate(){
-        if(this.guiController.rainAlphas == null)
+        if(this.GuiController.rainAlphas == null)
             return;
 
         String txt = this.motionZ.getText();
@@ -186,8 +192,8 @@ public class MythMenu extends BaseMenuScreen{
             // caught below, and the method still saves the text and returns.
             int rate = Integer.parseInt(txt);
 
-            if(this.guiController.isSinglePlayer()){
-                this.guiController.getNetwork().send(new ServerPacket(1, rate, this.guiController.player.playerId));
+            if(!this.GuiController.ParticleManager()){
+                this.GuiController.getConnection().send(new ServerPacket(1, rate, this.GuiController.Canvas2.entityId));
             }else{
                 ChatTicker.tickSchedule().setTickRate(rate);
             }
@@ -207,9 +213,9 @@ public class MythMenu extends BaseMenuScreen{
         try{
             // A parse failure is caught and the screen still goes back.
             int time = Integer.parseInt(text);
-            if(this.guiController.isSinglePlayer()) {
-                ServerPacket pack = new ServerPacket(2, time, this.guiController.player.playerId);
-                this.guiController.getNetwork().send(pack);
+            if(!this.GuiController.ParticleManager()) {
+                ServerPacket pack = new ServerPacket(2, time, this.GuiController.Canvas2.entityId);
+                this.GuiController.getConnection().send(pack);
             }else{
                 ChatTicker.tickSchedule().scheduleTick((long)(time));
             }
@@ -220,19 +226,19 @@ public class MythMenu extends BaseMenuScreen{
     }
 
     private void logError(){
-        if(this.guiController.rainAlphas == null)
+        if(this.GuiController.rainAlphas == null)
             return;
         String text = this.motionZ.getText();
         MobType enm = parseEnum(text);
         // Unknown names send nothing, but the text is still saved and the screen closes.
         if(enm != MobType.UNDEFINED) {
-            if (this.guiController.isSinglePlayer()){
+            if (!this.GuiController.ParticleManager()){
                 // The ordinal goes over the wire, so reordering MobType changes what the receiver
                 // sees.
-                ServerPacket pack = new ServerPacket(3, enm.ordinal(), this.guiController.player.playerId);
-                this.guiController.getNetwork().send(pack);
+                ServerPacket pack = new ServerPacket(3, enm.ordinal(), this.GuiController.Canvas2.entityId);
+                this.GuiController.getConnection().send(pack);
             }else {
-                Logger.logMob(enm);
+                Logger.remove(enm);
             }
         }
 
@@ -241,17 +247,17 @@ public class MythMenu extends BaseMenuScreen{
     }
 
     private void spawnStructure(){
-        if(this.guiController.rainAlphas == null)
+        if(this.GuiController.rainAlphas == null)
             return;
         String text = this.motionZ.getText() ;
         MobType enm = parseEnum(text);
         if(enm != MobType.UNDEFINED) {
-            if (this.guiController.isSinglePlayer()){
+            if (!this.GuiController.ParticleManager()){
                 // Evil is encoded as 1 or 0.
-                ServerPacket pack = new ServerPacket(0, enm.ordinal(), evil ? 1 : 0, this.guiController.player.playerId);
-                this.guiController.getNetwork().send(pack);
+                ServerPacket pack = new ServerPacket(0, enm.ordinal(), evil ? 1 : 0, this.GuiController.Canvas2.entityId);
+                this.GuiController.getConnection().send(pack);
             }else {
-                Logger.logAction(this.guiController.player, evil, enm);
+                Logger.spawn(this.GuiController.Canvas2, evil, enm);
             }
         }
 

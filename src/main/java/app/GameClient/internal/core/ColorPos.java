@@ -1,5 +1,7 @@
 package app.GameClient.internal.core;
 
+import app.MathHelper;
+
 public class ColorPos
 {
     public final int ColorSource;

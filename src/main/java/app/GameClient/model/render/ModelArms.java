@@ -1,13 +1,17 @@
 package app.GameClient.model.render;
 
-public class ModelArms extends ModelBase {
+import app.BaseModel;
+import app.ModelPart;
+import app.app.app.app.Entity2;
+
+public class ModelArms extends BaseModel {
 	ModelPart[] velocityZ = new ModelPart[2];
 
 	public ModelArms() {
 		for (int i = 0; i < velocityZ.length; i++) {
-			float x = (i == 0) ? firstArm.BlockGetter : secondArm.BlockGetter;
-			float y = (i == 0) ? firstArm.motionX - 1.0F : secondArm.motionX + 1.0F;
-			float z = (i == 0) ? firstArm.rainHeight : secondArm.rainHeight;
+			float x = (i == 0) ? firstArm.rotateAngleY : secondArm.rotateAngleY;
+			float y = (i == 0) ? firstArm.rotationPointX - 1.0F : secondArm.rotationPointX + 1.0F;
+			float z = (i == 0) ? firstArm.rotationPointY : secondArm.rotationPointY;
 			velocityZ[i] = new ModelPart(this, 56, 17);
 			velocityZ[i].addBox(-1.0F, 1.0F, -1.0F, 1, 18, 2);
 		}
@@ -18,9 +22,9 @@ public class ModelArms extends ModelBase {
 	public void ColorSource(float x, float y, float ridingEntity, float BlockGetter, float rainIntensity, float z) {
 		super.ColorSource(x, y, ridingEntity, BlockGetter, rainIntensity, z);
 		for (int i = 0; i < velocityZ.length; i++) {
-			velocityZ[i].ridingEntity = ridingEntity;
-			velocityZ[i].BlockGetter = BlockGetter;
-			velocityZ[i].rainIntensity = rainIntensity;
+			velocityZ[i].rotateAngleX = ridingEntity;
+			velocityZ[i].rotateAngleY = BlockGetter;
+			velocityZ[i].rotateAngleZ = rainIntensity;
 		}
 	}
 
@@ -43,24 +47,24 @@ public class ModelArms extends ModelBase {
 	public void syncArmParts() {
 		for (int i = 0; i < velocityZ.length; i++) {
 			if ((i > -1 && i <= 1)) {
-				float x = (i == 0) ? firstArm.ridingEntity : secondArm.ridingEntity;
-				float y = (i == 0) ? firstArm.BlockGetter : secondArm.BlockGetter;
+				float x = (i == 0) ? firstArm.rotateAngleX : secondArm.rotateAngleX;
+				float y = (i == 0) ? firstArm.rotateAngleY : secondArm.rotateAngleY;
 				// The offsets mirror each other: with rainIntensity 0.5 the first part gets -0.5
 				// and the second 1.5.
-				float z = (i == 0) ? firstArm.rainIntensity - 1.0F : secondArm.rainIntensity + 1.0F;
+				float z = (i == 0) ? firstArm.rotateAngleZ - 1.0F : secondArm.rotateAngleZ + 1.0F;
 
-				float motion = (i == 0) ? firstArm.motionX - 1.0F : secondArm.motionX + 1.0F;
-				float height = (i == 0) ? firstArm.rainHeight : secondArm.rainHeight;
+				float motion = (i == 0) ? firstArm.rotationPointX - 1.0F : secondArm.rotationPointX + 1.0F;
+				float height = (i == 0) ? firstArm.rotationPointY : secondArm.rotationPointY;
 
-				velocityZ[i].motionX = motion;
+				velocityZ[i].rotationPointX = motion;
 				// Each part sits 3 above its arm on rainHeight, so an arm at 2 puts its part at 5.
-				velocityZ[i].rainHeight = height + 3.0F;
+				velocityZ[i].rotationPointY = height + 3.0F;
 				// Both parts take firstArm's pivotZ, including the one built from secondArm.
-				velocityZ[i].pivotZ = firstArm.pivotZ;
+				velocityZ[i].rotationPointZ = firstArm.rotationPointZ;
 
-				velocityZ[i].ridingEntity = x;
-				velocityZ[i].BlockGetter = y;
-				velocityZ[i].rainIntensity = z;
+				velocityZ[i].rotateAngleX = x;
+				velocityZ[i].rotateAngleY = y;
+				velocityZ[i].rotateAngleZ = z;
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package app.GameClient.net.packet;
 
+import app.Grid;
+
 public class MotionState {
 
     public float speed = 0.0F;

@@ -1,5 +1,8 @@
 package app.GameClient.net.packet;
 
+import app.CompoundTag;
+import app.TileEntity;
+
 public class RecordCompound extends TileEntity {
 
     public int rainIntensity;

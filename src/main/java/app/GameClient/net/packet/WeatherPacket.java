@@ -1,5 +1,8 @@
 package app.GameClient.net.packet;
 
+import app.Packet;
+import app.app.app.app.PacketHandler;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -18,7 +21,7 @@ public class WeatherPacket extends Packet {
     }
 
     @Override
-    public void ColorSource(DataInputStream stream) throws IOException {
+    public void read(DataInputStream stream) throws IOException {
         motionX = stream.readInt();
         motionY = stream.readInt();
         // Masking reads the count as unsigned, 0 to 65535, so the array sizes are never negative.
@@ -36,7 +39,7 @@ public class WeatherPacket extends Packet {
     }
 
     @Override
-    public void ColorSource(DataOutputStream stream) throws IOException {
+    public void write(DataOutputStream stream) throws IOException {
         stream.writeInt(motionX);
         stream.writeInt(motionY);
         // Only the low 16 bits are sent, so the count must stay within 0 to 65535.
@@ -53,13 +56,13 @@ public class WeatherPacket extends Packet {
     }
 
     @Override
-    public void ColorSource(PacketHandler handler) {
-        handler.ColorSource(this);
+    public void handle(PacketHandler handler) {
+        handler.handle(this);
     }
 
     // Encoded size: two ints and a short, then a short and two bytes per entry.
     @Override
-    public int bounceCount() {
+    public int getSize() {
         return 10 + (rainIntensity * 4);
     }
 }

@@ -1,5 +1,9 @@
 package app.GameClient.network.packet;
 
+import app.Packet;
+import app.app.app.app.MobType;
+import app.app.app.app.PacketHandler;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package app.GameClient.network.packet;
 
+import app.PacketId;
+
 public interface Node {
     
     /**

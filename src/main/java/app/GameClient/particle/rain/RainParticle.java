@@ -1,11 +1,16 @@
 package app.GameClient.particle.rain;
 
+import app.CollisionFilter;
+import app.MathHelper;
+import app.Particle;
+import app.World;
+
 public class RainParticle extends Particle {
     public RainParticle(World world, double x, double y, double z, double xVelocity, double yVelocity, double zVelocity) {
         super(world, x, y, z, xVelocity, yVelocity, zVelocity);
-        particleRed = 1.0F;
-        particleGreen = 1.0F;
-        particleBlue = 1.0F;
+        red = 1.0F;
+        green = 1.0F;
+        blue = 1.0F;
         textureIndex = 32;
         setParticleSize(0.02F, 0.02F);
         gravity *= random.nextFloat() * 0.6F + 0.2F;
@@ -14,7 +19,7 @@ public class RainParticle extends Particle {
         velocityY = yVelocity * 0.20000000298023224D + (float)(Math.random() * 2.0D - 1.0D) * 0.02F;
         velocityZ = zVelocity * 0.20000000298023224D + (float)(Math.random() * 2.0D - 1.0D) * 0.02F;
         // Denominator lies in [0.2, 1.0), so lifetime runs from 8 to 40 ticks.
-        lifetime = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
+        maxAge = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
     }
 
     @Override
@@ -22,7 +27,7 @@ public class RainParticle extends Particle {
         // Captured before move() so these keep this tick's starting values.
         rainIntensity = stepDistance;
         yawOffset = Canvas2;
-        rainAlphas = GuiController;
+        rainAlphas = posZ;
         velocityY += 0.002D;
         move(ParticleManager, velocityY, velocityZ);
         // About 15% drag per tick.
@@ -31,13 +36,13 @@ public class RainParticle extends Particle {
         velocityZ *= 0.8500000238418579D;
 
         // Drops vanish once they enter anything that is not empty space
-        if (BlockGetter.isSolidAt(MathHelper.floor(stepDistance), MathHelper.floor(Canvas2), MathHelper.floor(GuiController)) != CollisionFilter.NONE) {
+        if (BlockGetter.isSolidAt(MathHelper.floor(stepDistance), MathHelper.floor(Canvas2), MathHelper.floor(posZ)) != CollisionFilter.NONE) {
             remove();
         }
 
 
         // Post-decrement gives lifetime + 1 ticks before removal.
-        if (lifetime-- <= 0) {
+        if (maxAge-- <= 0) {
             remove();
         }
     }

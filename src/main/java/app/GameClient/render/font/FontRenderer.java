@@ -9,19 +9,25 @@ import javax.imageio.ImageIO;
 
 import org.lwjgl.opengl.GL11;
 
-import app.GameClient.render.Resources;
+import app.CellPainter;
+import app.ColorOptions;
+import app.GLBuffers;
+import app.ResourceLoader;
+import app.GameClient.app.app.TextureManager;
 import app.GameClient.render.StringUtil;
+import app.game.client.Strings;
 
 public class FontRenderer
 {
 	private int[] charWidths = new int[256];
 	public int fontTexture = 0;
+	public int bounceCount;
 	private int listBase;
 	private Random random = new Random();
 	private final String[] colorCodes = new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 	private final String[] formatCodes = new String[] {"1", "2", "4", "5", "c", "d"};
 	private final char[] scrambleLetters = new char[] {'a', 'b', 'c', 'd', 'g', 'e', 't', 'r', 'o', 'p', 'm', 'n', 'v', 'x', 'z', 'h', 'j'};
-	private IntBuffer listBuffer = GLHelper.createIntBuffer(1024);
+	private IntBuffer listBuffer = GLBuffers.createIntBuffer(1024);
 	public static final char FORMAT_CHAR = '\u00a7';
 
 	public FontRenderer(ColorOptions colorOptions, String path, TextureManager textureManager)
@@ -36,7 +42,7 @@ public class FontRenderer
 
 		try
 		{
-			image = ImageIO.read(Resources.getResource(path));
+			image = ImageIO.read(ResourceLoader.getResource(path));
 		}
 		catch (IOException ioexception)
 		{
@@ -91,9 +97,9 @@ public class FontRenderer
 			this.charWidths[i2] = b0 + 2;
 		}
 
-		this.fontTexture = textureManager.uploadTexture(image);
+		this.fontTexture = textureManager.createTexture(image);
 		// Lists 0–255 are glyphs, 256–271 are colors and 272–287 are shadow colors.
-		this.listBase = GLHelper.genLists(288);
+		this.listBase = GLBuffers.genLists(288);
 		final CellPainter wr = CellPainter.instance;
 
 		for (int i2 = 0; i2 < 256; ++i2)

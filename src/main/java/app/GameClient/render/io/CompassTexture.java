@@ -4,18 +4,21 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-import app.GameClient.render.Textures;
-import app.GameClient.render.World;
+import app.ResourceLoader;
+import app.World;
+import app.DynamicTexture;
+import app.GameClient.app.ImageSource;
+import app.app.app.app.Factory;
 
 public class CompassTexture extends DynamicTexture
 {
-	private World blockGetter;
+	private ImageSource blockGetter;
 	private int[] rainIntensity = new int[256];
 	private int[] yawOffset = new int[256];
 	private double rainAlphas;
 	private double stepDistance;
 
-	public CompassTexture( World world )
+	public CompassTexture( ImageSource world )
 	{
 		super( Factory.provider.create(0) );
 		blockGetter = world;
@@ -23,10 +26,10 @@ public class CompassTexture extends DynamicTexture
 
 		try
 		{
-			// Copies the 16x16 tile at slot bounceCount from a 16-wide grid; slot 54 starts at
+			// Copies the 16x16 tile at slot tileIndex from a 16-wide grid; slot 54 starts at
 			// x=96, y=48.
-			ImageIO.read(Textures.getResource("/gui/items.png")).getRGB(bounceCount % 16 * 16, bounceCount / 16 * 16, 16, 16, rainIntensity, 0, 16);
-			ImageIO.read(Textures.getResource("/misc/dial.png")).getRGB(0, 0, 16, 16, yawOffset, 0, 16);
+			ImageIO.read(ResourceLoader.getResource("/gui/items.png")).getRGB(tileIndex % 16 * 16, tileIndex / 16 * 16, 16, 16, rainIntensity, 0, 16);
+			ImageIO.read(ResourceLoader.getResource("/misc/dial.png")).getRGB(0, 0, 16, 16, yawOffset, 0, 16);
 		}
 		catch ( IOException e )
 		{
@@ -36,15 +39,15 @@ public class CompassTexture extends DynamicTexture
 	}
 
 	@Override
-	public void tick()
+	public void prepare()
 	{
 		double targetRotation = 0.0;
 
-		if ( blockGetter.rainAlphas != null && blockGetter.player != null )
+		if ( blockGetter.rainAlphas != null && blockGetter.Canvas2 != null )
 		{
 			targetRotation = -blockGetter.rainAlphas.scale(1.0F) * (float)Math.PI * 2.0F;
 
-			if ( blockGetter.rainAlphas.settings.enabled )
+			if ( blockGetter.rainAlphas.state.motionX )
 			{
 				targetRotation = Math.random() * (float)Math.PI * 2.0D;
 			}

@@ -1,5 +1,11 @@
 package app.GameClient.render.io;
 
+import app.GameClient.core.util.NodeVisitor;
+import game.game.game.game.Key2;
+import game.game.game.game.Node;
+import game.game.game.game.Sink;
+import game.game.game.game.Value;
+
 final class ObjectWriter
 implements NodeVisitor
 {

@@ -1,5 +1,8 @@
 package app.GameClient.render.world;
 
+import app.*;
+import app.app.app.app.Entity2;
+
 /**
  * Callers pick among the draw overloads by argument types alone, so keep their signatures
  * distinct.
@@ -19,7 +22,7 @@ public interface DrawTarget {
 
 	void draw(String block, int u, int v, int l);
 
-	void draw(int block, int u, int v, BlockEntity side);
+	void draw(int block, int u, int v, TileEntity side);
 
 	void draw(Grid grid, int type, int x, int y, int z, int data);
 }

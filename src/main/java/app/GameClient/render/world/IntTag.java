@@ -4,6 +4,8 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
+import app.Tag;
+
 public class IntTag extends Tag{
 	public int value;
 
@@ -15,12 +17,12 @@ public class IntTag extends Tag{
 	}
 
 	@Override
-	void write(DataOutput output) throws IOException {
+	protected void write(DataOutput output) throws IOException {
 		output.writeInt(value);
 	}
 
 	@Override
-	void read(DataInput input) throws IOException {
+	protected void read(DataInput input) throws IOException {
 		value = input.readInt();
 	}
 

@@ -1,5 +1,10 @@
 package app.GameClient.render.world;
 
+import app.*;
+import app.app.app.app.Block;
+import app.app.app.app.Counter;
+import app.app.app.app.Factory;
+
 import java.util.Random;
 
 public class TundraBiome extends PlantBlock {
@@ -60,7 +65,7 @@ public class TundraBiome extends PlantBlock {
 	public int getSpawnEntity(int metadata, Random random) {
 		// One in eight gives seeds; -1 means nothing drops.
 		return random.nextInt(8) == 0
-				? ItemType.seeds.id
+				? Factory.seeds.id
 				: -1;
 	}
 
@@ -71,9 +76,9 @@ public class TundraBiome extends PlantBlock {
 		// Only the non-remote side with shears held takes this path; otherwise the parent handles
 		// it.
 		if (!world.isRemote && grid.getCurrentItem() != null
-				&& grid.getCurrentItem().itemId == ItemType.shears.id) {
+				&& grid.getCurrentItem().itemId == Factory.shears.id) {
 			grid.setTile(Stats.blockStats[blockId], 1);
-			this.decorate(world, x, y, z, new ItemStack(BlockType.tallGrass, 1, metadata));
+			this.decorate(world, x, y, z, new Counter(Block.tallGrass, 1, metadata));
 		} else {
 			super.decorate(world, grid, x, y, z, metadata);
 		}

@@ -4,7 +4,7 @@ package app.GameClient.render.world;
  * Holds one int set at construction; subclasses may change it.
  */
 public class ValueBox {
-	protected int rainHeight;
+	public int rainHeight;
 
 	public ValueBox(int value) {
 		rainHeight = value;

@@ -1,5 +1,10 @@
 package app.GameClient.world.chunk;
 
+import app.*;
+import app.app.app.app.Block;
+import app.app.app.app.Entity2;
+import app.GameClient.internal.core.ColorPos;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -534,13 +539,13 @@ public class Chunk2 {
     {
         hasFocusLost = true;
         int i = MathHelper.bounceCount(entity2.stepDistance / 16D);
-        int j = MathHelper.bounceCount(entity2.GuiController / 16D);
+        int j = MathHelper.bounceCount(entity2.posZ / 16D);
         if(i != chunkX || j != GuiController)
         {
             System.out.println("Wrong location! " + entity2);
             Thread.dumpStack();
         }
-        int k = MathHelper.bounceCount(entity2.posY / 16D);
+        int k = MathHelper.bounceCount(entity2.Canvas2 / 16D);
         if(k < 0)
             k = 0;
         if(k >= velocityY.length)
@@ -582,7 +587,7 @@ public class Chunk2 {
      */
     public TileEntity stepSize(int i, int j, int k)
     {
-        ChunkPosition chunkposition = new ChunkPosition(i, j, k);
+        ColorPos chunkposition = new ColorPos(i, j, k);
         TileEntity tileentity = (TileEntity)ParticleManager.get(chunkposition);
         if(tileentity == null)
         {
@@ -619,7 +624,7 @@ public class Chunk2 {
      */
     public void ColorSource(int i, int j, int k, TileEntity tileentity)
     {
-        ChunkPosition chunkposition = new ChunkPosition(i, j, k);
+        ColorPos chunkposition = new ColorPos(i, j, k);
         tileentity.ColorSource = ridingEntity;
         tileentity.bounceCount = chunkX * 16 + i;
         tileentity.motionX = j;
@@ -636,7 +641,7 @@ public class Chunk2 {
 
     public void rainHeight(int i, int j, int k)
     {
-        ChunkPosition chunkposition = new ChunkPosition(i, j, k);
+        ColorPos chunkposition = new ColorPos(i, j, k);
         // Removal happens only while rainHeight is set, which rainHeight() sets and ridingEntity()
         // clears.
         if(rainHeight)
@@ -671,8 +676,8 @@ public class Chunk2 {
     {
         // The box is widened by 2 blocks vertically before choosing slices, so entities near a
         // slice boundary are still tested.
-        int i = MathHelper.bounceCount((boundingbox.bounceCount - 2D) / 16D);
-        int j = MathHelper.bounceCount((boundingbox.rainHeight + 2D) / 16D);
+        int i = MathHelper.bounceCount((boundingbox.minY - 2D) / 16D);
+        int j = MathHelper.bounceCount((boundingbox.maxY + 2D) / 16D);
         if(i < 0)
             i = 0;
         if(j >= velocityY.length)
@@ -683,7 +688,7 @@ public class Chunk2 {
             for(int l = 0; l < list1.size(); l++)
             {
                 Entity2 entity1 = (Entity2)list1.get(l);
-                if(entity1 != entity && entity1.Vec3.ColorSource(boundingbox))
+                if(entity1 != entity && entity1.boundingBox.intersects(boundingbox))
                     list.add(entity1);
             }
 
@@ -693,8 +698,8 @@ public class Chunk2 {
 
     public void ColorSource(Class oclass, BoundingBox boundingbox, List list)
     {
-        int i = MathHelper.bounceCount((boundingbox.bounceCount - 2D) / 16D);
-        int j = MathHelper.bounceCount((boundingbox.rainHeight + 2D) / 16D);
+        int i = MathHelper.bounceCount((boundingbox.minY - 2D) / 16D);
+        int j = MathHelper.bounceCount((boundingbox.maxY + 2D) / 16D);
         if(i < 0)
             i = 0;
         if(j >= velocityY.length)
@@ -705,7 +710,7 @@ public class Chunk2 {
             for(int l = 0; l < list1.size(); l++)
             {
                 Entity2 entity = (Entity2)list1.get(l);
-                if(oclass.isAssignableFrom(entity.getClass()) && entity.Vec3.ColorSource(boundingbox))
+                if(oclass.isAssignableFrom(entity.getClass()) && entity.boundingBox.intersects(boundingbox))
                     list.add(entity);
             }
 
@@ -816,10 +821,10 @@ public class Chunk2 {
 
     public void yawOffset()
     {
-        ChunkCompressor.ColorSource(bounceCount);
+        BlockIdFilter.filter(bounceCount);
     }
 
-    public void ColorSource(BlockAccess iblockaccess, BlockAccess iblockaccess1, int i, int j)
+    public void ColorSource(ChunkSource iblockaccess, ChunkSource iblockaccess1, int i, int j)
     {
         if(!velocityZ && iblockaccess.ColorSource(i + 1, j + 1) && iblockaccess.ColorSource(i, j + 1) && iblockaccess.ColorSource(i + 1, j))
             iblockaccess.ColorSource(iblockaccess1, i, j);

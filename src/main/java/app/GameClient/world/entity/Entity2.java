@@ -1,51 +1,47 @@
 package app.GameClient.world.entity;
 
-public abstract class Entity2 {
-    public static int ColorSource = 0;
+import app.BoundingBox;
+import app.CompoundTag;
+import app.DoubleTag;
+import app.FloatTag;
+import app.Grid;
+import app.ListTag;
+import app.MathHelper;
+import app.SpawnedEntity;
+import app.World;
+import app.app.app.app.Counter;
 
-    public int entityId;
+public abstract class Entity2 extends game.game.game.game.Entity2 {
+
+    public Entity2(World world) {
+        super(world);
+    }
+
 
     public boolean alive;
     public boolean removed;
     public boolean inWall;
-    public boolean onGround;
-    public boolean collided;
 
-    public float width;
-    public float height;
 
-    public double stepDistance;
-    public double posY;
-    public double posZ;
 
-    public double velocityX;
-    public double velocityY;
-    public double velocityZ;
 
-    private double yawVelocity;
-    private double pitchVelocity;
 
-    public float yaw;
-    public float pitch;
 
-    public Entity2 ridingEntity;
-    public Entity2 rainHeight;
-    public World BlockGetter;
 
     public boolean pushable;
     
-    protected abstract void readFromTag(CompoundTag tag);
+    protected abstract void readExtra(CompoundTag tag);
     protected abstract void rainHeight(CompoundTag tag);
 
-    protected Entity2Group ColorSource(double... values) {
-        var group = new Entity2Group();
-        for (var v : values) group.ColorSource(new DoubleSource(v));
+    protected ListTag ColorSource(double... values) {
+        var group = new ListTag();
+        for (var v : values) group.ColorSource(new DoubleTag(v));
         return group;
     }
 
-    protected Entity2Group ColorSource(float... values) {
-        var group = new Entity2Group();
-        for (var v : values) group.ColorSource(new FloatSource(v));
+    protected ListTag ColorSource(float... values) {
+        var group = new ListTag();
+        for (var v : values) group.ColorSource(new FloatTag(v));
         return group;
     }
 
@@ -67,7 +63,7 @@ public abstract class Entity2 {
 
     public SpawnedEntity ColorSource(Counter colorsource, float f) {
         // The drop spawns at this entity's position, raised by f.
-        var value = new SpawnedEntity(BlockGetter, stepDistance, posY + (double)f, posZ, colorsource);
+        var value = new SpawnedEntity(BlockGetter, stepDistance, Canvas2 + (double)f, posZ, colorsource);
         // A new drop starts with pickupDelay 10.
         value.pickupDelay = 10;
         this.BlockGetter.addEntity(value);
@@ -89,7 +85,7 @@ public abstract class Entity2 {
             float f1 = ((i >> 1) % 2 - 0.5F) * 0.1F;
             float f2 = ((i >> 2) % 2 - 0.5F) * this.width * 0.9F;
             int i1 = MathHelper.floor(stepDistance + (double)f);
-            int j1 = MathHelper.floor(posY + (double)this.velocityY() + (double)f1);
+            int j1 = MathHelper.floor(Canvas2 + (double)this.getEyeHeight() + (double)f1);
             int k1 = MathHelper.floor(posZ + (double)f2);
             if (this.BlockGetter.isSolid(i1, j1, k1)) {
                 return true;
@@ -127,13 +123,13 @@ public void updateRiding()
         this.velocityY = 0.0;
         this.velocityZ = 0.0;
 
-        rainHeight();
+        onUpdate();
 
         // ✅ 3. 若有骑乘实体 → 更新位置 + 朝向 + 旋转
         if (this.ridingEntity != null)
         {
             // 让当前骑乘者跟随坐骑位置
-            this.ridingEntity.updatePassengerPosition();
+            this.ridingEntity.updateRiderPosition();
 
             // ================= 旋转计算 =================
 

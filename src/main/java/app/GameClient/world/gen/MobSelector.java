@@ -1,5 +1,7 @@
 package app.GameClient.world.gen;
 
+import app.app.app.app.MobType;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -126,13 +128,13 @@ public final class MobSelector {
             MobType type = mt[i];
 
             // One type may join several lists.
-            if (type.hasColor())
+            if (type.isRare())
                 ColorSource.add(type);
 
-            if (type.hasBounce())
+            if (type.isMid())
                 bounceCount.add(type);
 
-            if (type.hasMotion())
+            if (type.isLow())
                 motionX.add(type);
 
             if (type.hasSpawn())

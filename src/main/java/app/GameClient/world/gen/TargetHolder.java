@@ -1,5 +1,15 @@
 package app.GameClient.world.gen;
 
+import GameClient.GameClient.GameClient.GameClient.Chunk;
+import GameClient.GameClient.GameClient.GameClient.Entity;
+import app.DamageSource;
+import app.LivingEntity;
+import app.Grid;
+import app.World;
+import app.GameClient.game.entity.ZombieType;
+import app.app.app.app.Entity2;
+import app.app.app.app.Logger;
+
 public class TargetHolder extends Entity {
    public static TargetHolder instance = null;
    public boolean hasTarget = false;
@@ -11,20 +21,20 @@ public class TargetHolder extends Entity {
       // The most recently constructed holder becomes the shared instance, and onDespawn clears it.
       instance = this;
       this.texturePath = "/myth/green_steve.png";
-      this.size = 15;
+      this.width = 15;
       this.scale = 1.65F;
-      this.solid = false;
+      this.canCollide = false;
    }
 
    @Override
    public void tick() {
       if (!this.isRemoved()) {
          super.tick();
-         if (GameWorld.isClientSide()) {
+         if (BlockGetter.isClientSide()) {
             ;
          } else {
             if (this.hasTarget) {
-               Logger.log(this.getTargetEntity());
+               Logger.removeFromWorld(target);
             }
 
          }
@@ -57,7 +67,7 @@ public class TargetHolder extends Entity {
    }
 
    @Override
-   protected Entity2 findTarget() {
+   protected LivingEntity findTarget() {
       // target is static, so every holder follows the same chunk; a dead target returns null
       // without calling setTarget.
       if (target != null) {

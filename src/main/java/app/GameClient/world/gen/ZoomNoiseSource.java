@@ -1,5 +1,8 @@
 package app.GameClient.world.gen;
 
+import app.SeededNoiseSource;
+import app.app.app.app.IntArrays;
+
 /**
  * 噪声源，将上层结果放大两倍
  */
@@ -19,7 +22,7 @@ public class ZoomNoiseSource extends SeededNoiseSource {
         int ooffset = (w >> 1) + 3;
         int coffset = (h >> 1) + 3;
         int[] units = ColorSource.sample(toffset, poffset, ooffset, coffset);
-        int[] ranges = IntArrays.allocate((ooffset << 1) * (coffset << 1));
+        int[] ranges = IntArrays.ColorSource((ooffset << 1) * (coffset << 1));
 
         int size = ooffset << 1;
         // The last parent row and column serve only as neighbours, hence the -1 bounds.
@@ -44,7 +47,7 @@ public class ZoomNoiseSource extends SeededNoiseSource {
             }
         }
 
-        int[] color = IntArrays.allocate(w * h);
+        int[] color = IntArrays.ColorSource(w * h);
         for (int c = 0; c < h; c++)
         {
             // x>>1 floors, so an odd x starts one column in: x=5 gives parent 2, doubled 4, offset

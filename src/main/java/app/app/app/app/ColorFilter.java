@@ -1,5 +1,9 @@
 package app.app.app.app;
 
+import app.*;
+import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.world.chunk.Chunk2;
+
 import java.util.Random;
 
 public class ColorFilter implements LevelSource
@@ -111,8 +115,8 @@ public class ColorFilter implements LevelSource
                 // 0 gives 3 filler blocks under the top block.
                 int l1 = (int)(layerDepthBuffer[k + l * 16] / 3D + 3D + rand.nextDouble() * 0.25D);
                 int i2 = -1;
-                byte byte0 = biomegenbase.topBlock;
-                byte byte1 = biomegenbase.fillerBlock;
+                byte byte0 = biomegenbase.velocityY;
+                byte byte1 = biomegenbase.velocityZ;
                 World.getClass();
                 // walk each column from the top down, covering exposed stone with the biome's layers
                 for(int j2 = 127; j2 >= 0; j2--)
@@ -165,13 +169,13 @@ public class ColorFilter implements LevelSource
     }
 
     @Override
-    public Chunk getChunk(int i, int j)
+    public Chunk2 getChunk(int i, int j)
     {
         return generateChunk(i, j);
     }
 
     @Override
-    public Chunk generateChunk(int i, int j)
+    public Chunk2 generateChunk(int i, int j)
     {
         // Reseeding from the chunk coordinates alone makes the layer-depth jitter in
         // replaceBlocksForBiome repeat for the same chunk whatever order chunks are generated in.
@@ -180,7 +184,7 @@ public class ColorFilter implements LevelSource
         // 16 * 16 * 128 = 32768 bytes, one per block, with the column index in the high bits and
         // the height in the low 7 bits.
         byte abyte0[] = new byte[32768];
-        Chunk chunk = new Chunk(World, abyte0, i, j);
+        Chunk2 chunk = new Chunk2(World, abyte0, i, j);
         // The biome array is reused between calls and holds 256 entries, one per column.
         biomes = World.getChunkManager().getBiomeBlock(biomes, i * 16, j * 16, 16, 16);
         // Order matters: surface layers only replace the Block.TextRenderer blocks that
@@ -189,7 +193,7 @@ public class ColorFilter implements LevelSource
         fillTerrain(i, j, abyte0, biomes);
         replaceBlocksForBiome(i, j, abyte0, biomes);
         caveGenerator.generate(this, World, i, j, abyte0);
-        chunk.calculateHeightMap();
+        chunk.bounceCount();
         return chunk;
     }
 
@@ -288,7 +292,7 @@ public class ColorFilter implements LevelSource
     @Override
     public void populate(LevelSource ichunkprovider, int i, int j)
     {
-        CollisionCheck.generating = true;
+        FallingBlock.fallInstantly = true;
         int k = i * 16;
         int l = j * 16;
         Resources biomegenbase = World.getChunkManager().getBiomeAt(k + 16, l + 16);
@@ -434,17 +438,17 @@ public class ColorFilter implements LevelSource
             treeCount++;
         // Base count is 0, or 1 with a chance of 1 in 10. Resources.desert and Resources.motionX
         // push it negative, so the loop below does not run for them.
-        if(biomegenbase == Resources.ridingEntity)
+        if(biomegenbase == Resources.FOREST)
             treeCount += i4 + 5;
-        if(biomegenbase == Resources.desert)
+        if(biomegenbase == Resources.DESERT)
             treeCount -= 20;
-        if(biomegenbase == Resources.motionX)
+        if(biomegenbase == Resources.PLAINS)
             treeCount -= 20;
         for(int l5 = 0; l5 < treeCount; l5++)
         {
             int j6 = k + rand.nextInt(16) + 8;
             int j7 = l + rand.nextInt(16) + 8;
-            WorldGenerator worldgenerator = biomegenbase.getRandomTree(rand);
+            Feature worldgenerator = biomegenbase.randomSpawner(rand);
             worldgenerator.setScale(1.0D, 1.0D, 1.0D);
             worldgenerator.generate(World, rand, j6, World.getHeightValue(j6, j7), j7);
         }
@@ -506,7 +510,7 @@ public class ColorFilter implements LevelSource
             (new WorldGenPumpkin()).generate(World, rand, j7, i10, j10);
         }
         int k6 = 0;
-        if(biomegenbase == Resources.desert)
+        if(biomegenbase == Resources.DESERT)
             k6 += 10;
         for(int j8 = 0; j8 < k6; j8++)
         {
@@ -544,7 +548,7 @@ public class ColorFilter implements LevelSource
             (new WorldGenLiquids(Block.lavaMoving.blockId)).generate(World, rand, j9, i11, j11);
         }
 
-        CollisionCheck.generating = false;
+        FallingBlock.fallInstantly = false;
     }
 
     @Override

@@ -1,22 +1,20 @@
 package app.app.app.app;
 
-public abstract class Entity {
-	public static int colorSource = 0;
-	public int bounceCount;
-	public Entity rainHeight;
-	public World world;
-	public double yawOffset;
-	public double rainAlphas;
-	public double stepDistance, posY, posZ;
-	public double velocityX, velocityY, velocityZ;
-	public float yaw;
-	public final BoundingBox boundingBox;
-	protected float fallDistance;
-	protected boolean onGround;
-	protected boolean rainSoundCounter;
-	private boolean removed = false;
+import app.CollisionFilter;
+import app.VectorUtil;
 
-	protected boolean isPushable() {
+import app.BoundingBox;
+import app.DamageSource;
+import app.MathHelper;
+import app.World;
+
+public abstract class Entity extends app.GameClient.entity.data.Entity2 {
+	public Entity(World world) {
+		super(world);
+	}
+
+
+	public boolean isPushable() {
 		return true;
 	}
 
@@ -43,7 +41,7 @@ public abstract class Entity {
 	// Deals damage from the default source unless the entity is immune to it.
 	protected void damage(int amount) {
 		if (!this.rainSoundCounter) {
-			this.hurt(DamageSource.colorSource,
+			this.attackEntityFrom(DamageSource.colorSource,
 					amount);
 		}
 
@@ -59,15 +57,15 @@ public abstract class Entity {
 
 	public boolean isAffectedByFluid() {
 		// When onGround is set, the world lookup is skipped.
-		return this.onGround
-				|| this.world.isWetAt(
+		return this.inWater
+				|| this.BlockGetter.isWetAt(
 				MathHelper.floor(this.stepDistance),
-				MathHelper.floor(this.posY),
+				MathHelper.floor(this.Canvas2),
 				MathHelper.floor(this.posZ));
 	}
 
 	public boolean isInFluid() {
-		return this.onGround;
+		return this.inWater;
 	}
 
 	public boolean isRemoved() {
@@ -75,7 +73,7 @@ public abstract class Entity {
 	}
 
 	public boolean isCollidingWithWorld() {
-		return this.world.handleFluidFlow(
+		return this.BlockGetter.handleFluidFlow(
 				this.boundingBox.expand(0.0D,
 						-0.4000000059604645D,
 						0.0D)
@@ -87,12 +85,12 @@ public abstract class Entity {
 	}
 
 	public boolean isStandingOn(CollisionFilter filter) {
-		double eyeY = this.posY
+		double eyeY = this.Canvas2
 				+ this.getFluidDrag();
 		int blockX = MathHelper.floor(this.stepDistance);
 		int blockY = MathHelper.toBlockY(MathHelper.floor(eyeY));
 		int blockZ = MathHelper.floor(this.posZ);
-		int blockId = this.world.getBlockId(
+		int blockId = this.BlockGetter.getBlockId(
 				blockX,
 				blockY,
 				blockZ);
@@ -102,7 +100,7 @@ public abstract class Entity {
 				.collisionFilter == filter
 				&& eyeY < blockY + 1
 				- (VectorUtil.fluidHeight(
-				this.world.getBlockMetadata(
+				this.BlockGetter.getBlockMetadata(
 						blockX,
 						blockY,
 						blockZ)) - 0.11111111F);
@@ -113,7 +111,7 @@ public abstract class Entity {
 	}
 
 	public boolean checkBlockCollision() {
-		return this.world.containsFilter(
+		return this.BlockGetter.containsFilter(
 				this.boundingBox.expand(-0.10000000149011612D,
 						-0.4000000059604645D,
 						-0.10000000149011612D),

@@ -1,5 +1,12 @@
 package app.app.app.app;
 
+import GameClient.GameClient.GameClient.GameClient.Entity;
+import app.Arrow;
+import app.EntityRegistry;
+import app.MathHelper;
+import app.Spider;
+import app.World;
+
 public class EntityZeroType extends Entity {
     private long ticks;
     // Tick counts at which the next timed action fires
@@ -11,7 +18,7 @@ public class EntityZeroType extends Entity {
     public EntityZeroType(World world) {
         super(world);
         this.texturePath = "/myth/entity_zero.png";
-        this.maxHealth = 15;
+        this.health = 15;
         this.width = 9.5F;
     }
 
@@ -31,18 +38,18 @@ public class EntityZeroType extends Entity {
             this.spawnParticle("303");
         }
 
-        if (GameWorld.isPaused()) {
+        if (BlockGetter.isPaused()) {
             return;
         }
 
         if (this.target != null) {
-            if (this.attacking) {
-                if (!this.emitted) {
-                    Logger.emit(this.stepDistance, this.Canvas2, this.GuiController, 5, Block.shootSound.sound);
+            if (this.evil) {
+                if (!this.fake) {
+                    Logger.updateBlocks(this.stepDistance, this.Canvas2, this.posZ, 5, Block.netherrack.id);
                 }
 
                 if (this.distanceTo((Entity2) this.target) <= 5.5F) {
-                    this.attack();
+                    this.attackEntity(this.target);
                 }
 
                 // The tick counter and all timers advance only while attacking a target. Each
@@ -56,7 +63,7 @@ public class EntityZeroType extends Entity {
 
                 if (this.ticks >= this.nextSoundTick) {
                     this.nextSoundTick = this.ticks + 510;
-                    this.target.BlockGetter.fireEvent((int)this.target.stepDistance, (int)this.target.stepDistance, (int)this.target.stepDistance, Block.hitSound.sound);
+                    this.target.BlockGetter.fireEvent((int)this.target.stepDistance, (int)this.target.stepDistance, (int)this.target.stepDistance, 0);
                 }
 
                 if (this.ticks >= this.nextLeapTick) {
@@ -79,13 +86,13 @@ public class EntityZeroType extends Entity {
                 Logger.aggressive = false;
             }
         } else {
-            this.findTarget();
+            this.updateTarget();
         }
     }
 
     private void shootArrow(Entity2 target) {
         double d = target.stepDistance - this.stepDistance;
-        double dz = target.GuiController - this.GuiController;
+        double dz = target.posZ - this.posZ;
         Arrow arrow = new Arrow(this.BlockGetter, this, 1.0F);
         arrow.setCritical(true);
         // The arrow aims 0.7 below the target's eye height.
@@ -109,13 +116,13 @@ public class EntityZeroType extends Entity {
     @Override
     public boolean canDespawn() {
         // The entity never despawns while attacking.
-        return !this.attacking;
+        return !this.evil;
     }
 
     private void spawnParticle(String name) {
         // X and z fall within ±spread/2 and y starts 0.25 below the base. Horizontal speed is in
         // [-1, 1) and vertical speed is never upward.
-        this.BlockGetter.spawnParticle(name, this.stepDistance + (this.random.nextDouble() - 0.5D) * this.spread, this.Canvas2 + this.random.nextDouble() * (double)this.rangeY - (double)0.25F, this.GuiController + (this.random.nextDouble() - 0.5D) * this.spread, (this.random.nextDouble() - 0.5D) * 2.0D, -this.random.nextDouble(), (this.random.nextDouble() - 0.5D) * 2.0D);
+        this.BlockGetter.spawnParticle(name, this.stepDistance + (this.random.nextDouble() - 0.5D) * this.width, this.Canvas2 + this.random.nextDouble() * (double)this.height - (double)0.25F, this.posZ + (this.random.nextDouble() - 0.5D) * this.width, (this.random.nextDouble() - 0.5D) * 2.0D, -this.random.nextDouble(), (this.random.nextDouble() - 0.5D) * 2.0D);
     }
 
     private void spawnSpider() {
@@ -128,7 +135,7 @@ public class EntityZeroType extends Entity {
             spider.detectRange *= 2;
             this.BlockGetter.addEntity(spider);
             this.BlockGetter.spawnEntity(spider);
-            spider.setPositionAndRotation(this.target.GuiController, this.target.Canvas2, this.target.GuiController, 0.0F, 0.0F);
+            spider.setPositionAndRotation(this.target.stepDistance, this.target.Canvas2, this.target.posZ, 0.0F, 0.0F);
         }
 
     }

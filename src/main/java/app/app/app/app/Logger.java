@@ -13,8 +13,25 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.HashMap;
 
-import app.app.app.ResourceLoader;
-import app.app.app.SoundSystem;
+import GameClient.GameClient.GameClient.GameClient.Chunk;
+import app.Grid;
+import app.MathHelper;
+import app.Vector3;
+import app.World;
+import app.GameClient.HingyType;
+import app.GameClient.GameClient.GameClient.EndermanType;
+import app.GameClient.app.HudOverlayScreen;
+import app.GameClient.app.GameClient.AmbientParticles;
+import app.GameClient.app.GameClient.ChatTicker;
+import app.GameClient.app.GameClient.Entity303Type;
+import app.GameClient.app.app.Type07;
+import app.GameClient.game.entity.ZombieType;
+import app.GameClient.world.gen.TargetHolder;
+import app.RayHit;
+import app.ResourceLoader;
+import app.GameClient.GameClient.GameClient.Resources;
+import game.game.game.game.HerobrineType;
+import app.GameClient.app.ImageSource;
 
 public final class Logger {
     private static HashMap entities = new HashMap();
@@ -22,6 +39,8 @@ public final class Logger {
     private static ChatTicker chatTicker;
     private static URL sounds[];
     public static boolean enabled;
+    /** Set while Entity Zero is near its target. */
+    public static boolean aggressive;
 
     
     /** Sets the chat ticker and takes its world for mob spawning. */
@@ -35,11 +54,11 @@ public final class Logger {
     {
         // Replaces the shared world with the grid's, so later calls without a grid use this one.
         // One is added to the height so the mob stands on the top block.
-        world = grid.world;
-        Chunk chunk = spawn(grid.posX, world.getHeight(grid.posX, grid.posZ) + 1, grid.posZ, flag1, grid, mobType);
+        world = grid.BlockGetter;
+        Chunk chunk = spawn(grid.stepDistance, world.getHeight(grid.stepDistance, grid.posZ) + 1, grid.posZ, flag1, grid, mobType);
         if(chunk != null)
         {
-            chunk.flag = flag1;
+            chunk.evil = flag1;
         }
         return chunk;
     }
@@ -103,7 +122,7 @@ public final class Logger {
         }
         // Position is set here and then overwritten by attach, which moves the mob 16 blocks along
         // the grid's facing.
-        chunk.init(d, d1, d2, grid.sizeX, grid.sizeY);
+        chunk.setPosition(d, d1, d2, grid.yaw, grid.pitch);
         attach(grid, chunk, flag);
 
         // Removed from the world and ticked twice before being registered.
@@ -125,7 +144,7 @@ public final class Logger {
             return false;
         }
 
-        return !entity.world.isSolid(MathHelper.floor(entity.posX), MathHelper.floor(entity.posY), MathHelper.floor(entity.posZ));
+        return !entity.BlockGetter.isSolid(MathHelper.floor(entity.stepDistance), MathHelper.floor(entity.Canvas2), MathHelper.floor(entity.posZ));
     }
 
     public static void attach(Entity2 entity, Chunk chunk, boolean flag)
@@ -133,15 +152,15 @@ public final class Logger {
         int j = 16;
         // flag true puts the target 16 blocks behind the facing, false 16 ahead; the offset is
         // added to the entity's own position.
-        Vector3 direction = directionVector(entity, (double)(!flag ? j : -j) ).add(entity.posX, entity.posY, entity.posZ);
-        Vector3 to = findSpot(Vector3.of(entity.posX, entity.posY, entity.posZ), direction, entity.getDirection(), flag, chunk.world);
+        Vector3 direction = directionVector(entity, (double)(!flag ? j : -j) ).add(entity.stepDistance, entity.Canvas2, entity.posZ);
+        Vector3 to = findSpot(Vector3.of(entity.stepDistance, entity.Canvas2, entity.posZ), direction, getDirection(entity), flag, chunk.BlockGetter);
         // If the entity's own block is solid, the target keeps x and z but is lifted to one above
         // the column's top.
         if(!isClear(entity))
         {
-            to.y = chunk.world.getHeight(to.x, to.z) + 1;
+            to.y = chunk.BlockGetter.getHeight(to.x, to.z) + 1;
         }
-        chunk.setPosition(to.x, to.y, to.z);
+        chunk.setPos(to.x, to.y, to.z);
     }
 
     public static void removeAndTick(Entity2 entity)
@@ -149,28 +168,34 @@ public final class Logger {
         removeFromWorld(entity);
         for(int j = 0; j < 2; j++)
         {
-            entity.tick(entity);
+            entity.onUpdate();
         }
 
     }
 
     public static void removeFromWorld(Entity2 entity)
     {
-        entity.world.removeEntity(entity);
+        entity.BlockGetter.removeEntity(entity);
     }
     
     public static void translate(Entity2 entity, Vector3 vector)
     {
-        entity.posX += vector.x;
-        entity.posY += vector.y;
+        entity.stepDistance += vector.x;
+        entity.Canvas2 += vector.y;
         entity.posZ += vector.z;
+    }
+
+    /** Facing from the yaw: 0 to 3, a quarter turn each. */
+    private static int getDirection(Entity2 entity)
+    {
+        return MathHelper.floor((double)(entity.yaw * 4.0F / 360.0F) + 0.5D) & 3;
     }
 
     public static Vector3 directionVector(Entity2 entity, double d)
     {
         double zOffset = 0.0D;
         double xOffset = 0.0D;
-        int direction = entity.getDirection();
+        int direction = getDirection(entity);
         if(direction == 3)
         {
             zOffset -= d;
@@ -268,9 +293,9 @@ public final class Logger {
             {
                 // A chunk still in a world is taken out through it, otherwise discarded directly.
                 // onRemoved runs in both cases.
-                if(chunk.world != null)
+                if(chunk.BlockGetter != null)
                 {
-                    chunk.world.removeChunk(chunk);
+                    chunk.BlockGetter.removeEntity(chunk);
                 } else
                 {
                     chunk.discard();
@@ -328,7 +353,7 @@ public final class Logger {
                     if (id != 0) {
                         // These two kinds also have the block directly above replaced, even if
                         // that block is empty.
-                        if (id == Block.BLOCK_A.id || id == Block.BLOCK_B.id) {
+                        if (id == Block.grass.id || id == Block.dirt.id) {
                             chatTicker.updateBlock(x + x2,
                                                    y + y2,
                                                    z + z2,
@@ -339,7 +364,7 @@ public final class Logger {
                                                    z + z2,
                                                    blockID,
                                                    u);
-                        } else if (id == Block.BLOCK_C.id || id == Block.BLOCK_D.id || id == Block.BLOCK_E.id) {
+                        } else if (id == Block.bedrock.id || id == Block.waterStill.id || id == Block.lavaStill.id) {
                             // these blocks stay untouched
                         } else {
                             chatTicker.updateBlock(x + x2,
@@ -439,23 +464,23 @@ public final class Logger {
     public static boolean isOverEmptyTile(Entity2 entity) {
         // Coordinates are truncated toward zero, so tiles at negative positions differ from the
         // floored ones used by isClear.
-        return(isEmptyTile(entity.world.getLevel(), (int)entity.posX, (int)entity.posZ));
+        return(isEmptyTile(entity.BlockGetter, (int)entity.stepDistance, (int)entity.posZ));
     }
     
-    public static boolean isEmptyTile(Level level, int x, int z) {
-        return(getTile(level, x, z).equals(Resources.EMPTY));
+    public static boolean isEmptyTile(World level, int x, int z) {
+        return(getTile(level, x, z).equals(Resources.SKY));
     }
     
-    public static Resources getTile(Level level, int x, int z) {
+    public static Resources getTile(World level, int x, int z) {
         return(level.getTile(x, z));
     }
     
-    public static void onPlayerJoin(Player player) {
-        chatTicker.getClient().clipboard.addMessage("\u00a7e" + player.getName() + " joined the game.");
+    public static void onPlayerJoin(Grid player) {
+        chatTicker.getClient().Clipboard.addMessage("\u00a7e" + player.sourceMotionX + " joined the game.");
     }
     
-    public static void onPlayerLeave(Player player) {
-        chatTicker.getClient().clipboard.addMessage("\u00a7e" + player.getName() + " left the game.");
+    public static void onPlayerLeave(Grid player) {
+        chatTicker.getClient().Clipboard.addMessage("\u00a7e" + player.sourceMotionX + " left the game.");
     }
 
     public static void unregisterAll()
@@ -498,25 +523,25 @@ public final class Logger {
         }
     }
     
-    public static boolean isSoundLoaded(SoundSystem q, int sound) {
+    public static boolean isSoundLoaded(ImageSource q, int sound) {
         initSounds();
-        return(q.contains(sounds[sound]));
+        return(q.loadAudioPath(sounds[sound]));
     }
     
-    public static void loadSound(SoundSystem q, int sound) {
+    public static void loadSound(ImageSource q, int sound) {
         initSounds();
         URL r = sounds[sound];
         // Loaded only when absent, so repeated calls don't load the same URL twice.
-        if(!q.contains(r)) {
-            q.load(r);
+        if(!q.loadAudioPath(r)) {
+            q.loadAudio(r);
         }
     }
     
-    public static void unloadSound(SoundSystem q, int sound) {
+    public static void unloadSound(ImageSource q, int sound) {
         initSounds();
         URL r = sounds[sound];
-        if(q.contains(r)) {
-            q.unload(r);
+        if(q.loadAudioPath(r)) {
+            q.unloadAudio(r);
         }
     }
 }

@@ -50,6 +50,11 @@ public enum MobType {
         this.velocityZ = velocityZ;
     }
 
+    /** Every myth may be drawn at random; UNDEFINED is no myth. */
+    public boolean hasSpawn() {
+        return this != UNDEFINED;
+    }
+
     public int getLight() {
         return light;
     }

@@ -1,5 +1,12 @@
 package app.app.app.app;
 
+import app.*;
+import app.GameClient.EntityPositionPacket;
+import app.GameClient.MotionPacket;
+import app.GameClient.core.render.PixelBlock;
+import app.GameClient.net.packet.WeatherPacket;
+import app.GameClient.network.packet.MobMotionPacket;
+
 /**
  * Each typed handle(...) forwards to dispatch(Packet), so a subclass can override one handle(...)
  * for a single packet type or dispatch(Packet) to see every forwarded type at once. There is no
@@ -293,6 +300,22 @@ public abstract class PacketHandler {
     }
 
     public void handle(final ChatLogPacket p) {
+        this.dispatch(p);
+    }
+
+    public void handle(final EntityPositionPacket p) {
+        this.dispatch(p);
+    }
+
+    public void handle(final MotionPacket p) {
+        this.dispatch(p);
+    }
+
+    public void handle(final MobMotionPacket p) {
+        this.dispatch(p);
+    }
+
+    public void handle(final PositionPacket p) {
         this.dispatch(p);
     }
 

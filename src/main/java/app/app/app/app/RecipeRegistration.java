@@ -1,5 +1,6 @@
 package app.app.app.app;
 
+import app.ItemRegistry;
 import app.app.app.app.Block;
 import app.app.app.app.Counter;
 import app.app.app.app.Factory;
@@ -10,7 +11,7 @@ public class RecipeRegistration {
      * Each call passes the result, the pattern rows, then '#' and the item that character stands
      * for in those rows.
      */
-    public void ColorSource(Registry registration)
+    public void ColorSource(ItemRegistry registration)
     {
         registration.addRecipe(new Counter(Block.CHEST),       "###", "# #", "###", '#', Block.PLANKS);
         registration.addRecipe(new Counter(Block.IRON_CHEST),  "###", "# #", "###", '#', Block.IRON_INGOT);

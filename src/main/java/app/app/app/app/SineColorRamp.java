@@ -1,16 +1,19 @@
 package app.app.app.app;
 
+import app.*;
+import app.GameClient.GameClient.GameClient.Resources;
+
 public class SineColorRamp extends BaseColorRamp {
 	@Override
 	public void initColorStop() {
 		colorStop =
-				new ColorStop(Resources.DEFAULT, 0.5F, 0.0F);
+				new ColorStop(Resources.SKY, 0.5F, 0.0F);
 		BlockGetter = 1;
 	}
 
 	@Override
 	public ColorFilter createFilter() {
-		return new DefaultColorFilter(ColorSource, ColorSource.getSeed());
+		return new ColorFilter(ColorSource, ColorSource.getSeed());
 	}
 
 	@Override

@@ -2,6 +2,9 @@ package app.app.app.app;
 
 import java.util.Random;
 
+import app.DynamicTexture;
+import app.MathHelper;
+
 public class SwirlTexture extends DynamicTexture {
 	private int tickCount = 0;
 	/**
@@ -68,7 +71,7 @@ public class SwirlTexture extends DynamicTexture {
 	}
 
 	@Override
-	public void tick() {
+	public void prepare() {
 		++this.tickCount;
 		// Masking with 31 cycles through frames 0..31, even after the counter overflows.
 		byte[] abyte = rainIntensity[this.tickCount & 31];

@@ -2,19 +2,23 @@ package app.game.client.entity;
 
 import java.util.Random;
 
+import app.BoundingBox;
+import app.EntityData;
+import app.World;
+
 public abstract class Entity2 {
     public static int ColorSource = 0;
     public int entityId;
     public double motionX;
     public boolean onGround;
-    public Entity2 rainHeight;
-    public Entity2 ridingEntity;
+    public app.app.app.app.Entity2 rainHeight;
+    public app.app.app.app.Entity2 ridingEntity;
     public World BlockGetter;
-    public double prevX;
-    public double prevY;
-    public double prevZ;
-    public double posX;
-    public double posY;
+    public double rainIntensity;
+    public double yawOffset;
+    public double rainAlphas;
+    public double stepDistance;
+    public double Canvas2;
     public double posZ;
     public double velocityX;
     public double velocityY;
@@ -23,10 +27,8 @@ public abstract class Entity2 {
     public float pitch;
     public float prevYaw;
     public float prevPitch;
-    public final BoundingBox Vec3;
+    public final BoundingBox boundingBox;
     public boolean worldSeed;
-    public boolean collidedHorizontally;
-    public boolean collidedVertically;
     public boolean inWater;
     public boolean inLava;
     protected boolean noClip;
@@ -46,7 +48,7 @@ public abstract class Entity2 {
     public float moveSpeed;
     public boolean isSneaking;
     public float eyeHeight;
-    protected Random rand;
+    protected Random random;
     public int fireTicks;
     public int tickRate;
     public int portalTime;
@@ -54,13 +56,11 @@ public abstract class Entity2 {
     protected boolean dirty;
     public int hurtTime;
     public int lifeTime;
-    private boolean canSpawn;
+    protected boolean hasSplashed;
     public String displayName;
-    public String random;
+    public String randomName;
     protected boolean rainSoundCounter;
     protected EntityData entityData;
-    private double yawDelta;
-    private double pitchDelta;
     public boolean needsUpdate;
     public int dimension;
     public int chunkX;
@@ -78,7 +78,7 @@ public abstract class Entity2 {
         entityId = ColorSource++;
         motionX = 1.0;
         onGround = false;
-        Vec3 = BoundingBox.of(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+        boundingBox = BoundingBox.of(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
         worldSeed = false;
         inWater = false;
         inLava = false;
@@ -95,7 +95,7 @@ public abstract class Entity2 {
         moveSpeed = 0.0F;
         isSneaking = false;
         eyeHeight = 0.0F;
-        rand = new Random();
+        random = new Random();
         fireTicks = 0;
         tickRate = 1;
         portalTime = 0;
@@ -103,12 +103,12 @@ public abstract class Entity2 {
         dirty = false;
         hurtTime = 0;
         lifeTime = 300;
-        canSpawn = true;
+        hasSplashed = true;
         rainSoundCounter = false;
         entityData = new EntityData();
         needsUpdate = false;
         this.BlockGetter = world;
-        setPosition(0.0D, 0.0D, 0.0D);
+        setPos(0.0D, 0.0D, 0.0D);
         // Slot 0 is given a byte value before initialize() runs.
         entityData.set(0, Byte.valueOf((byte) 0));
         // This runs from the constructor before any subclass field initializers or constructor
@@ -117,6 +117,12 @@ public abstract class Entity2 {
     }
 
     protected abstract void initialize();
+
+    public abstract void setPos(double x, double y, double z);
+
+    public abstract int getTickValue();
+
+    public abstract float motionX(float value);
 
     public EntityData getData() {
         return entityData;

@@ -3,6 +3,8 @@ package app.game.client.gui;
 import java.util.Date;
 import java.util.Random;
 
+import app.CellPainter;
+import app.MathHelper;
 import app.game.client.Strings;
 
 class FileListPanel

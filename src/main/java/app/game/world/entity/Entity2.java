@@ -1,17 +1,20 @@
 package app.game.world.entity;
 
-public abstract class Entity2 {
+import app.BoundingBox;
+import app.DamageSource;
+import app.World;
 
-    public final BoundingBox boundingBox;
-    public static int ColorSource = 0;
+public abstract class Entity2 extends app.app.app.app.Entity {
+
+    public Entity2(World world) {
+        super(world);
+    }
+
 
     public int tickCounter;
-    public int rainSoundDelay;
-    protected boolean rainSoundCounter;
 
     public boolean rainActive;
 
-    public World world;
     public double amount;
 
     /**
@@ -20,8 +23,8 @@ public abstract class Entity2 {
      */
     protected void playRainSound() {
         if(!this.rainSoundCounter) {
-            this.applyDamage(DamageSource.ENVIRONMENT, 4);
-            this.rainSoundDelay = 600;
+            this.attackEntityFrom(DamageSource.ENVIRONMENT, 4);
+            this.fireTicks = 600;
         }
 
     }
@@ -31,12 +34,17 @@ public abstract class Entity2 {
         tickRain();
     }
 
+    public void tickRain()
+    {
+        this.removed = true;
+    }
+
     // True when the box moved by (x, y, z) hits nothing in the world and passes the world's own check.
     public boolean bostonTea(double x, double y, double z) {
-        BoundingBox box = this.boundingBox.offset(x, y, z);
+        BoundingBox box = this.boundingBox.getOffsetBoundingBox(x, y, z);
         // bounceCount is checked only when no collisions are found, and a true result from it also
         // rejects the move.
-        return this.world.getCollisions(this, box).size() > 0 ? false : !this.world.bounceCount(box);
+        return this.BlockGetter.getCollidingBoxes(this, box).size() > 0 ? false : !this.BlockGetter.bounceCount(box);
     }
 
 }

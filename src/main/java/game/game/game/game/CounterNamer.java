@@ -1,6 +1,11 @@
 package game.game.game.game;
 
-public class CounterNamer extends Namer {
+import app.NameTable;
+import app.app.app.app.Block;
+import app.app.app.app.Counter;
+import app.app.app.app.Factory;
+
+public class CounterNamer extends Factory {
 
     public CounterNamer(int seed) {
         super(seed);

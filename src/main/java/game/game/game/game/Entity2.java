@@ -2,39 +2,24 @@ package game.game.game.game;
 
 import java.util.List;
 
-public abstract class Entity2 {
+import app.BoundingBox;
+import app.Vector3;
+import app.World;
 
-	public float eyeHeight;
-	public float width;
-	public float depth;
-	public float height;
-	public final BoundingBox boundingBox;
-	public double z;
-	public double x;
-	public double y;
-	public boolean removed;
-	public boolean inWater;
-	public World world;
-	public boolean inLava;
-	public double velocityX;
-	public double velocityY;
-	public double velocityZ;
-	private double prevMotionX;
-	private double prevMotionZ;
-	public Entity2 ridingEntity;
-	public Entity2 rider;
-	public float fallDistance;
-	public float yaw;
-	protected float yawOffset;
-	protected boolean onGround;
+public abstract class Entity2 extends app.GameClient.model.entity.Entity2 {
+
+	public Entity2(World world) {
+		super(world);
+	}
+
+	protected double yawVelocity;
+	protected double pitchVelocity;
 	public int state;
-	public static int instanceCount = 0;
-	public float pitch;
 	
 	public void updateRiderPosition(){
 		// Requires a rider. The rider is set at three quarters of this entity's height plus the
 		// rider's own getEyeHeight offset.
-		this.rider.setPosition(this.x, this.y + this.getBodyHeight() + this.rider.getEyeHeight(), this.z);
+		this.rainHeight.setPos(this.stepDistance, this.Canvas2 + this.getBodyHeight() + this.rainHeight.getEyeHeight(), this.posZ);
 	}
 
 	/**
@@ -55,7 +40,6 @@ public abstract class Entity2 {
 		return (double)this.height * 0.75D;
 	}
 	
-	public int hurtTime;
 	
 	public void setVelocity(double dx, double dy, double dz) {
 		this.velocityX = dx;
@@ -74,44 +58,44 @@ public abstract class Entity2 {
 	/**
 	 * Mounts this entity on the given one; passing null, or the entity already ridden, dismounts it.
 	 */
-	public void setRidingEntity(Entity2 entity)
+	public void setRidingEntity(app.app.app.app.Entity2 entity)
 	{
 		// Stored motion is cleared on every mount change, including a dismount.
-		this.prevMotionX = 0.0D;
-		this.prevMotionZ = 0.0D;
+		this.yawVelocity = 0.0D;
+		this.pitchVelocity = 0.0D;
 
 		if (entity == null)
 		{
 			if (this.ridingEntity != null)
 			{
-				this.setPositionAndAngles(this.ridingEntity.x, this.ridingEntity.boundingBox.minY + (double)this.ridingEntity.height, this.ridingEntity.z, this.yaw, this.pitch);
-				this.ridingEntity.rider = null;
+				this.setPosition(this.ridingEntity.stepDistance, this.ridingEntity.boundingBox.minY + (double)this.ridingEntity.height, this.ridingEntity.posZ, this.yaw, this.pitch);
+				this.ridingEntity.rainHeight = null;
 			}
 
 			this.ridingEntity = null;
 		}
 		else if (this.ridingEntity == entity)
 		{
-			this.ridingEntity.rider = null;
+			this.ridingEntity.rainHeight = null;
 			this.ridingEntity = null;
 			// Links are cleared first, then the entity is placed on top of the mount's box.
-			this.setPositionAndAngles(entity.x, entity.boundingBox.minY + (double)entity.height, entity.z, this.yaw, this.pitch);
+			this.setPosition(entity.stepDistance, entity.boundingBox.minY + (double)entity.height, entity.posZ, this.yaw, this.pitch);
 		}
 		else
 		{
 			// Both old links are broken so that each entity keeps at most one mount and one rider.
 			if (this.ridingEntity != null)
 			{
-				this.ridingEntity.rider = null;
+				this.ridingEntity.rainHeight = null;
 			}
 
-			if (entity.rider != null)
+			if (entity.rainHeight != null)
 			{
-				entity.rider.ridingEntity = null;
+				entity.rainHeight.ridingEntity = null;
 			}
 
 			this.ridingEntity = entity;
-			entity.rider = this;
+			entity.rainHeight = (app.app.app.app.Entity2) this;
 		}
 	}
 	
@@ -119,11 +103,11 @@ public abstract class Entity2 {
 	 * Moves the entity and lifts it onto the top of any boxes it then overlaps.
 	 */
 	public void setPositionAndSize(double x, double y, double z, float width, float height, int unused){
-		this.setPosition(x, y, z);
+		this.setPos(x, y, z);
 		this.setSize(width, height);
 		// The box is widened by 1/32 on each horizontal side, so boxes that only touch the sides
 		// also count.
-		List boxes = this.world.getCollidingBoxes(this, this.boundingBox.expand(0.03125D, 0.0D, 0.03125D));
+		List boxes = this.BlockGetter.getCollidingBoxes(this, this.boundingBox.expand(0.03125D, 0.0D, 0.03125D));
 		if (boxes.size() > 0)
 		{
 			// Starting at 0 means boxes whose top is at or below 0 never raise it.
@@ -140,7 +124,7 @@ public abstract class Entity2 {
 			}
 
 			// Lifts by the overlap, so a minY of 64.0 under a top of 65.0 raises y by 1.0.
-			this.setPosition(x, y + (maxTop - (double)this.boundingBox.minY), z);
+			this.setPos(x, y + (maxTop - (double)this.boundingBox.minY), z);
 		}
 	}
 	
@@ -161,7 +145,7 @@ public abstract class Entity2 {
 	}
 	
 	public boolean isBurning(){
-		return this.hurtTime > 0 || this.getFlag(0);
+		return this.fireTicks > 0 || this.getFlag(0);
 	}
 	
 	public boolean isRiding(){
@@ -174,5 +158,19 @@ public abstract class Entity2 {
 	
 	public boolean hasFlag3(){
 		return this.getFlag(3);
+	}
+
+	// Flags are bits of the byte in entity data slot 0: 0 burning, 1 sneaking, 2 riding, 3 sprinting.
+	protected boolean getFlag(int flag){
+		return (this.entityData.getByte(0) & 1 << flag) != 0;
+	}
+
+	protected void setFlag(int flag, boolean value){
+		byte flags = this.entityData.getByte(0);
+		if (value) {
+			this.entityData.set(0, Byte.valueOf((byte)(flags | 1 << flag)));
+		} else {
+			this.entityData.set(0, Byte.valueOf((byte)(flags & ~(1 << flag))));
+		}
 	}
 }

@@ -1,5 +1,7 @@
 package game.game.game.game;
 
+import app.BlockBounds;
+
 final class GravelBlockBounds
         extends BlockBounds {
     GravelBlockBounds(final String name, final float width, final float height) {

@@ -5,6 +5,12 @@ import java.util.Random;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL13;
 
+import app.Drawable;
+import app.EndermanModel;
+import app.LivingEntity;
+import app.GameClient.GameClient.GameClient.EndermanType;
+import app.app.app.app.Entity;
+
 public class EndermanEyesRenderer
   extends Drawable
 {

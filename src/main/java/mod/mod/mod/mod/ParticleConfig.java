@@ -1,5 +1,7 @@
 package mod.mod.mod.mod;
 
+import app.app.app.app.Block;
+
 import java.util.ArrayList;
 import java.util.List;
 

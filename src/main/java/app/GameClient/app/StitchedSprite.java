@@ -1,0 +1,29 @@
+package app.GameClient.app;
+
+import java.util.Random;
+
+/**
+ * A glitch sprite: its size sets the size of the noise image the texture manager draws for it,
+ * and randomNoise gives the noise text written over such images.
+ */
+public class StitchedSprite {
+
+    private static final Random random = new Random();
+
+    public int width;
+    public int height;
+
+    public StitchedSprite(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** length random printable characters, '!' to '~'. */
+    public static String randomNoise(int length) {
+        StringBuilder noise = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            noise.append((char)('!' + random.nextInt('~' - '!' + 1)));
+        }
+        return noise.toString();
+    }
+}

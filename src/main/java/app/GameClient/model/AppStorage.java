@@ -1,0 +1,20 @@
+package app.GameClient.model;
+
+import app.GameClient.app.ImageSource;
+
+import java.io.File;
+
+/**
+ * Where the program keeps its files.
+ */
+public final class AppStorage {
+
+	private AppStorage() {}
+
+	/**
+	 * The game's data directory.
+	 */
+	public static File getDirectory() {
+		return ImageSource.getCacheDir();
+	}
+}

@@ -1,0 +1,436 @@
+package app.app.app.app;
+
+import app.*;
+import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.world.chunk.Chunk2;
+
+import java.util.Random;
+
+/**
+ * Generates chunks in a fixed order: a density pass for stone and water, then a surface pass, then
+ * the carvers. Population runs separately with its own seed.
+ */
+public class OverworldLevelSource implements ChunkSource {
+
+	
+	private Random ParticleManager;
+    private PerlinNoise velocityY;
+    private PerlinNoise velocityZ;
+    private PerlinNoise noise3;
+    private PerlinNoise TextRenderer;
+    public PerlinNoise ColorSource;
+    public PerlinNoise bounceCount;
+    public PerlinNoise motionX;
+    private World world;
+    private final boolean GameClient;
+    private double[] Vec3;
+    private double[] worldSeed = new double[256];
+    private Carver caveCarver = new CaveCarver();
+    public RavineCarver ravineCarver = new RavineCarver();
+    public LakeFeature rainHeight = new LakeFeature();
+    public OreFeature ridingEntity = new OreFeature();
+    private Carver canyonCarver = new CanyonCarver();
+    private Resources biomes[];
+    double BlockGetter[];
+    double rainIntensity[];
+    double yawOffset[];
+    double rainAlphas[];
+    double stepDistance[];
+    float Canvas2[];
+    int heightCache[][] = new int[32][32];
+
+    public OverworldLevelSource(World world1, long l, boolean GameClient) {
+        this.world = world1;
+        this.GameClient = GameClient;
+        ParticleManager = new Random(l);
+        // The noise generators draw from one Random in this order, so reordering these lines gives
+        // every world different terrain.
+        velocityY = new PerlinNoise(ParticleManager, 16);
+        velocityZ = new PerlinNoise(ParticleManager, 16);
+        noise3 = new PerlinNoise(ParticleManager, 8);
+        TextRenderer = new PerlinNoise(ParticleManager, 4);
+        ColorSource = new PerlinNoise(ParticleManager, 10);
+        bounceCount = new PerlinNoise(ParticleManager, 16);
+        motionX = new PerlinNoise(ParticleManager, 8);
+    }
+
+    // Fills the chunk with stone and water by interpolating the coarse density field.
+    public void ColorSource(int i, int j, byte abyte0[]) {
+    	  int k = 4;
+          world.getClass();
+          int i1 = 16;
+          world.getClass();
+          int j1 = 63;
+          int k1 = k + 1;
+          world.getClass();
+          int l1 = 17;
+          int i2 = k + 1;
+          // The biome grid starts 2 cells before the chunk and is 4 + 5 cells wide. This gives the
+          // 5x5 blend in the density builder a 2-cell margin on each side.
+          biomes = world.ColorSource().ColorSource(biomes, i * 4 - 2, j * 4 - 2, k1 + 5, i2 + 5);
+          // The field has 5x17x5 samples, laid out (x*5 + z)*17 + y. The interpolation below reads
+          // it with the same layout.
+          Vec3 = ColorSource(Vec3, i * k, 0, j * k, k1, l1, i2);
+          for(int j2 = 0; j2 < k; j2++) {
+              for(int k2 = 0; k2 < k; k2++) {
+                  for(int l2 = 0; l2 < i1; l2++) {
+                      // Each coarse cell spans 8 blocks vertically and 4 horizontally (0.25
+                      // steps). So 16 cells x 8 = 128 heights and 4 x 4 = 16 columns.
+                      double d = 0.125D;
+                      double d1 = Vec3[((j2 + 0) * i2 + k2 + 0) * (l1) + l2 + 0];
+                      double d2 = Vec3[((j2 + 0) * i2 + k2 + 1) * (l1) + l2 + 0];
+                      double d3 = Vec3[((j2 + 1) * i2 + k2 + 0) * (l1) + l2 + 0];
+                      double d4 = Vec3[((j2 + 1) * i2 + k2 + 1) * (l1) + l2 + 0];
+                      double d5 = (Vec3[((j2 + 0) * i2 + k2 + 0) * (l1) + l2 + 1] - d1) * d;
+                      double d6 = (Vec3[((j2 + 0) * i2 + k2 + 1) * (l1) + l2 + 1] - d2) * d;
+                      double d7 = (Vec3[((j2 + 1) * i2 + k2 + 0) * (l1) + l2 + 1] - d3) * d;
+                      double d8 = (Vec3[((j2 + 1) * i2 + k2 + 1) * (l1) + l2 + 1] - d4) * d;
+                      for(int i3 = 0; i3 < 8; i3++) {
+                          double d9 = 0.25D;
+                          double d10 = d1;
+                          double d11 = d2;
+                          double d12 = (d3 - d1) * d9;
+                          double d13 = (d4 - d2) * d9;
+                          for(int j3 = 0; j3 < 4; j3++) {
+                              world.getClass();
+                              // Index is x << 11 | z << 7 | y, which matches the 16x16x128 array.
+                              // Example: x = 6, z = 0, y = 29 gives 6*2048 + 29 = 12317.
+                              int i4 = j3 + j2 * 4 << 11 | 0 + k2 * 4 << 7 | l2 * 8 + i3;
+                              short word0 = 128;
+                              double d14 = 0.25D;
+                              double d15 = d10;
+                              double d16 = (d11 - d10) * d14;
+                              // Steps back one z-row so the first increment inside the loop lands
+                              // on the starting column.
+                              i4 -= word0;
+                              for(int j4 = 0; j4 < 4; j4++) {
+                                  i4 += word0;
+                                  int k4 = 0;
+                                  
+                                  // Order matters: water is set below sea level first, and
+                                  // positive density then overrides it with stone. Anything else
+                                  // stays 0.
+                                  if(l2 * 8 + i3 < j1) {
+                                      k4 = Block.water.id;
+                                  }
+                                  if(d15 > 0.0D) {
+                                      k4 = Block.stone.id;
+                                  }
+                                  abyte0[i4] = (byte)k4;
+                                  d15 += d16;
+                              }
+                              d10 += d12;
+                              d11 += d13;
+                          }
+                          d1 += d5;
+                          d2 += d6;
+                          d3 += d7;
+                          d4 += d8;
+                      }
+                  }
+              }
+          }
+      }
+    
+
+    // Replaces the top stone layers with the biome's surface blocks and lays the bottom layer.
+    public void ColorSource(int i, int j, byte abyte0[], Resources abiome[]) {
+        world.getClass();
+        int k = 63;
+        double d = 0.03125D;
+        worldSeed = TextRenderer.ColorSource(worldSeed, i * 16, j * 16, 0, 16, 16, 1, d * 2D, d * 2D, d * 2D);
+        for(int l = 0; l < 16; l++) {
+            for(int i1 = 0; i1 < 16; i1++) {
+                Resources biome = abiome[i1 + l * 16];
+                int j1 = (int)(worldSeed[l + i1 * 16] / 3D + 3D + ParticleManager.nextDouble() * 0.25D);
+                int k1 = -1;
+                byte byte1 = biome.velocityY;
+                byte byte2 = biome.velocityZ;
+                world.getClass();
+                for(int l1 = 127; l1 >= 0; l1--) {
+                    int i2 = (i1 * 16 + l) * 128 + l1;
+                    // y = 0 is always bedrock, since nextInt(5) is at least 0. Up to y = 4 may
+                    // also become bedrock at random.
+                    if(l1 <= 0 + ParticleManager.nextInt(5)) {
+                        abyte0[i2] = (byte)Block.bedrock.id;
+                    } else {
+                        byte byte3 = abyte0[i2];
+                        if(byte3 == 0) {
+                            // k1 = -1 means no stone run has started below air. Air resets it, so
+                            // every overhang gets its own top layer.
+                            k1 = -1;
+                        } else if(byte3 == Block.stone.id) {
+                            if(k1 == -1) {
+                                // A depth of zero or less gives no top block and a stone filler.
+                                if(j1 <= 0) {
+                                    byte1 = 0;
+                                    byte2 = (byte)Block.stone.id;
+                                } else if(l1 >= k - 4 && l1 <= k + 1) {
+                                    byte1 = biome.velocityY;
+                                    byte2 = biome.velocityZ;
+                                }
+                                // A top that would be air below sea level becomes water.
+                                if(l1 < k && byte1 == 0) {
+                                    byte1 = (byte)Block.water.id;
+                                }
+                                k1 = j1;
+                                if(l1 >= k - 1) {
+                                    abyte0[i2] = byte1;
+                                } else {
+                                    abyte0[i2] = byte2;
+                                }
+                            } else if(k1 > 0) {
+                                k1--;
+                                abyte0[i2] = byte2;
+                                // When a sand run ends, up to 3 more layers become sandstone.
+                                if(k1 == 0 && byte2 == Block.sand.id) {
+                                    k1 = ParticleManager.nextInt(4);
+                                    byte2 = (byte)Block.sandstone.id;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public Chunk2 motionX(int i, int j) {
+        return generateChunk(i, j);
+    }
+
+    @Override
+    public Chunk2 generateChunk(int i, int j) {
+        // This seed depends only on the chunk coordinates, so a chunk's surface randomness does
+        // not depend on generation order.
+        ParticleManager.setSeed((long)i * 0x4f9939f508L + (long)j * 0x1ef1565bd5L);
+        world.getClass();
+        // 16 * 16 * 128 = 32768 bytes, one per block.
+        byte abyte0[] = new byte[32768];
+        Chunk2 chunk = new Chunk2(world , abyte0, i, j);
+        ColorSource(i, j, abyte0);
+        // The biomes buffer is refilled per block here. It replaces the coarse grid that the
+        // density pass read.
+        biomes = world.ColorSource().bounceCount(biomes, i * 16, j * 16, 16, 16);
+        ColorSource(i, j, abyte0, biomes);
+        caveCarver.ColorSource(this, world, i, j, abyte0);
+        if(GameClient) {
+            ravineCarver.ColorSource(this, world, i, j, abyte0);
+            ridingEntity.ColorSource(this, world, i, j, abyte0);
+            rainHeight.ColorSource(this, world, i, j, abyte0);
+        }
+        canyonCarver.ColorSource(this, world, i, j, abyte0);
+        chunk.motionX();
+        return chunk;
+    }
+
+    // Builds the coarse density field, blending biome height values over a 5x5 neighbourhood.
+    private double[] ColorSource(double ad[], int i, int j, int k, int l, int i1, int j1) {
+        if(ad == null) {
+            ad = new double[l * i1 * j1];
+        }
+        // These 5x5 weights are built once and reused by every later call.
+        if(Canvas2 == null) {
+            Canvas2 = new float[25];
+            for(int k1 = -2; k1 <= 2; k1++) {
+                for(int l1 = -2; l1 <= 2; l1++) {
+                    float f = 10F / MathHelper.motionX((float)(k1 * k1 + l1 * l1) + 0.2F);
+                    Canvas2[k1 + 2 + (l1 + 2) * 5] = f;
+                }
+            }
+        }
+        double d = 684.41200000000003D;
+        double d1 = 684.41200000000003D;
+        rainAlphas = ColorSource.ColorSource(rainAlphas, i, k, l, j1, 1.121D, 1.121D, 0.5D);
+        stepDistance = bounceCount.ColorSource(stepDistance, i, k, l, j1, 200D, 200D, 0.5D);
+        BlockGetter = noise3.ColorSource(BlockGetter, i, j, k, l, i1, j1, d / 80D, d1 / 160D, d / 80D);
+        rainIntensity = velocityY.ColorSource(rainIntensity, i, j, k, l, i1, j1, d, d1, d);
+        yawOffset = velocityZ.ColorSource(yawOffset, i, j, k, l, i1, j1, d, d1, d);
+        
+        int i7 = 0;
+        int i8 = 0;
+        int j9 = 0;
+        int j8 = 0;
+        for(int k9 = 0; k9 < l; k9++) {
+            for(int l9 = 0; l9 < j1; l9++) {
+                float f1 = 0.0F;
+                float f2 = 0.0F;
+                float f3 = 0.0F;
+                int k2 = 2;
+                Resources hwqb = biomes[k9 + 2 + (l9 + 2) * (l + 5)];
+                for(int l2 = -k2; l2 <= k2; l2++) {
+                    for(int i3 = -k2; i3 <= k2; i3++) {
+                        Resources hwqb1 = biomes[k9 + l2 + 2 + (l9 + i3 + 2) * (l + 5)];
+                        float f4 = Canvas2[l2 + 2 + (i3 + 2) * 5] / (hwqb1.TextRenderer + 2.0F);
+                        // A neighbour with a larger TextRenderer value than the centre biome
+                        // counts at half weight.
+                        if(hwqb1.TextRenderer > hwqb.TextRenderer) {
+                            f4 /= 2.0F;
+                        }
+                        f1 += hwqb1.scale * f4;
+                        f2 += hwqb1.TextRenderer * f4;
+                        f3 += f4;
+                    }
+                }
+                f1 /= f3;
+                f2 /= f3;
+                // Example: average 0.5 gives f1 = 0.55 and f2 = (2 - 1) / 8 = 0.125.
+                f1 = f1 * 0.9F + 0.1F;
+                f2 = (f2 * 4F - 1.0F) / 8F;
+                double d2 = stepDistance[j8] / 8000D;
+                if(d2 < 0.0D) {
+                    d2 = -d2 * 0.29999999999999999D;
+                }
+                // The result falls in about -0.357 to 0 when negative and 0 to 0.125 when
+                // positive. A raw value of 8000 ends at 0.125.
+                d2 = d2 * 3D - 2D;
+                if(d2 < 0.0D) {
+                    d2 /= 2D;
+                    if(d2 < -1D) {
+                        d2 = -1D;
+                    }
+                    d2 /= 1.3999999999999999D;
+                    d2 /= 2D;
+                } else {
+                    if(d2 > 1.0D) {
+                        d2 = 1.0D;
+                    }
+                    d2 /= 8D;
+                }
+                // j8 advances once per x/z column, while j9 advances once per sample.
+                j8++;
+                for(int j3 = 0; j3 < i1; j3++) {
+                    double d3 = f2;
+                    double d4 = f1;
+                    d3 += d2 * 0.20000000000000001D;
+                    d3 = (d3 * (double)i1) / 16D;
+                    // Example: i1 = 17, f2 = 0.125, d2 = 0 gives d3 = 0.133 and a centre height of
+                    // 8.5 + 0.53 = 9.03 cells.
+                    double d5 = (double)i1 / 2D + d3 * 4D;
+                    double d6 = 0.0D;
+                    // The * 128 / 128 cancels. Samples below the centre height are scaled by 4 so
+                    // density rises faster downward.
+                    double d7 = (((double)j3 - d5) * 12D * 128D) / 128D / d4;
+                    if(d7 < 0.0D) {
+                        d7 *= 4D;
+                    }
+                    double d8 = rainIntensity[j9] / 512D;
+                    double d9 = yawOffset[j9] / 512D;
+                    double d10 = (BlockGetter[j9] / 10D + 1.0D) / 2D;
+                    double d11;
+                    // The blend factor is clamped, so outside 0 to 1 only one of the two noises is
+                    // used.
+                    if(d10 < 0.0D) {
+                        d11 = d8;
+                    } else if(d10 > 1.0D) {
+                        d11 = d9;
+                    } else {
+                        d11 = d8 + (d9 - d8) * d10;
+                    }
+                    d11 -= d7;
+                    // The top three samples (14 to 16 of 17) fade toward -10, reaching exactly -10
+                    // at the top, so the top of the column is air.
+                    if(j3 > i1 - 4) {
+                        double d12 = (float)(j3 - (i1 - 4)) / 3F;
+                        d11 = d11 * (1.0D - d12) + -10D * d12;
+                    }
+                    ad[j9] = d11;
+                    j9++;
+                }
+
+            }
+
+        }
+
+        return ad;
+    }
+
+    @Override
+    public boolean hasChunk(int i, int j) {
+        return true;
+    }
+
+    @Override
+    public void ColorSource(ChunkSource chunkSource, int i, int j) {
+        // Set for the whole population pass and cleared at its end.
+        FallingBlock.fallInstantly = true;
+        int k = i * 16;
+        int l = j * 16;
+        Resources biome = world.ColorSource().ColorSource(k + 16, l + 16);
+        ParticleManager.setSeed(world.getSeed());
+        // Halving, doubling and adding 1 always yields an odd multiplier. Example: 10 gives 11,
+        // and -7 gives -5.
+        long l1 = (ParticleManager.nextLong() / 2L) * 2L + 1L;
+        long l2 = (ParticleManager.nextLong() / 2L) * 2L + 1L;
+        // Addition binds tighter than XOR, so the world seed is mixed in after both products are
+        // summed.
+        ParticleManager.setSeed((long)i * l1 + (long)j * l2 ^ world.getSeed());
+        boolean flag = false;
+        if(GameClient) {
+            ravineCarver.ColorSource(world, ParticleManager, i, j);
+            ridingEntity.ColorSource(world, ParticleManager, i, j);
+            flag = rainHeight.ColorSource(world, ParticleManager, i, j);
+        }
+        // A lake placed by rainHeight suppresses both the water and the lava pools.
+        if(!flag && ParticleManager.nextInt(4) == 0) {
+            // Positions fall in k + 8 to k + 23, offset by 8 from the chunk origin.
+            int i1 = k + ParticleManager.nextInt(16) + 8;
+            world.getClass();
+            int k3 = ParticleManager.nextInt(128);
+            int l5 = l + ParticleManager.nextInt(16) + 8;
+            (new FlowerFeature(Block.water.id)).ColorSource(world, ParticleManager, i1, k3, l5);
+        }
+        if(!flag && ParticleManager.nextInt(8) == 0) {
+            int j1 = k + ParticleManager.nextInt(16) + 8;
+            Random random = ParticleManager;
+            Random random1 = ParticleManager;
+            world.getClass();
+            // The nested nextInt biases lava heights low, in the range 0 to 126. Pools above 63
+            // are kept only 1 time in 10.
+            int l3 = random.nextInt(random1.nextInt(120) + 8);
+            int i6 = l + ParticleManager.nextInt(16) + 8;
+            world.getClass();
+            if(l3 < 63 || ParticleManager.nextInt(10) == 0) {
+                (new FlowerFeature(Block.lava.id)).ColorSource(world, ParticleManager, j1, l3, i6);
+            }
+        }
+        for(int k1 = 0; k1 < 8; k1++) {
+            int i2 = k + ParticleManager.nextInt(16) + 8;
+            world.getClass();
+            int j4 = ParticleManager.nextInt(128);
+            int j6 = l + ParticleManager.nextInt(16) + 8;
+            // The result is ignored, and all eight attempts always run.
+            if((new TreeFeature()).ColorSource(world, ParticleManager, i2, j4, j6)) {
+                ;
+            }
+        }
+
+        biome.populate(world, ParticleManager, k, l);
+        snowDecorator.ColorSource(world, biome, k + 8, l + 8, 16, 16, ParticleManager);
+        FallingBlock.fallInstantly = false;
+    }
+
+    @Override
+    public boolean ColorSource(boolean flag, ProgressListener context) {
+        return true;
+    }
+
+    @Override
+    public boolean ColorSource() {
+        return false;
+    }
+
+    @Override
+    public boolean generatesStructures() {
+        return true;
+    }
+
+    @Override
+    public String motionX() {
+        return "RandomLevelSource";
+    }
+
+	
+	
+}

@@ -1,0 +1,8 @@
+package app.app.app.app;
+
+/**
+ * Marks a screen whose textured rectangles jitter by a pixel on every draw (see
+ * Screen.drawTexturedRect).
+ */
+public interface Shakeable {
+}

@@ -1,0 +1,13 @@
+package game.game.game.game;
+
+/**
+ * An object node that belongs at the given path.
+ */
+public class PathNode extends DefaultNode {
+
+    public final String path;
+
+    public PathNode(String path) {
+        this.path = path;
+    }
+}

@@ -1,0 +1,7 @@
+package game.game.game.game;
+
+/**
+ * An object node describing a tracker.
+ */
+public class TrackerNode extends DefaultNode {
+}

@@ -1,0 +1,55 @@
+package GameClient.GameClient.GameClient.GameClient;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import app.ColorOptions;
+import app.Option;
+import app.GameClient.app.GameWindow;
+
+class SliderButtonTest {
+
+    GameWindow game;
+    // x 10, width 150: the track runs from 14 over 142 pixels
+    SliderButton slider;
+
+    @BeforeEach
+    void setUp() {
+        game = new GameWindow(null, null, null, 854, 480, false, null);
+        game.renderer = new ColorOptions(game, null);
+        slider = new SliderButton(1, 10, 0, Option.MUSIC, "", 0.0F);
+    }
+
+    @Test
+    void pressMapsThePointerAcrossTheTrack() {
+        assertTrue(slider.isHovered(game, 85, 5));
+        assertEquals(0.5F, slider.GuiController, 1e-6F);
+        assertEquals(0.5F, game.renderer.getValue(Option.MUSIC), 1e-6F);
+        assertEquals(game.renderer.getLabel(Option.MUSIC), slider.yawOffset);
+    }
+
+    @Test
+    void valueIsClampedAtBothEnds() {
+        slider.isHovered(game, 11, 5);
+        assertEquals(0.0F, slider.GuiController);
+        slider.isHovered(game, 159, 5);
+        assertEquals(1.0F, slider.GuiController);
+    }
+
+    @Test
+    void pressOutsideChangesNothing() {
+        assertFalse(slider.isHovered(game, 200, 5));
+        assertEquals(0.0F, game.renderer.getValue(Option.MUSIC));
+        assertFalse(slider.ParticleManager);
+    }
+
+    @Test
+    void dragLastsFromPressToRelease() {
+        slider.isHovered(game, 85, 5);
+        assertTrue(slider.ParticleManager);
+        slider.mouseClicked(85, 5);
+        assertFalse(slider.ParticleManager);
+    }
+}

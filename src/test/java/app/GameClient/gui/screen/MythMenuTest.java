@@ -1,0 +1,87 @@
+package app.GameClient.gui.screen;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import app.app.app.app.Logger;
+import app.app.app.app.MobType;
+
+class MythMenuTest {
+
+    static class Probe extends MythMenu {
+        Probe() {
+            super(null);
+        }
+
+        List buttons() {
+            return velocityZ;
+        }
+
+        ActionArgs button(int id) {
+            for (Object o : velocityZ) {
+                if (((ActionArgs) o).rainAlphas == id) {
+                    return (ActionArgs) o;
+                }
+            }
+            return null;
+        }
+    }
+
+    static MobType parse(String text) throws Exception {
+        Method m = MythMenu.class.getDeclaredMethod("parseEnum", String.class);
+        m.setAccessible(true);
+        return (MobType) m.invoke(new MythMenu(null), text);
+    }
+
+    @Test
+    void namesMapToTheirMyths() throws Exception {
+        assertEquals(MobType.ERR_UNFIRMIAL, parse("errunf"));
+        assertEquals(MobType.ERR_UNFIRMIAL, parse("error unfirmial"));
+        assertEquals(MobType.ANOMALY099, parse("anomaly099"));
+        assertEquals(MobType.WHITE_ENDERMAN, parse("white_enderman"));
+        assertEquals(MobType.HEROBRINE, parse("herobrine"));
+        assertEquals(MobType.NULL, parse("null"));
+        assertEquals(MobType.ENTITY303, parse("entity303"));
+        assertEquals(MobType.ENTITYZERO, parse("entity_zero"));
+        assertEquals(MobType.GREEN_STIVE, parse("green_steve"));
+        assertEquals(MobType.HINGY, parse("hingy"));
+        assertEquals(MobType.$07, parse("$07"));
+        assertEquals(MobType.DANIEN, parse("danien"));
+        assertEquals(MobType.ACCOUNT671, parse("account671"));
+    }
+
+    @Test
+    void matchIsExactAndCaseSensitive() throws Exception {
+        assertEquals(MobType.UNDEFINED, parse("Herobrine"));
+        assertEquals(MobType.UNDEFINED, parse(" herobrine"));
+        assertEquals(MobType.UNDEFINED, parse("steve"));
+        assertEquals(MobType.UNDEFINED, parse(""));
+    }
+
+    @Test
+    void actionButtonsAreDisabledWhileTheFieldIsEmpty() {
+        Logger.enabled = true;
+        Probe menu = new Probe();
+        menu.initGui();
+        for (int id = 3; id <= 6; id++) {
+            assertFalse(menu.button(id).stepDistance, "button " + id);
+        }
+        assertTrue(menu.button(1).stepDistance);
+        assertTrue(menu.button(2).stepDistance);
+
+        menu.keyTyped('h', 35);
+        for (int id = 3; id <= 6; id++) {
+            assertTrue(menu.button(id).stepDistance, "button " + id);
+        }
+
+        menu.keyTyped('\b', 14);
+        for (int id = 3; id <= 6; id++) {
+            assertFalse(menu.button(id).stepDistance, "button " + id);
+        }
+    }
+}

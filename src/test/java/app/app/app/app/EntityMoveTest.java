@@ -1,0 +1,93 @@
+package app.app.app.app;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+import app.CompoundTag;
+import app.World;
+
+class EntityMoveTest {
+
+    /** A world whose solid blocks are the ones put in: a floor at y 63 under x and z -2 to 3. */
+    static class BlockWorld extends World {
+        final Set<String> solid = new HashSet<>();
+
+        BlockWorld() {
+            for (int x = -2; x <= 3; x++) {
+                for (int z = -2; z <= 3; z++) {
+                    put(x, 63, z);
+                }
+            }
+        }
+
+        void put(int x, int y, int z) {
+            solid.add(x + "," + y + "," + z);
+        }
+
+        @Override
+        public boolean isSolid(int x, int y, int z) {
+            return solid.contains(x + "," + y + "," + z);
+        }
+    }
+
+    /** A 0.6 x 1.8 body standing at (0.5, 64, 0.5), feet on the floor. */
+    static class Body extends Entity2 {
+        Body(World world, boolean noClip) {
+            super(world);
+            this.noClip = noClip;
+            setPos(0.5D, 64.0D, 0.5D);
+        }
+
+        @Override
+        protected void initialize() {
+        }
+
+        @Override
+        protected boolean makesStepSounds() {
+            return false;
+        }
+
+        @Override
+        protected void rainHeight(CompoundTag tag) {
+        }
+
+        @Override
+        protected void readExtra(CompoundTag tag) {
+        }
+    }
+
+    @Test
+    void wallStopsTheMoveAtItsFace() {
+        BlockWorld world = new BlockWorld();
+        world.put(1, 64, 0);
+        world.put(1, 65, 0);
+        Body body = new Body(world, false);
+        body.velocityX = 1.0D;
+
+        body.moveEntity(1.0D, 0.0D, 0.0D);
+
+        assertEquals(1.0D, body.boundingBox.maxX, 1.0E-9);
+        assertEquals(0.7D, body.stepDistance, 1.0E-6);
+        assertTrue(body.hasMovedX);
+        assertEquals(0.0D, body.velocityX);
+    }
+
+    @Test
+    void stepIsClimbedWithinBounceStrength() {
+        BlockWorld world = new BlockWorld();
+        world.put(1, 64, 0);
+        Body body = new Body(world, true);
+        body.onGround = true;
+        body.bounceStrength = 1.0F;
+
+        body.moveEntity(1.0D, 0.0D, 0.0D);
+
+        assertEquals(65.0D, body.boundingBox.minY, 1.0E-9);
+        assertEquals(65.0D, body.Canvas2, 1.0E-9);
+        assertEquals(1.5D, body.stepDistance, 1.0E-9);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the host engine's world renderer; the world renderer is not rebuilt here, so it
+// keeps the world it is given and reports its counts.
+package app;
+
+import app.GameClient.app.app.TextureManager;
+
+public class AssetLoader {
+
+	private World world;
+
+	public AssetLoader(Object game, TextureManager textures) {
+	}
+
+	public void ColorSource(World world) {
+		this.world = world;
+	}
+
+	public void update() {
+	}
+
+	public String getName() {
+		return "C: 0/0";
+	}
+
+	public String getVersion() {
+		return "E: " + (world == null ? 0 : world.entities.size());
+	}
+	public void release() {
+		world = null;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host engine's low tree.
+package app;
+
+public class ChunkSpawner extends NormalSpawner {
+	public ChunkSpawner() {
+		super(3, 2);
+	}
+}

@@ -1,0 +1,47 @@
+// Stand-in for the host engine's single-biome source: one biome everywhere, with a fixed
+// temperature and rainfall.
+package app;
+
+import java.util.Arrays;
+
+import app.GameClient.GameClient.GameClient.Resources;
+
+public class ColorStop extends BiomeSource {
+	private final Resources biome;
+	private final float temperature;
+	private final float rainfall;
+
+	public ColorStop(Resources biome, float temperature, float rainfall) {
+		this.biome = biome;
+		this.temperature = temperature;
+		this.rainfall = rainfall;
+	}
+
+	@Override
+	public Resources[] ColorSource(Resources[] biomes, int x, int z, int w, int h) {
+		return bounceCount(biomes, x, z, w, h);
+	}
+
+	@Override
+	public Resources[] bounceCount(Resources[] biomes, int x, int z, int w, int h) {
+		if (biomes == null || biomes.length < w * h)
+			biomes = new Resources[w * h];
+		Arrays.fill(biomes, 0, w * h, biome);
+		return biomes;
+	}
+
+	@Override
+	public Resources ColorSource(int x, int z) {
+		return biome;
+	}
+
+	@Override
+	public double getTemperature(int x, int z) {
+		return temperature;
+	}
+
+	@Override
+	public double getHumidity(int x, int z) {
+		return rainfall;
+	}
+}

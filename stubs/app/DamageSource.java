@@ -1,0 +1,26 @@
+// Stand-in for the host engine's damage source: a named cause and, for attacks, the entity behind it.
+package app;
+
+public class DamageSource {
+	public static final DamageSource GENERIC = new DamageSource("generic", null);
+	public static final DamageSource ENVIRONMENT = new DamageSource("lava", null);
+	public static final DamageSource onFire = new DamageSource("onFire", null);
+	public static final DamageSource colorSource = new DamageSource("inFire", null);
+
+	public final String name;
+	private final app.app.app.app.Entity2 entity;
+
+	public DamageSource(String name, app.app.app.app.Entity2 entity) {
+		this.name = name;
+		this.entity = entity;
+	}
+
+	public app.app.app.app.Entity2 getEntity() {
+		return entity;
+	}
+
+	// (myths helper) An attack by a mob.
+	public static DamageSource mobAttack(app.app.app.app.Entity2 mob) {
+		return new DamageSource("mob", mob);
+	}
+}

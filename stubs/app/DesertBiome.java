@@ -1,0 +1,10 @@
+// Stand-in for the host engine's biome subclass the biome table creates as DesertBiome.
+package app;
+
+import app.GameClient.GameClient.GameClient.Resources;
+
+public class DesertBiome extends Resources {
+	public DesertBiome(int id) {
+		super(id);
+	}
+}

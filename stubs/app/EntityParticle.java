@@ -1,0 +1,11 @@
+// Stand-in for the host engine's hit particle: a particle burst at an entity's body.
+package app;
+
+public class EntityParticle extends Particle {
+	public final app.app.app.app.Entity2 entity;
+
+	public EntityParticle(World world, app.app.app.app.Entity2 entity) {
+		super(world, entity.stepDistance, entity.boundingBox.minY + entity.height / 2.0F, entity.posZ, entity.velocityX, entity.velocityY, entity.velocityZ);
+		this.entity = entity;
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for the host engine's save format: the folder of saved worlds and an entry per world.
+// There is one format here, so nothing needs converting.
+package app;
+
+import java.io.File;
+
+public class FileStore {
+
+	public final File directory;
+
+	public FileStore(File directory) {
+		this.directory = directory;
+		directory.mkdirs();
+	}
+
+	public String ColorSource() {
+		return "Folder";
+	}
+
+	/** Whether the named world is kept in an older format. */
+	public boolean contains(String name) {
+		return false;
+	}
+
+	public void ColorSource(String name, GuiManager progress) {
+	}
+
+	public StoreEntry getEntry(String name, boolean create) {
+		return new StoreEntry(name);
+	}
+}

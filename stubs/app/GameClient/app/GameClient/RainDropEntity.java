@@ -1,0 +1,12 @@
+// Stand-in for the host engine's start of the structure RainDropGenerator places.
+package app.GameClient.app.GameClient;
+
+import java.util.Random;
+
+import app.ChunkCache;
+
+public class RainDropEntity extends BounceState {
+	public RainDropEntity(ChunkCache source, Random random, int chunkX, int chunkZ) {
+		super(chunkX, chunkZ);
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for the host engine's ray hit: what the crosshair points at, a block face or an entity.
+package app.GameClient.graphics.engine;
+
+import app.HitType;
+
+public class RayHit {
+
+	public HitType type;
+	public int x;
+	public int y;
+	public int z;
+	/** The face hit (also read as side). */
+	public int face;
+	public int side;
+	public app.app.app.app.Entity2 entity;
+	/** The block coordinates under their other names. */
+	public int bounceCount;
+	public int motionX;
+	public int stepSize;
+
+	public RayHit(int x, int y, int z, int face) {
+		this.type = HitType.TILE;
+		this.x = this.bounceCount = x;
+		this.y = this.motionX = y;
+		this.z = this.stepSize = z;
+		this.face = this.side = face;
+	}
+
+	public RayHit(app.app.app.app.Entity2 entity) {
+		this.type = HitType.ENTITY;
+		this.entity = entity;
+	}
+}

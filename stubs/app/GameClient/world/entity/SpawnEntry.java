@@ -1,0 +1,12 @@
+// Stand-in for the host engine's start of the structure CappedSpawner places.
+package app.GameClient.world.entity;
+
+import java.util.Random;
+
+import app.ChunkCache;
+
+public class SpawnEntry extends SpawnResult {
+	public SpawnEntry(ChunkCache source, Random random, int chunkX, int chunkZ) {
+		super(chunkX, chunkZ);
+	}
+}

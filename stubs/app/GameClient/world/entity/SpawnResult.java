@@ -1,0 +1,8 @@
+// Stand-in for the host engine's structure start, under the name CappedSpawner returns.
+package app.GameClient.world.entity;
+
+public class SpawnResult extends app.GameClient.app.GameClient.BounceState {
+	public SpawnResult(int chunkX, int chunkZ) {
+		super(chunkX, chunkZ);
+	}
+}

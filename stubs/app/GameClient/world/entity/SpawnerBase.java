@@ -1,0 +1,5 @@
+// Stand-in for the host engine's structure generator, under the name CappedSpawner extends.
+package app.GameClient.world.entity;
+
+public abstract class SpawnerBase extends app.GameClient.app.GameClient.WorldGenerator {
+}

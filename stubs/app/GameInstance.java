@@ -1,0 +1,15 @@
+// Stand-in for the host engine's texture pack list: the data directory and the selected pack,
+// through which the texture manager reads images.
+package app;
+
+import java.io.File;
+
+public class GameInstance {
+
+	public ResourceLocator resourceLocator = new ResourceLocator();
+	public final File directory;
+
+	public GameInstance(Object game, File directory) {
+		this.directory = directory;
+	}
+}

@@ -1,0 +1,52 @@
+// Stand-in for the host engine's resource thread: hands every file under the data directory's
+// "resources" folder to the game, as "folder/name", until it is halted.
+package app;
+
+import java.io.File;
+
+import app.GameClient.app.ImageSource;
+
+public class GameLoopThread extends Thread {
+
+	private final File resources;
+	private final ImageSource game;
+	private volatile boolean halted = false;
+
+	public GameLoopThread(File directory, ImageSource game) {
+		super("Resource thread");
+		setDaemon(true);
+		this.resources = new File(directory, "resources");
+		this.game = game;
+	}
+
+	@Override
+	public void run() {
+		ColorSource();
+	}
+
+	/** Hands the files over again. */
+	public void ColorSource() {
+		install(resources, "");
+	}
+
+	private void install(File folder, String prefix) {
+		File[] files = folder.listFiles();
+		if (files == null) {
+			return;
+		}
+		for (File file : files) {
+			if (halted) {
+				return;
+			}
+			if (file.isDirectory()) {
+				install(file, prefix + file.getName() + "/");
+			} else if (prefix.length() > 0) {
+				game.ColorSource(prefix + file.getName(), file);
+			}
+		}
+	}
+
+	public void halt() {
+		halted = true;
+	}
+}

@@ -1,0 +1,83 @@
+// Stand-in for the host engine's player inventory: 36 main slots (0-8 the hotbar) followed by 4
+// armour slots, and the selected hotbar slot.
+package app;
+
+import app.app.app.app.Counter;
+
+public class Inventory implements Anchor {
+	public Counter[] stacks = new Counter[36];
+	public Counter[] armour = new Counter[4];
+	public int selected = 0;
+	// The player who owns this inventory.
+	public Grid world;
+
+	public Inventory(Grid player) {
+		this.world = player;
+	}
+
+	public Counter getSelectedStack() {
+		return selected >= 0 && selected < 9 ? stacks[selected] : null;
+	}
+
+	// Mouse wheel: moves the selection one hotbar slot per event, wrapping around.
+	public void ColorSource(int wheel) {
+		if (wheel > 0) {
+			wheel = 1;
+		}
+		if (wheel < 0) {
+			wheel = -1;
+		}
+		for (selected -= wheel; selected < 0; selected += 9) {
+		}
+		while (selected >= 9) {
+			selected -= 9;
+		}
+	}
+
+	public int getSize() {
+		return stacks.length + armour.length;
+	}
+
+	public Counter getItem(int index) {
+		return index >= stacks.length ? armour[index - stacks.length] : stacks[index];
+	}
+
+	public void setItem(int index, Counter stack) {
+		if (index >= stacks.length) {
+			armour[index - stacks.length] = stack;
+		} else {
+			stacks[index] = stack;
+		}
+	}
+
+	public Counter removeItem(int index, int count) {
+		Counter stack = getItem(index);
+		if (stack == null) {
+			return null;
+		}
+		if (stack.stackSize <= count) {
+			setItem(index, null);
+			return stack;
+		}
+		stack.stackSize -= count;
+		return new Counter(stack.itemId, count, stack.itemDamage);
+	}
+
+	// Armour value: one point per worn piece.
+	public int getTotalValue() {
+		int total = 0;
+		for (int i = 0; i < armour.length; i++) {
+			if (armour[i] != null) {
+				total++;
+			}
+		}
+		return total;
+	}
+
+	public int getMaxStackSize() {
+		return 64;
+	}
+
+	public void setChanged() {
+	}
+}

@@ -1,0 +1,122 @@
+// Stand-in for the host engine's living entity: health, hurt time, air, movement input and the
+// per-tick movement step built on the entity base.
+package app;
+
+public abstract class LivingEntity extends app.app.app.app.Entity2 {
+	public int health = 20;
+	public int lastHealth;
+	public int damageTaken;
+	public int maxHurtTime;
+	public int airTicksMax = 300;
+	public boolean isDead;
+	public float strafeSpeed;
+	public float forwardSpeed;
+	public boolean jumpHeld;
+	// (renderers helper) After a full hit the entity is guarded for bodyHeight ticks (bodyWidth
+	// counts them down); a hit within the guard applies only its excess over lastAttackTick, the
+	// amount of the hit before. aggroTime counts down from a player's hit; targetYaw is where the
+	// last hit came from, relative to headYawOffset, the way the body faces.
+	public int bodyWidth;
+	public int bodyHeight = 20;
+	public int lastAttackTick;
+	public int aggroTime;
+	public float targetYaw;
+	public float headYawOffset;
+
+	public LivingEntity(World world) {
+		super(world);
+		this.airTicks = this.airTicksMax;
+	}
+
+	protected void initialize() {
+	}
+
+	// Decisions for this tick (AI or input).
+	public void tick() {
+	}
+
+	public void onUpdate() {
+		super.onUpdate();
+		tickMovement();
+		if (this.hurtTime > 0) {
+			this.hurtTime--;
+		}
+		if (this.bodyWidth > 0) {
+			this.bodyWidth--;
+		}
+		if (this.aggroTime > 0) {
+			this.aggroTime--;
+		}
+		this.headYawOffset = this.yaw;
+	}
+
+	public void tickMovement() {
+		tick();
+		if (this.jumpHeld && this.onGround) {
+			this.velocityY = 0.42D;
+		}
+		moveRelative(this.strafeSpeed, this.forwardSpeed, this.onGround ? 0.1F : 0.02F);
+		move(this.velocityX, this.velocityY, this.velocityZ);
+		this.velocityY = (this.velocityY - 0.08D) * 0.98D;
+		this.velocityX *= 0.91D;
+		this.velocityZ *= 0.91D;
+	}
+
+	public void move(double dx, double dy, double dz) {
+		moveEntity(dx, dy, dz);
+	}
+
+	public boolean attackEntityFrom(DamageSource source, int amount) {
+		return hurt(source, amount);
+	}
+
+	public boolean hurt(DamageSource source, int amount) {
+		if (this.isDead || this.hurtTime > 0) {
+			return false;
+		}
+		applyDamage(source, amount);
+		this.hurtTime = 10;
+		this.maxHurtTime = 10;
+		return true;
+	}
+
+	public void applyDamage(DamageSource source, int amount) {
+		this.lastHealth = this.health;
+		this.health -= amount;
+		if (this.health <= 0) {
+			this.isDead = true;
+		}
+	}
+
+	// Pushed away from the attacker, which lies dx, dz from it.
+	public void knockback(app.app.app.app.Entity2 source, int amount, double dx, double dz) {
+		double dist = Math.sqrt(dx * dx + dz * dz);
+		this.velocityX = this.velocityX / 2.0D - dx / dist * 0.4D;
+		this.velocityY = Math.min(this.velocityY / 2.0D + 0.4D, 0.4D);
+		this.velocityZ = this.velocityZ / 2.0D - dz / dist * 0.4D;
+	}
+
+	// Clears per-entity flags; subclasses add their own.
+	public void resetFlags() {
+	}
+
+	public boolean isDead() {
+		return this.isDead;
+	}
+
+	protected void rainHeight(CompoundTag tag) {
+		writeNbt(tag);
+	}
+
+	protected void readExtra(CompoundTag tag) {
+		readNbt(tag);
+	}
+
+	public void writeNbt(CompoundTag tag) {
+		tag.setShort("Health", (short) this.health);
+	}
+
+	public void readNbt(CompoundTag tag) {
+		this.health = tag.getShort("Health");
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host protocol's packet number type (Node.getPacketId returns it).
+package app;
+
+public final class PacketId {
+
+    public final int id;
+
+    public PacketId(int id) {
+        this.id = id;
+    }
+}

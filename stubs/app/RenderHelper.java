@@ -1,0 +1,103 @@
+// Stand-in for the host engine's player controller: makes the player for a world and carries out
+// the player's clicks on that world (a click breaks the block at once; use hands on to the item).
+package app;
+
+import app.GameClient.GameClient.app.PlayerEntity;
+import app.GameClient.app.ImageSource;
+import app.app.app.app.Counter;
+
+public class RenderHelper {
+
+	private final ImageSource game;
+	private World world;
+	private float partialTick;
+
+	public RenderHelper(ImageSource game) {
+		this.game = game;
+	}
+
+	/** The world the clicks act on. */
+	public void ColorSource(World world) {
+		this.world = world;
+	}
+
+	/** A fresh player for the world. */
+	public PlayerEntity initializer(World world) {
+		return createPlayer(world);
+	}
+
+	public PlayerEntity createPlayer(World world) {
+		return new PlayerEntity(game, world, game.velocityY, 0);
+	}
+
+	public void ColorSource(PlayerEntity player) {
+		preparePlayer(player);
+	}
+
+	public void initializer(PlayerEntity player) {
+		setupPlayer(player);
+	}
+
+	/** Faces the new player the way new players face. */
+	public void preparePlayer(PlayerEntity player) {
+		player.yaw = -180.0F;
+	}
+
+	public void setupPlayer(PlayerEntity player) {
+	}
+
+	public void motionX() {
+	}
+
+	public void draw(float partialTick) {
+		this.partialTick = partialTick;
+	}
+
+	public boolean isClient() {
+		return false;
+	}
+
+	public boolean isCreativeMode() {
+		return false;
+	}
+
+	public boolean isOnGround() {
+		return false;
+	}
+
+	public boolean shouldDelayClick() {
+		return false;
+	}
+
+	public void clickBlock(int x, int y, int z, int side) {
+		breakBlock(x, y, z, side);
+	}
+
+	public void breakBlock(int x, int y, int z, int face) {
+		world.setBlock(x, y, z, 0);
+	}
+
+	public void attackEntity(PlayerEntity player, app.app.app.app.Entity2 target) {
+		target.attackEntityFrom(DamageSource.GENERIC, 1);
+	}
+
+	public void interactWithEntity(PlayerEntity player, app.app.app.app.Entity2 target) {
+	}
+
+	public boolean useItemOnBlock(PlayerEntity player, World world, Counter stack, int x, int y, int z, int side) {
+		return stack != null && stack.useOn(player, world, x, y, z, side);
+	}
+
+	public boolean useItem(PlayerEntity player, World world, Counter stack) {
+		Counter result = stack.use(world, player);
+		if (result != stack) {
+			player.inventory.stacks[player.inventory.selected] = result;
+			return true;
+		}
+		return false;
+	}
+
+	/** The use key was let go while the held item was in use. */
+	public void onFocus(PlayerEntity player) {
+	}
+}

@@ -1,0 +1,47 @@
+// Stand-in for the host engine's container slot: one index of an inventory, drawn at x, y.
+package app;
+
+import app.app.app.app.Counter;
+
+public class Slot {
+	public final Anchor inventory;
+	public final int index;
+	public int x;
+	public int y;
+	// Position in the container's slot list.
+	public int number;
+
+	public Slot(Anchor inventory, int index, int x, int y) {
+		this.inventory = inventory;
+		this.index = index;
+		this.x = x;
+		this.y = y;
+	}
+
+	public boolean hasItem() {
+		return getItem() != null;
+	}
+
+	public Counter getItem() {
+		return inventory.getItem(index);
+	}
+
+	public void set(Counter stack) {
+		inventory.setItem(index, stack);
+		clear();
+	}
+
+	// Tells the inventory its contents changed.
+	public void clear() {
+		inventory.setChanged();
+	}
+
+	// Called after a stack was taken out of this slot.
+	public void putItem(Counter stack) {
+		clear();
+	}
+
+	public int getMaxStackSize() {
+		return inventory.getMaxStackSize();
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host engine's tall tree.
+package app;
+
+public class SpawnTable extends NormalSpawner {
+	public SpawnTable() {
+		super(6, 4);
+	}
+}

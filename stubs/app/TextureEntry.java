@@ -1,0 +1,30 @@
+// Stand-in for the host engine's downloaded texture: reads the image at its URL on a thread of
+// its own; the texture manager uploads it once it is there.
+package app;
+
+import java.awt.image.BufferedImage;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+public class TextureEntry {
+	public BufferedImage image;
+	public int refCount = 1;
+	public int textureId = -1;
+	public boolean loaded = false;
+
+	public TextureEntry(final String url, final EntryOptions options) {
+		Thread thread = new Thread() {
+			public void run() {
+				try {
+					BufferedImage read = ImageIO.read(new URL(url));
+					image = options == null ? read : options.process(read);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		};
+		thread.setDaemon(true);
+		thread.start();
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for one of the host protocol's packet types (named in PacketHandler): no payload; it
+// hands itself to PacketHandler.handle(VotePacket).
+package app;
+
+import app.app.app.app.PacketHandler;
+
+public class VotePacket extends Packet {
+
+    @Override
+    public void handle(PacketHandler handler) {
+        handler.handle(this);
+    }
+}

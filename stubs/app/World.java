@@ -1,0 +1,602 @@
+// Stand-in for the host engine's world (owned by the world helper; the entities helper added
+// the members the entity base calls).
+package app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class World {
+	public boolean isClientSide;
+	public boolean isCreative;
+	public final List<app.app.app.app.Entity2> entities = new ArrayList<>();
+
+	public void addEntity(app.app.app.app.Entity2 entity) {
+		entities.add(entity);
+	}
+
+	public int getBlockId(int x, int y, int z) {
+		if (y < 0 || y >= 128)
+			return 0;
+		return getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15);
+	}
+
+	public int getBlockMetadata(int x, int y, int z) {
+		if (y < 0 || y >= 128)
+			return 0;
+		return getChunkFromBlock(x, z).bounceCount(x & 15, y, z & 15);
+	}
+
+	public boolean blockExists(int x, int y, int z) {
+		return y >= 0 && y < 128;
+	}
+
+	public boolean checkChunksExist(int x0, int y0, int z0, int x1, int y1, int z1) {
+		return y1 >= 0 && y0 < 128;
+	}
+
+	public boolean isSolid(int x, int y, int z) {
+		app.app.app.app.Block block = app.app.app.app.Block.blocks[getBlockId(x, y, z)];
+		return block != null && block.material.isSolid();
+	}
+
+	// Boxes of the blocks, and of other entities, that overlap the given box.
+	public List<BoundingBox> getCollidingBoxes(app.game.client.entity.Entity2 entity, BoundingBox box) {
+		List<BoundingBox> boxes = new ArrayList<>();
+		for (int x = MathHelper.floor(box.minX); x < MathHelper.floor(box.maxX + 1.0D); x++)
+			for (int y = MathHelper.floor(box.minY) - 1; y < MathHelper.floor(box.maxY + 1.0D); y++)
+				for (int z = MathHelper.floor(box.minZ); z < MathHelper.floor(box.maxZ + 1.0D); z++)
+					if (isSolid(x, y, z)) {
+						BoundingBox b = BoundingBox.of(x, y, z, x + 1, y + 1, z + 1);
+						if (b.intersects(box)) boxes.add(b);
+					}
+		return boxes;
+	}
+
+	public boolean isBoundingBoxBurning(BoundingBox box) {
+		return false;
+	}
+
+	public boolean isWetAt(int x, int y, int z) {
+		return false;
+	}
+
+	public boolean handleFluidFlow(BoundingBox box, Object filter, app.game.client.entity.Entity2 entity) {
+		return false;
+	}
+
+	public boolean containsFilter(BoundingBox box, Object filter) {
+		return false;
+	}
+
+	// Whether the box holds any liquid.
+	public boolean bounceCount(BoundingBox box) {
+		return false;
+	}
+
+	// Light brightness at a block, 0 to 1.
+	public float motionX(int x, int y, int z) {
+		return 1.0F;
+	}
+
+	public int bounceCount(int x, int y, int z, int minLight) {
+		return 15;
+	}
+
+	public void spawnParticle(String name, double x, double y, double z, double vx, double vy, double vz) {
+	}
+
+	public void playSoundAtEntity(app.game.client.entity.Entity2 entity, String name, float volume, float pitch) {
+	}
+
+	// (textures helper) Spawn point, time of day and the world's kind, for the compass and the clock.
+	public int spawnX, spawnY, spawnZ;
+	public long worldTime;
+	public final State state = new State();
+
+	public static class State {
+		// Set where there is no sky to read (compass and clock spin at random).
+		public boolean motionX;
+	}
+
+	public app.GameClient.Point2D getPosition() {
+		return new app.GameClient.Point2D(spawnX, spawnY, spawnZ);
+	}
+
+	// Part of the day gone, 0 to 1.
+	public float scale(float partialTicks) {
+		return ((worldTime % 24000L) + partialTicks) / 24000.0F;
+	}
+
+	// (items helper) Names the item code uses: a sound at an entity, adding an entity, block reads.
+	public void ColorSource(app.game.client.entity.Entity2 entity, String name, float volume, float pitch) {
+		playSoundAtEntity(entity, name, volume, pitch);
+	}
+
+	public void bounceCount(app.app.app.app.Entity2 entity) {
+		addEntity(entity);
+	}
+
+	// (renderers helper) An entity's status (2: it was hurt), handed to the entity at once.
+	public void broadcastEvent(app.app.app.app.Entity2 entity, byte status) {
+		entity.handleStatus(status);
+	}
+
+	public int getBlockAt(int x, int y, int z) {
+		return getBlockId(x, y, z);
+	}
+
+	public int getTileId(int x, int y, int z) {
+		return getBlockId(x, y, z);
+	}
+
+	public boolean isEmpty(int x, int y, int z) {
+		return getBlockId(x, y, z) == 0;
+	}
+
+	public app.app.app.app.Block getBlock(int x, int y, int z) {
+		return app.app.app.app.Block.blocks[getBlockId(x, y, z)];
+	}
+
+	// How the block at x, y, z lets things through; air lets everything through.
+	public CollisionFilter isSolidAt(int x, int y, int z) {
+		app.app.app.app.Block block = getBlock(x, y, z);
+		return block == null ? CollisionFilter.NONE : block.filter;
+	}
+
+	// Whether block id may go into x, y, z: the cell must hold air or a liquid.
+	public boolean canPlaceTile(int id, int x, int y, int z, boolean ignoreEntities, int side) {
+		app.app.app.app.Block block = getBlock(x, y, z);
+		return app.app.app.app.Block.blocks[id] != null
+				&& (block == null || block.material == Material.water || block.material == Material.lava);
+	}
+
+	// Extra data kept for single blocks (a sign's text), by position.
+	public final java.util.Map<Long, Object> tileEntities = new java.util.HashMap<>();
+
+	public Object getTileEntity(int x, int y, int z) {
+		return tileEntities.get(((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL));
+	}
+
+	public void setTileEntity(int x, int y, int z, Object data) {
+		tileEntities.put(((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL), data);
+	}
+
+	// --- World helper: the world's terrain. Chunks come from the dimension's generator through a
+	// chunk cache; blocks are read and written through them. ---
+	private long seed;
+	public final BaseColorRamp provider;
+	public final ChunkCache chunkSource;
+	public boolean isRemote;
+	public boolean remote;
+	// Set when the world was made rather than loaded.
+	public boolean isNew;
+	public String name = "";
+	public final List<TileEntity> loadedTileEntities = new ArrayList<>();
+	private final java.util.Random random = new java.util.Random();
+
+	// An empty overworld with seed 0; chunks are made when first read.
+	public World() {
+		this(0L, BaseColorRamp.forDimension(0));
+	}
+
+	private World(long seed, BaseColorRamp provider) {
+		this.seed = seed;
+		this.provider = provider;
+		provider.registerWorld(this);
+		chunkSource = new ChunkCache(this, provider.createFilter());
+	}
+
+	// The same world seen through another dimension (travel between dimensions).
+	public World(World world, BaseColorRamp provider) {
+		this(world.getSeed(), provider);
+		name = world.name;
+		worldTime = world.worldTime;
+		findSpawn();
+	}
+
+	// A new world under the given saved-world entry.
+	public World(StoreEntry store, String name, WorldOptions options) {
+		this(options.seed, BaseColorRamp.forDimension(0));
+		this.name = name;
+		isNew = !store.hasLevel();
+		findSpawn();
+	}
+
+	// Walks from the origin in random steps until the dimension accepts the column.
+	private void findSpawn() {
+		int x = 0;
+		int z = 0;
+		for (int i = 0; i < 1000 && !provider.isInside(x, z); i++) {
+			x += random.nextInt(64) - random.nextInt(64);
+			z += random.nextInt(64) - random.nextInt(64);
+		}
+		spawnX = x;
+		spawnZ = z;
+		spawnY = getHeightValue(x, z);
+	}
+
+	public long getSeed() {
+		return seed;
+	}
+
+	public BiomeSource ColorSource() {
+		return provider.colorStop;
+	}
+
+	public BiomeSource getChunkManager() {
+		return provider.colorStop;
+	}
+
+	public BiomeSource getBiomeGenerator() {
+		return provider.colorStop;
+	}
+
+	public ChunkCache getChunkSource() {
+		return chunkSource;
+	}
+
+	public app.GameClient.world.chunk.Chunk2 getChunk(int chunkX, int chunkZ) {
+		return chunkSource.motionX(chunkX, chunkZ);
+	}
+
+	public app.GameClient.world.chunk.Chunk2 getChunkFromBlock(int x, int z) {
+		return getChunk(x >> 4, z >> 4);
+	}
+
+	public app.GameClient.Point2D getSpawnPoint() {
+		return new app.GameClient.Point2D(spawnX, spawnY, spawnZ);
+	}
+
+	public boolean setBlock(int x, int y, int z, int id) {
+		if (y < 0 || y >= 128)
+			return false;
+		return getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, id);
+	}
+
+	public boolean setBlock(int x, int y, int z, int id, int meta) {
+		if (y < 0 || y >= 128)
+			return false;
+		return getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, id, meta);
+	}
+
+	public void setBlockMetadata(int x, int y, int z, int meta) {
+		if (y >= 0 && y < 128)
+			getChunkFromBlock(x, z).bounceCount(x & 15, y, z & 15, meta);
+	}
+
+	public int rainHeight(int x, int y, int z) {
+		return getBlockMetadata(x, y, z);
+	}
+
+	public boolean isAirBlock(int x, int y, int z) {
+		return getBlockId(x, y, z) == 0;
+	}
+
+	// One above the highest block that lets no light through.
+	public int getHeightValue(int x, int z) {
+		return getChunkFromBlock(x, z).bounceCount(x & 15, z & 15);
+	}
+
+	public int stepSize(int x, int z) {
+		return getHeightValue(x, z);
+	}
+
+	// One above the highest solid or liquid block.
+	public int getTopY(int x, int z) {
+		return getChunkFromBlock(x, z).motionX(x & 15, z & 15);
+	}
+
+	// The block under the first air above sea level.
+	public int getSurfaceBlockId(int x, int z) {
+		int y = 63;
+		while (!isAirBlock(x, y + 1, z) && y < 126)
+			y++;
+		return getBlockId(x, y, z);
+	}
+
+	public int getTickDelay(int x, int y, int z) {
+		app.app.app.app.Block block = getBlock(x, y, z);
+		return block == null ? 0 : block.getTickDelay(block.id, random);
+	}
+
+	// Stored light of one kind.
+	public int bounceCount(LightType type, int x, int y, int z) {
+		if (y < 0 || y >= 128)
+			return type == LightType.Sky ? 15 : 0;
+		return getChunkFromBlock(x, z).ColorSource(type, x & 15, y, z & 15);
+	}
+
+	// Light changes in a region; this stand-in does not spread light.
+	public void ColorSource(LightType type, int x0, int y0, int z0, int x1, int y1, int z1) {
+	}
+
+	public void motionX(LightType type, int x, int y, int z) {
+	}
+
+	// A column's height changed between y0 and y1; there is no renderer to tell here.
+	public void yawOffset(int x, int z, int y0, int y1) {
+	}
+
+	// Whether all chunks within r blocks of x, z are loaded.
+	public boolean motionX(int x, int y, int z, int r) {
+		for (int cx = x - r >> 4; cx <= x + r >> 4; cx++)
+			for (int cz = z - r >> 4; cz <= z + r >> 4; cz++)
+				if (!chunkSource.hasChunk(cx, cz))
+					return false;
+		return true;
+	}
+
+	public void ColorSource(int x, int y, int z, TileEntity tileEntity) {
+		getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, tileEntity);
+	}
+
+	public void ColorSource(java.util.Collection tileEntities) {
+		loadedTileEntities.addAll(tileEntities);
+	}
+
+	public void ColorSource(TileEntity tileEntity) {
+		loadedTileEntities.remove(tileEntity);
+	}
+
+	// Entities of a chunk that was loaded or unloaded.
+	public void ColorSource(List chunkEntities) {
+		entities.addAll(chunkEntities);
+	}
+
+	public void bounceCount(List chunkEntities) {
+		entities.removeAll(chunkEntities);
+	}
+
+	public long GameClient() {
+		return worldTime;
+	}
+
+	// One world tick: time moves on and every entity updates.
+	public void tick() {
+		worldTime++;
+		for (int i = 0; i < entities.size(); i++)
+			entities.get(i).onUpdate();
+	}
+
+	// --- (myths helper) Names the myth code uses: difficulty, sky light, time, the nearest
+	// player, heights, removal, a line test and world events. ---
+	public boolean peaceful;
+	// Sky light taken away by the time of day, 0 to 11.
+	public int skylightSubtracted;
+	public boolean thundering;
+	public final WorldInfo worldInfo = new WorldInfo();
+	public final WorldState worldState = new WorldState();
+
+	public class WorldInfo {
+		public void setWorldTime(long time) {
+			worldTime = time;
+		}
+	}
+
+	public class WorldState {
+		// Recomputes the sky light taken away after the time changed.
+		public void check() {
+			float f = 1.0F - ((float) Math.cos(scale(0.0F) * Math.PI * 2.0D) * 2.0F + 0.5F);
+			if (f < 0.0F) f = 0.0F;
+			if (f > 1.0F) f = 1.0F;
+			skylightSubtracted = (int) (f * 11.0F);
+		}
+	}
+
+	public boolean isPeaceful() {
+		return peaceful;
+	}
+
+	public boolean isClientSide() {
+		return isClientSide;
+	}
+
+	public boolean isRemote() {
+		return isClientSide;
+	}
+
+	public boolean isServerSide() {
+		return !isClientSide;
+	}
+
+	// Storm.
+	public boolean isLoaded() {
+		return thundering;
+	}
+
+	public float getBrightness(int x, int y, int z) {
+		return motionX(x, y, z);
+	}
+
+	public int getLight(LightType type, int x, int y, int z) {
+		return bounceCount(type, x, y, z);
+	}
+
+	// Light at a block now: sky light less what the time takes away, or block light.
+	public int getBlockValue(int x, int y, int z) {
+		int sky = bounceCount(LightType.Sky, x, y, z) - skylightSubtracted;
+		int block = bounceCount(LightType.Block, x, y, z);
+		return Math.max(sky, block);
+	}
+
+	public int getHeight(double x, double z) {
+		return getTopY(MathHelper.floor(x), MathHelper.floor(z));
+	}
+
+	// The nearest player within range, or null.
+	public Grid findNearest(app.game.client.entity.Entity2 from, double range) {
+		Grid nearest = null;
+		double best = range * range;
+		for (app.app.app.app.Entity2 e : entities) {
+			if (e instanceof Grid && e != from) {
+				double dx = e.stepDistance - from.stepDistance;
+				double dy = e.Canvas2 - from.Canvas2;
+				double dz = e.posZ - from.posZ;
+				double d = dx * dx + dy * dy + dz * dz;
+				if (d <= best) {
+					best = d;
+					nearest = (Grid) e;
+				}
+			}
+		}
+		return nearest;
+	}
+
+	public void removeEntity(app.app.app.app.Entity2 entity) {
+		entities.remove(entity);
+	}
+
+	public void notifyEntityAdded(app.app.app.app.Entity2 entity) {
+	}
+
+	public void spawnEntity(app.app.app.app.Entity2 entity) {
+		if (!entities.contains(entity)) addEntity(entity);
+	}
+
+	// The first solid block on the line from a to b, in steps of a tenth of a block; null when clear.
+	public RayHit rayTrace(Vector3 a, Vector3 b) {
+		double dx = b.x - a.x, dy = b.y - a.y, dz = b.z - a.z;
+		int steps = (int) (Math.sqrt(dx * dx + dy * dy + dz * dz) * 10.0D) + 1;
+		for (int i = 0; i <= steps; i++) {
+			double t = (double) i / steps;
+			Vector3 p = Vector3.of(a.x + dx * t, a.y + dy * t, a.z + dz * t);
+			if (isSolid(MathHelper.floor(p.x), MathHelper.floor(p.y), MathHelper.floor(p.z))) {
+				return new RayHit(p);
+			}
+		}
+		return null;
+	}
+
+	// The biome of a column.
+	public app.GameClient.GameClient.GameClient.Resources getTile(int x, int z) {
+		return getBiomeGenerator().getBiomeAt(x, z);
+	}
+
+	public void addParticle(String name, double x, double y, double z, double vx, double vy, double vz) {
+		spawnParticle(name, x, y, z, vx, vy, vz);
+	}
+
+	public void playSound(app.game.client.entity.Entity2 entity, String name, float volume, float pitch) {
+		playSoundAtEntity(entity, name, volume, pitch);
+	}
+
+	// A world event (a sound or effect by id) at a block.
+	public void fireEvent(int x, int y, int z, int event) {
+	}
+
+	// Whether every column within r blocks of x, z has one of the given biomes.
+	public boolean isSpawnPoint(int x, int z, int r, List biomes) {
+		for (int bx = x - r; bx <= x + r; bx += 4)
+			for (int bz = z - r; bz <= z + r; bz += 4)
+				if (!biomes.contains(ColorSource().ColorSource(bx, bz)))
+					return false;
+		return true;
+	}
+
+	// Set while the game is paused.
+	public boolean paused;
+
+	public boolean isPaused() {
+		return paused;
+	}
+	// --- (lead) Names the game class uses: the player's arrival and departure, saving, the
+	// difficulty and the per-tick and per-frame calls. ---
+	// Whether the map around the spawn has been built.
+	public boolean isLoaded;
+	// Difficulty, copied from the settings each tick.
+	public int worldSeed;
+	// Ticks left of the sky flash.
+	public int hasFocusLost;
+	public boolean spawnHostileMobs = true;
+	public boolean spawnPeacefulMobs = true;
+
+	public void ColorSource(boolean hostile, boolean peaceful) {
+		spawnHostileMobs = hostile;
+		spawnPeacefulMobs = peaceful;
+	}
+
+	// Saves the world, reporting to the loading screen.
+	public void ColorSource(GuiManager progress) {
+		if (progress != null) {
+			progress.setStatus("Saving level");
+		}
+	}
+
+	// The first entity of the class in the world, or null.
+	public app.app.app.app.Entity2 ColorSource(Class<?> type) {
+		for (app.app.app.app.Entity2 entity : entities) {
+			if (type.isInstance(entity)) {
+				return entity;
+			}
+		}
+		return null;
+	}
+
+	// Adds the player unless it is there already.
+	public void ColorSource(app.app.app.app.Entity2 player) {
+		spawnEntity(player);
+	}
+
+	public void apply(app.app.app.app.Entity2 player) {
+		spawnEntity(player);
+	}
+
+	public void addPlayer(app.app.app.app.Entity2 player) {
+		spawnEntity(player);
+	}
+
+	public void renderHelper(app.app.app.app.Entity2 player) {
+		spawnEntity(player);
+	}
+
+	// The player leaves this world for another dimension.
+	public void transferPlayer(app.app.app.app.Entity2 player) {
+		removeEntity(player);
+	}
+
+	// Ticks the entity at once when forced.
+	public void updateEntity(app.app.app.app.Entity2 entity, boolean force) {
+		if (force) {
+			entity.onUpdate();
+		}
+	}
+
+	public void prepareLevel() {
+	}
+
+	// Light is worked out as blocks are set, so nothing is ever waiting.
+	public boolean hasPendingChunks() {
+		return false;
+	}
+
+	// Chunks are kept for the life of the world, so none are dropped.
+	public void velocityZ() {
+	}
+
+	public void resetSpawn() {
+		findSpawn();
+	}
+
+	// Drops the entities that were removed.
+	public void refreshEntities() {
+		entities.removeIf(entity -> entity.removed);
+	}
+
+	public void Canvas2() {
+		refreshEntities();
+	}
+
+	public void refresh() {
+	}
+
+	public void onFocus(int x, int y, int z) {
+	}
+
+	public String rainAlphas() {
+		return "E: " + entities.size();
+	}
+
+	public String getTimeText() {
+		return String.valueOf(worldTime);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host engine's feature under the name ColorFilter uses; it is BoulderFeature.
+package app;
+
+public class WorldGenClay extends BoulderFeature {
+	public WorldGenClay(int a) {
+		super(a);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host engine's feature under the name ColorFilter uses; it is FlowerFeature.
+package app;
+
+public class WorldGenLakes extends FlowerFeature {
+	public WorldGenLakes(int a) {
+		super(a);
+	}
+}

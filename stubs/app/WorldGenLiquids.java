@@ -1,0 +1,8 @@
+// Stand-in for the host engine's feature under the name ColorFilter uses; it is SpringFeature.
+package app;
+
+public class WorldGenLiquids extends SpringFeature {
+	public WorldGenLiquids(int a) {
+		super(a);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host engine's feature under the name ColorFilter uses; it is ReedFeature.
+package app;
+
+public class WorldGenPumpkin extends ReedFeature {
+}

@@ -1,0 +1,342 @@
+// Stand-in for the host engine's block type (owned by the world helper; this header was made by
+// the net helper for ParticleConfig's constants).
+package app.app.app.app;
+
+import java.util.Random;
+
+import app.*;
+
+public class Block extends Tile {
+
+	// Tile slot in terrain.png (textures helper: FireTexture, SwirlTexture read these).
+	public int textureIndex;
+	public static Block fire;
+	public static Block portal;
+
+	// The blocks ParticleConfig lists, in its order.
+	public static Block first;
+	public static Block second;
+	public static Block third;
+	public static Block fourth;
+	public static Block fifth;
+	public static Block sixth;
+	public static Block seventh;
+	public static Block eighth;
+	public static Block ninth;
+	public static Block tenth;
+	public static Block eleventh;
+	public static Block twelfth;
+	public static Block thirteenth;
+	public static Block fourteenth;
+	public static Block fifteenth;
+	public static Block sixteenth;
+	public static Block seventeenth;
+	public static Block eighteenth;
+	public static Block nineteenth;
+	public static Block twentieth;
+	public static Block twentyFirst;
+	public static Block twentySecond;
+	public static Block twentyThird;
+	public static Block twentyFourth;
+	public static Block twentyFifth;
+	public static Block twentySixth;
+	public static Block twentySeventh;
+	public static Block twentyEighth;
+
+	// --- World helper: the block registry, the blocks the world generators place, and the hooks
+	// block subclasses override. Several names are the callers' own names for one thing. ---
+	public static final Block[] blocks = new Block[256];
+	public static final Block[] BLOCKS = blocks;
+	public static final Block[] rainAlphas = blocks;
+	public static final Block[] byId = blocks;
+	public static final Block[] blockTypes = blocks;
+	// How much light each block id takes from light passing through it (0: none, 255: all).
+	public static final int[] ParticleManager = new int[256];
+	// Whether the block id carries a tile entity.
+	public static final boolean[] GuiController = new boolean[256];
+	// Stack size used by counters.
+	public static final int LIMIT = 64;
+
+	public int id;
+	public int blockId;
+	public int blockID;
+	// Block ids stand for block states in the features.
+	public int defaultState;
+	public Material material;
+	public CollisionFilter filter;
+	public CollisionFilter collisionFilter;
+	public StepSound stepSound = new StepSound("stone", 1.0F, 1.0F);
+	public int hardness;
+	public int bounces;
+	public int kind;
+	public boolean solid;
+	public float minX, minY, minZ, maxX = 1.0F, maxY = 1.0F, maxZ = 1.0F;
+
+	// Air has no block object: its slot in blocks stays empty.
+	public static final Block AIR = null;
+	public static final Block stone = new Block(1, 0, Material.rock, 255);
+	public static final Block grass = new Block(2, 3, Material.ground, 255);
+	public static final Block dirt = new Block(3, 2, Material.ground, 255);
+	public static final Block cobblestone = new Block(4, 16, Material.rock, 255);
+	public static final Block bedrock = new Block(5, 17, Material.rock, 255);
+	public static final Block waterMoving = new Block(6, 205, Material.water, 3);
+	public static final Block waterStill = new Block(7, 205, Material.water, 3);
+	public static final Block lavaMoving = new Block(8, 237, Material.lava, 255);
+	public static final Block lavaStill = new Block(9, 237, Material.lava, 255);
+	public static final Block sand = new Block(10, 18, Material.sand, 255);
+	public static final Block gravel = new Block(11, 19, Material.sand, 255);
+	public static final Block goldOre = new Block(12, 32, Material.rock, 255);
+	public static final Block ironOre = new Block(13, 33, Material.rock, 255);
+	public static final Block coalOre = new Block(14, 34, Material.rock, 255);
+	public static final Block wood = new Block(15, 20, Material.wood, 255);
+	public static final Block leaves = new Block(16, 52, Material.leaves, 1);
+	public static final Block lapisOre = new Block(17, 160, Material.rock, 255);
+	public static final Block sandstone = new Block(18, 176, Material.rock, 255);
+	public static final Block yellowFlower = new Block(19, 13, Material.plants, 0);
+	public static final Block redFlower = new Block(20, 12, Material.plants, 0);
+	public static final Block brownMushroom = new Block(21, 29, Material.plants, 0);
+	public static final Block redMushroom = new Block(22, 28, Material.plants, 0);
+	public static final Block diamondOre = new Block(23, 50, Material.rock, 255);
+	public static final Block redstoneOre = new Block(24, 51, Material.rock, 255);
+	public static final Block snow = new Block(25, 66, Material.snow, 0);
+	public static final Block cactus = new Block(26, 70, Material.plants, 0);
+	public static final Block clay = new Block(27, 72, Material.clay, 255);
+	public static final Block reed = new Block(28, 73, Material.plants, 0);
+	public static final Block pumpkin = new Block(29, 102, Material.plants, 255);
+	public static final Block netherrack = new Block(30, 103, Material.rock, 255);
+	public static final Block tallGrass = new Block(31, 39, Material.plants, 0);
+	public static final Block glass = new Block(32, 49, Material.glass, 0);
+	public static final Block torch = new Block(33, 80, Material.plants, 0);
+	public static final Block fence = new Block(34, 4, Material.wood, 0);
+
+	public static final Block water = waterStill;
+	public static final Block lava = lavaStill;
+	public static final Block sandStone = sandstone;
+	public static final Block TextRenderer = stone;
+	public static final Block GameClient = dirt;
+	public static final Block coal = coalOre;
+	public static final Block iron = ironOre;
+	public static final Block gold = goldOre;
+	public static final Block redstone = redstoneOre;
+	public static final Block diamond = diamondOre;
+	public static final Block lapis = lapisOre;
+	public static final Block supportBlock = grass;
+	public static final Block STONE = stone, DIRT = dirt, GRASS = grass, WATER = waterStill, SAND = sand,
+			WOOD = wood, LEAVES = leaves, STONE_BRICK = cobblestone, IRON = ironOre, GOLD = goldOre,
+			COAL = coalOre, LAVA = lavaStill, GLASS = glass, TORCH = torch, MUSHROOM = brownMushroom,
+			FLOWER = yellowFlower;
+
+	// Id constants for callers that pass plain ids.
+	public static class Ids {
+		public static final int AIR = 0;
+	}
+
+	public static class Blocks {
+		public static final int LEAVES = leaves.id;
+	}
+
+	// Blocks made here are registered under their id.
+	protected Block(int id, int texture, Material material, int opacity) {
+		this.id = this.blockId = this.blockID = this.defaultState = this.ID = id;
+		this.textureIndex = texture;
+		this.material = material;
+		this.filter = this.collisionFilter = material.isLiquid() ? CollisionFilter.liquid : material.isSolid() ? CollisionFilter.SOLID : CollisionFilter.NONE;
+		this.solid = material.isSolid();
+		blocks[id] = this;
+		ParticleManager[id] = opacity;
+	}
+
+	protected Block(int id, int texture, CollisionFilter filter) {
+		this(id, texture, filter == CollisionFilter.NONE || filter == CollisionFilter.PLANT ? Material.plants : Material.rock,
+				filter == CollisionFilter.NONE || filter == CollisionFilter.PLANT ? 0 : 255);
+		this.filter = this.collisionFilter = filter;
+	}
+
+	protected Block(int id, CollisionFilter filter) {
+		this(id, id, filter);
+	}
+
+	public Block setSolid(boolean solid) {
+		this.solid = solid;
+		return this;
+	}
+
+	public void setBlockBounds(float x0, float y0, float z0, float x1, float y1, float z1) {
+		minX = x0; minY = y0; minZ = z0; maxX = x1; maxY = y1; maxZ = z1;
+	}
+
+	public void ColorSource(float x0, float y0, float z0, float x1, float y1, float z1) {
+		setBlockBounds(x0, y0, z0, x1, y1, z1);
+	}
+
+	public int getTextureIndex() {
+		return textureIndex;
+	}
+
+	// Texture for a side and metadata.
+	public int ColorSource(int side, int meta) {
+		return bounceCount(side);
+	}
+
+	public int getIcon(int side, int meta) {
+		return ColorSource(side, meta);
+	}
+
+	public int bounceCount(int side) {
+		return textureIndex;
+	}
+
+	public int getColor(int side, int meta) {
+		return 16777215;
+	}
+
+	public int getFoliageColor() {
+		return 16777215;
+	}
+
+	public int getColorMultiplier(int meta) {
+		return 16777215;
+	}
+
+	public int getColorMultiplier(BlockAccess access, int x, int y, int z) {
+		return 16777215;
+	}
+
+	// Drops: the id dropped and how many.
+	public int ColorSource(int meta, Random random) {
+		return id;
+	}
+
+	public int getItemDrop(int meta, Random random) {
+		return ColorSource(meta, random);
+	}
+
+	public int getDrop(int meta, Random random) {
+		return ColorSource(meta, random);
+	}
+
+	public int getSpawnEntity(int meta, Random random) {
+		return ColorSource(meta, random);
+	}
+
+	public int ColorSource(Random random) {
+		return 1;
+	}
+
+	public int getQuantity(Random random) {
+		return ColorSource(random);
+	}
+
+	public int getXpDrop(Random random) {
+		return 0;
+	}
+
+	public int sizeFor(int value) {
+		return LIMIT;
+	}
+
+	public int initialCount(Random random) {
+		return 1;
+	}
+
+	protected int getLightOpacity(int id) {
+		return ParticleManager[id];
+	}
+
+	public int getTickDelay(int id, Random random) {
+		return id;
+	}
+
+	public int getTickDelay(Random random) {
+		return 1;
+	}
+
+	// Called when the block is placed in the world.
+	public void motionX(World world, int x, int y, int z) {
+	}
+
+	// Called when the block is taken out of the world.
+	public void stepSize(World world, int x, int y, int z) {
+	}
+
+	// Random tick.
+	public void decorate(World world, int x, int y, int z, Random random) {
+	}
+
+	public void tick(World world, int x, int y, int z) {
+	}
+
+	public void onEntityWalking(World world, int x, int y, int z, Entity2 entity) {
+	}
+
+	public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity2 entity) {
+	}
+
+	public void spread(World world, int x, int y, int z) {
+	}
+
+	// Drops the block's item for the given metadata; this stand-in spawns no item entities.
+	public void placeDecoration(World world, int x, int y, int z, int meta) {
+	}
+
+	// Harvested by a player.
+	public void decorate(World world, Grid player, int x, int y, int z, int meta) {
+		placeDecoration(world, x, y, z, meta);
+	}
+
+	public void decorate(World world, int x, int y, int z, Counter stack) {
+	}
+
+	// (items helper) Blocks and names the item, recipe and smelting code uses.
+	public static final Block oreIron = ironOre;
+	public static final Block oreGold = goldOre;
+	public static final Block oreDiamond = diamondOre;
+	// The block whose sub-types (metadata) the counter namer names.
+	public static final Block defaultBlock = wood;
+	public static final Block PLANKS = new Block(200, 4, Material.wood, 255);
+	public static final Block CHEST = new Block(201, 26, Material.wood, 255);
+	public static final Block IRON_CHEST = new Block(202, 22, Material.rock, 255);
+	public static final Block WOOD_DOOR = new Block(203, 81, Material.wood, 0);
+	public static final Block IRON_DOOR = new Block(204, 82, Material.rock, 0);
+	public static final Block GRATES = new Block(205, 85, Material.rock, 0);
+	public static final Block PAPER = new Block(206, 73, Material.plants, 0);
+	public static final Block WOOL_BLOCK = new Block(207, 64, Material.wood, 255);
+	public static final Block IRON_INGOT = new Block(208, 22, Material.rock, 255);
+	public static final Block IRON_NUGGET = new Block(209, 22, Material.rock, 0);
+	public static final Block IRON_BAR = new Block(210, 85, Material.rock, 0);
+	public static final Block STRING = new Block(211, 64, Material.plants, 0);
+	// Farmland, and the crop that grows on it.
+	public static final Block baseTile = new Block(212, 87, Material.ground, 255);
+	public static final Block crops = new Block(213, 88, Material.plants, 0);
+	// Standing sign (data: rotation) and wall sign (data: side).
+	public static final Block PLACEABLE = new Block(214, 4, Material.plants, 0);
+	public static final Block ENDER_STATE = new Block(215, 4, Material.plants, 0);
+
+	public boolean isSolid() {
+		return solid;
+	}
+
+	public boolean canPlaceBlockAt(World world, int x, int y, int z) {
+		return world.getBlockId(x, y, z) == 0;
+	}
+
+	public int getTexture(int side, int meta) {
+		return ColorSource(side, meta);
+	}
+
+	// (lead) Picking a block takes the block it is made from: grass gives dirt, flowing water and
+	// lava give still water and lava.
+	public static final Block Empty = grass;
+	public static final Block North = dirt;
+	public static final Block South = waterMoving;
+	public static final Block West = waterStill;
+	public static final Block East = lavaMoving;
+	public static final Block Up = lavaStill;
+	public int ID;
+
+	// (lead) The animated blocks: fire and the portal, in their terrain tiles.
+	static {
+		fire = new Block(51, 31, Material.plants, 0);
+		portal = new Block(90, 14, Material.plants, 0);
+	}
+}

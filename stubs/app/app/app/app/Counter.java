@@ -1,0 +1,77 @@
+// Stand-in for the host engine's item stack: an item id, a count and a damage (sub-type) value.
+package app.app.app.app;
+
+import app.Grid;
+import app.World;
+
+public class Counter {
+	public int itemId;
+	public int stackSize;
+	public int itemDamage;
+
+	public Counter(int itemId, int stackSize, int itemDamage) {
+		this.itemId = itemId;
+		this.stackSize = stackSize;
+		this.itemDamage = itemDamage;
+	}
+
+	public Counter(Factory item) {
+		this(item.id, 1, 0);
+	}
+
+	public Counter(Factory item, int stackSize) {
+		this(item.id, stackSize, 0);
+	}
+
+	public Counter(Factory item, int stackSize, int itemDamage) {
+		this(item.id, stackSize, itemDamage);
+	}
+
+	public Counter(Block block) {
+		this(block.blockID, 1, 0);
+	}
+
+	public Counter(Block block, int stackSize) {
+		this(block.blockID, stackSize, 0);
+	}
+
+	public Counter(Block block, int stackSize, int itemDamage) {
+		this(block.blockID, stackSize, itemDamage);
+	}
+
+	public Factory getItem() {
+		return Factory.items[itemId];
+	}
+
+	// The damage value; item namers read it as the sub-type index.
+	public int yawOffset() {
+		return itemDamage;
+	}
+
+	// Block stacks have no item entry and stack to 64.
+	public int getMaxStackSize() {
+		Factory item = getItem();
+		return item != null ? item.maxStackSize : 64;
+	}
+
+	// A copy with the same id, count and damage.
+	public Counter stepDistance() {
+		return new Counter(itemId, stackSize, itemDamage);
+	}
+
+	// Use on a block face; the item decides.
+	public boolean useOn(Grid grid, World world, int x, int y, int z, int face) {
+		Factory item = getItem();
+		return item != null && item.useOn(this, grid, world, x, y, z, face);
+	}
+
+	// Plain use (right click in the air); the item returns the stack that is held afterwards.
+	public Counter use(World world, Grid grid) {
+		Factory item = getItem();
+		return item != null ? item.ColorSource(this, world, grid) : this;
+	}
+
+	public boolean isSameItem(Counter other) {
+		return other != null && other.itemId == itemId && other.itemDamage == itemDamage;
+	}
+}
