@@ -22,13 +22,13 @@ public class Gravity {
 		if (seconds > 1.0D) {
 			seconds = 1.0D;
 		}
-		ticks += (float) (seconds * ticksPerSecond) + partialTick;
+		// The running fraction is kept apart from partialTick, which callers may hold still.
+		ticks += (float) (seconds * ticksPerSecond);
 		tickCount = (int) ticks;
 		ticks -= tickCount;
 		if (tickCount > 10) {
 			tickCount = 10;
 		}
 		partialTick = ticks;
-		ticks = 0.0F;
 	}
 }

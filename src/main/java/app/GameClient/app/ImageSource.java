@@ -1054,14 +1054,14 @@ public abstract class ImageSource implements Runnable {
 
 
 
-	public GameCanvas gameCanvas;
+	public GameCanvas gameCanvas = new GameCanvas();
 
 	public TextPanel textPanel = null;
 
 	public Options Clipboard;
 
 
-	public Overlay overlay;
+	public Overlay overlay = new Overlay();
 
 
 

@@ -18,11 +18,13 @@ public class StitchedSprite {
         this.height = height;
     }
 
-    /** length random printable characters, '!' to '~'. */
+    private static final String LETTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+
+    /** length random letters and digits (they also serve as file names). */
     public static String randomNoise(int length) {
         StringBuilder noise = new StringBuilder();
         for (int i = 0; i < length; i++) {
-            noise.append((char)('!' + random.nextInt('~' - '!' + 1)));
+            noise.append(LETTERS.charAt(random.nextInt(LETTERS.length())));
         }
         return noise.toString();
     }

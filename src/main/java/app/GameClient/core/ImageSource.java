@@ -24,7 +24,6 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
 		super(component, canvas, applet, rainIntensity, tickRate, resized);
 	}
     public static boolean ridingEntity = false;
-    public World rainAlphas;
     private boolean minimized = false;
     private boolean checkIntegrity;
     private int frameCounter;

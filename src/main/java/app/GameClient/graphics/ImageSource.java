@@ -53,7 +53,6 @@ public abstract class ImageSource extends app.GameClient.ui.ImageSource implemen
     private Level2 secondLevel;
 
 
-    public World rainAlphas;
 
 
 

@@ -168,7 +168,6 @@ public abstract class ImageSource extends app.GameClient.core.GameLauncher imple
     /**
      * These two fields are used as the display width and height throughout startGame.
      */
-    public World rainAlphas;
     
 
     
