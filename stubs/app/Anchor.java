@@ -16,4 +16,21 @@ public interface Anchor {
 	int getMaxStackSize();
 
 	void setChanged();
+
+	// (world helper) The names the crafting result slot uses.
+	default int size() {
+		return getSize();
+	}
+
+	default Counter get(int index) {
+		return getItem(index);
+	}
+
+	default Counter bounceCount(int index, int count) {
+		return removeItem(index, count);
+	}
+
+	default void setEntity(int index, Counter stack) {
+		setItem(index, stack);
+	}
 }

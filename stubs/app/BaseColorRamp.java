@@ -78,7 +78,7 @@ public class BaseColorRamp {
 
 	public boolean isInside(int x, int z) {
 		int id = ColorSource.getSurfaceBlockId(x, z);
-		return id == Block.grass.id || id == Block.sand.id;
+		return id == Block.grass.id || id == Block.sand.id || id != 0 && id == colorStop.getBiomeAt(x, z).velocityY;
 	}
 	// (lead) Players wake in the overworld only.
 	public boolean canRespawnHere() {

@@ -40,10 +40,24 @@ public class CameraSway {
 				game.Vec3.drawStringWithShadow(lines.get(i), 2, height - 48 - i * 9, 0xFFFFFF);
 			}
 		}
+		if (game.rainAlphas != null && game.Canvas2 != null && game.renderer.fogEnabled) {
+			drawDebugLine();
+		}
 		if (game.worldSeed != null) {
 			GL11.glClear(256);
 			game.worldSeed.drawScreen(mouseX, mouseY, partialTick);
 		}
+	}
+
+	/** F3: the player's position, the biome there and the id of the block under the feet. */
+	private void drawDebugLine() {
+		app.GameClient.GameClient.app.PlayerEntity player = game.Canvas2;
+		int x = MathHelper.floor(player.stepDistance);
+		int y = MathHelper.floor(player.boundingBox.minY);
+		int z = MathHelper.floor(player.posZ);
+		String line = String.format("x %.1f y %.1f z %.1f  biome %s  block below %d", player.stepDistance,
+				player.boundingBox.minY, player.posZ, game.rainAlphas.getTile(x, z).name, game.rainAlphas.getBlockId(x, y - 1, z));
+		game.Vec3.drawStringWithShadow(line, 2, 2, 0xFFFFFF);
 	}
 
 	/** Clears the view and sets an orthographic projection in scaled GUI units. */

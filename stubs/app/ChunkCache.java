@@ -32,7 +32,10 @@ public class ChunkCache implements ChunkSource {
 	public Chunk2 motionX(int x, int z) {
 		Chunk2 chunk = chunks.get(key(x, z));
 		if (chunk == null) {
-			chunk = generator.getChunk(x, z);
+			chunk = world.loadChunk(x, z);
+			if (chunk == null) {
+				chunk = generator.getChunk(x, z);
+			}
 			chunks.put(key(x, z), chunk);
 			chunk.rainHeight();
 			unchecked.add(chunk);
@@ -63,6 +66,7 @@ public class ChunkCache implements ChunkSource {
 		Chunk2 chunk = motionX(x, z);
 		if (!chunk.velocityZ) {
 			chunk.velocityZ = true;
+			chunk.canvas = true;
 			boolean outer = !populating;
 			populating = true;
 			try {
@@ -93,6 +97,10 @@ public class ChunkCache implements ChunkSource {
 	@Override
 	public String motionX() {
 		return "ChunkCache: " + chunks.size();
+	}
+
+	public java.util.Collection<Chunk2> getChunks() {
+		return chunks.values();
 	}
 
 	public World getWorld() {

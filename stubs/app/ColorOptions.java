@@ -51,8 +51,16 @@ public class ColorOptions {
 	private final Map values = new HashMap();
 	private final File dir;
 
+	// (world helper) The settings made last, for the tiers blocks read: the difficulty, 0 to 3.
+	private static ColorOptions current;
+
+	public static int getTier() {
+		return current == null ? 0 : current.difficulty;
+	}
+
 	public ColorOptions(Object game, File dir) {
 		this.dir = dir;
+		current = this;
 	}
 
 	/** Steps an option by the given amount (render distance cycles through 0 to 3). */

@@ -26,6 +26,6 @@ public class FileStore {
 	}
 
 	public StoreEntry getEntry(String name, boolean create) {
-		return new StoreEntry(name);
+		return new StoreEntry(name, new File(directory, name));
 	}
 }

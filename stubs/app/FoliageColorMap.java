@@ -8,4 +8,9 @@ public class FoliageColorMap {
 	public static void setFoliageColors(int[] colors) {
 		FoliageColorMap.colors = colors;
 	}
+
+	// The colour of leaves that take no colour from the map.
+	public static int getDefaultColor() {
+		return 0x48B518;
+	}
 }

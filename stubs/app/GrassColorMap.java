@@ -8,4 +8,12 @@ public class GrassColorMap {
 	public static void setGrassColors(int[] colors) {
 		GrassColorMap.colors = colors;
 	}
+
+	// The colour for a temperature and humidity, each 0 to 1: humidity is scaled by temperature.
+	public static int getColor(double temperature, double humidity) {
+		humidity *= temperature;
+		int x = (int) ((1.0D - temperature) * 255.0D);
+		int y = (int) ((1.0D - humidity) * 255.0D);
+		return colors[y << 8 | x];
+	}
 }

@@ -71,11 +71,17 @@ public abstract class Grid extends LivingEntity {
 		if (this.flightCooldown > 0) {
 			this.flightCooldown--;
 		}
+		double velocityY = this.velocityY;
 		super.tickMovement();
+		// Flying: no gravity, and the climb or sink dies away.
+		if (this.abilities.flying) {
+			this.velocityY = velocityY * 0.6D;
+		}
 	}
 
 	public void setFrozen(boolean frozen) {
 		this.frozen = frozen;
+		setFlag(3, frozen);
 	}
 
 	public float getBounceSpeed() {
@@ -122,6 +128,20 @@ public abstract class Grid extends LivingEntity {
 
 	// Adds to a statistic.
 	public void interact(Statistic target, int amount) {
+	}
+
+	// (world helper) The same under the names the crafting slot and the tundra plant use.
+	public void updateEntity(Statistic target, int amount) {
+		interact(target, amount);
+	}
+
+	public void setTile(Statistic target, int amount) {
+		interact(target, amount);
+	}
+
+	// The stack in the selected hotbar slot.
+	public app.app.app.app.Counter getCurrentItem() {
+		return inventory.getSelectedStack();
 	}
 
 	public void resetGui() {

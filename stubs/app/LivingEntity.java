@@ -26,6 +26,8 @@ public abstract class LivingEntity extends app.app.app.app.Entity2 {
 	public LivingEntity(World world) {
 		super(world);
 		this.airTicks = this.airTicksMax;
+		// Living bodies slide along what they touch: a blocked axis stops only itself.
+		this.noClip = true;
 	}
 
 	protected void initialize() {
@@ -55,11 +57,13 @@ public abstract class LivingEntity extends app.app.app.app.Entity2 {
 		if (this.jumpHeld && this.onGround) {
 			this.velocityY = 0.42D;
 		}
+		// Ground grips (0.6 of the air's 0.91 keeps), air carries on.
+		double keep = this.onGround ? 0.546D : 0.91D;
 		moveRelative(this.strafeSpeed, this.forwardSpeed, this.onGround ? 0.1F : 0.02F);
 		move(this.velocityX, this.velocityY, this.velocityZ);
 		this.velocityY = (this.velocityY - 0.08D) * 0.98D;
-		this.velocityX *= 0.91D;
-		this.velocityZ *= 0.91D;
+		this.velocityX *= keep;
+		this.velocityZ *= keep;
 	}
 
 	public void move(double dx, double dy, double dz) {

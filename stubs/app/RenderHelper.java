@@ -27,7 +27,9 @@ public class RenderHelper {
 	}
 
 	public PlayerEntity createPlayer(World world) {
-		return new PlayerEntity(game, world, game.velocityY, 0);
+		PlayerEntity player = new PlayerEntity(game, world, game.velocityY, 0);
+		world.placePlayer(player);
+		return player;
 	}
 
 	public void ColorSource(PlayerEntity player) {

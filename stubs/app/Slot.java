@@ -44,4 +44,14 @@ public class Slot {
 	public int getMaxStackSize() {
 		return inventory.getMaxStackSize();
 	}
+
+	// (world helper) Whether the stack may be put in this slot.
+	public boolean bounceCount(Counter stack) {
+		return true;
+	}
+
+	// The player took the stack out of this slot.
+	public void updateEntity(Counter stack) {
+		putItem(stack);
+	}
 }

@@ -6,4 +6,12 @@ public class Statistics {
 	public static final String createWorldStat = "stat.createWorld";
 	public static final String loadWorldStat = "stat.loadWorld";
 	public static final String enterWorldStat = "stat.enterWorld";
+
+	// (world helper) One statistic per block id: blocks mined.
+	public static final Statistic[] blockStats = new Statistic[256];
+
+	static {
+		for (int i = 0; i < blockStats.length; i++)
+			blockStats[i] = new Statistic("stat.mineBlock." + i);
+	}
 }

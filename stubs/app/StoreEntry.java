@@ -1,15 +1,101 @@
-// Stand-in for the host engine's saved-world entry: the folder name a world is kept under. This
-// stand-in keeps no level data, so every world built from it is new.
+// Stand-in for the host engine's saved-world entry: the folder a world is kept in. The seed stays
+// in the folder's level.properties (the world list's file); level.dat holds the spawn, the time and
+// the player's place, and chunks/ one file per chunk with its blocks, metadata, light and height
+// map.
 package app;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import app.GameClient.world.chunk.Chunk2;
+import app.game.client.gui.FileEntry;
 
 public class StoreEntry {
 	public final String name;
+	public final File folder;
 
-	public StoreEntry(String name) {
+	public StoreEntry(String name, File folder) {
 		this.name = name;
+		this.folder = folder;
 	}
 
 	public boolean hasLevel() {
-		return false;
+		return new File(folder, "level.dat").isFile();
+	}
+
+	// The seed kept in level.properties, or the given one when the folder has none yet.
+	public long getSeed(long seed) {
+		return new File(folder, FileEntry.LEVEL_FILE).isFile() ? new FileEntry(folder).getSeed() : seed;
+	}
+
+	// Writes level.properties for a world the world list did not make.
+	public void saveSeed(String worldName, long seed) {
+		if (!new File(folder, FileEntry.LEVEL_FILE).isFile()) {
+			FileEntry.create(folder, worldName, seed, 0);
+		}
+	}
+
+	public DataInputStream readLevel() throws IOException {
+		return open(new File(folder, "level.dat"));
+	}
+
+	public DataOutputStream writeLevel() throws IOException {
+		folder.mkdirs();
+		return create(new File(folder, "level.dat"));
+	}
+
+	private File chunkFile(int dimension, int x, int z) {
+		File dir = new File(folder, dimension == 0 ? "chunks" : "DIM" + dimension + "/chunks");
+		return new File(dir, "c." + x + "." + z + ".dat");
+	}
+
+	// The saved chunk, or null when it was never saved.
+	public Chunk2 loadChunk(World world, int dimension, int x, int z) {
+		File file = chunkFile(dimension, x, z);
+		if (!file.isFile()) {
+			return null;
+		}
+		try (DataInputStream in = open(file)) {
+			Chunk2 chunk = new Chunk2(world, new byte[32768], x, z);
+			in.readFully(chunk.bounceCount);
+			in.readFully(chunk.BlockGetter.ColorSource);
+			in.readFully(chunk.rainIntensity.ColorSource);
+			in.readFully(chunk.yawOffset.ColorSource);
+			in.readFully(chunk.rainAlphas);
+			chunk.velocityZ = in.readBoolean();
+			return chunk;
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public void saveChunk(int dimension, Chunk2 chunk) throws IOException {
+		File file = chunkFile(dimension, chunk.chunkX, chunk.GuiController);
+		file.getParentFile().mkdirs();
+		try (DataOutputStream out = create(file)) {
+			out.write(chunk.bounceCount);
+			out.write(chunk.BlockGetter.ColorSource);
+			out.write(chunk.rainIntensity.ColorSource);
+			out.write(chunk.yawOffset.ColorSource);
+			out.write(chunk.rainAlphas);
+			out.writeBoolean(chunk.velocityZ);
+		}
+	}
+
+	private static DataInputStream open(File file) throws IOException {
+		return new DataInputStream(new BufferedInputStream(new GZIPInputStream(new FileInputStream(file))));
+	}
+
+	private static DataOutputStream create(File file) throws IOException {
+		return new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(new FileOutputStream(file))));
 	}
 }

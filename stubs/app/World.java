@@ -190,16 +190,92 @@ public class World {
 	public World(World world, BaseColorRamp provider) {
 		this(world.getSeed(), provider);
 		name = world.name;
+		store = world.store;
 		worldTime = world.worldTime;
 		findSpawn();
 	}
 
-	// A new world under the given saved-world entry.
+	// The world kept under the given saved-world entry: read back when it was saved, else new.
+	// The seed is the one in the folder's level.properties.
 	public World(StoreEntry store, String name, WorldOptions options) {
-		this(options.seed, BaseColorRamp.forDimension(0));
+		this(store.getSeed(options.seed), BaseColorRamp.forDimension(0));
 		this.name = name;
+		this.store = store;
 		isNew = !store.hasLevel();
-		findSpawn();
+		if (isNew)
+			findSpawn();
+		else
+			loadLevel();
+	}
+
+	// Where the world is saved; null for a world that is not kept.
+	public StoreEntry store;
+	// The player's place read from level.dat (x, y, z, yaw, pitch), used for the first player made.
+	private double[] savedPlayer;
+
+	private void loadLevel() {
+		try (java.io.DataInputStream in = store.readLevel()) {
+			spawnX = in.readInt();
+			spawnY = in.readInt();
+			spawnZ = in.readInt();
+			worldTime = in.readLong();
+			if (in.readBoolean()) {
+				savedPlayer = new double[5];
+				for (int i = 0; i < 5; i++)
+					savedPlayer[i] = in.readDouble();
+			}
+		} catch (java.io.IOException e) {
+			e.printStackTrace();
+			findSpawn();
+		}
+	}
+
+	// Writes level.dat and every chunk that was changed or populated since it was made or saved.
+	public void save() {
+		if (store == null)
+			return;
+		store.saveSeed(name, seed);
+		try {
+			Grid player = (Grid) ColorSource(Grid.class);
+			if (provider.BlockGetter == 0) {
+				try (java.io.DataOutputStream out = store.writeLevel()) {
+					out.writeInt(spawnX);
+					out.writeInt(spawnY);
+					out.writeInt(spawnZ);
+					out.writeLong(worldTime);
+					out.writeBoolean(player != null);
+					if (player != null) {
+						out.writeDouble(player.stepDistance);
+						out.writeDouble(player.Canvas2);
+						out.writeDouble(player.posZ);
+						out.writeDouble(player.yaw);
+						out.writeDouble(player.pitch);
+					}
+				}
+			}
+			for (app.GameClient.world.chunk.Chunk2 chunk : chunkSource.getChunks())
+				if (chunk.canvas) {
+					store.saveChunk(provider.BlockGetter, chunk);
+					chunk.canvas = false;
+				}
+		} catch (java.io.IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	// A saved chunk of this world, or null.
+	public app.GameClient.world.chunk.Chunk2 loadChunk(int chunkX, int chunkZ) {
+		return store == null ? null : store.loadChunk(this, provider.BlockGetter, chunkX, chunkZ);
+	}
+
+	// Puts a new player where the saved game left it, or else on the spawn point.
+	public void placePlayer(app.app.app.app.Entity2 player) {
+		if (savedPlayer != null) {
+			player.setPosition(savedPlayer[0], savedPlayer[1], savedPlayer[2], (float) savedPlayer[3], (float) savedPlayer[4]);
+			savedPlayer = null;
+		} else {
+			player.setPosition(spawnX + 0.5D, spawnY, spawnZ + 0.5D, 0.0F, 0.0F);
+		}
 	}
 
 	// Walks from the origin in random steps until the dimension accepts the column.
@@ -520,6 +596,7 @@ public class World {
 		if (progress != null) {
 			progress.setStatus("Saving level");
 		}
+		save();
 	}
 
 	// The first entity of the class in the world, or null.

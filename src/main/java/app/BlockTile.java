@@ -1,5 +1,7 @@
 package app;
 
+import app.app.app.app.Block;
+
 public class BlockTile
 extends BaseTile{
 

@@ -137,7 +137,7 @@ public class Block extends Tile {
 
 	// Blocks made here are registered under their id.
 	protected Block(int id, int texture, Material material, int opacity) {
-		this.id = this.blockId = this.blockID = this.defaultState = this.ID = id;
+		this.id = this.blockId = this.blockID = this.defaultState = this.ID = this.kind = id;
 		this.textureIndex = texture;
 		this.material = material;
 		this.filter = this.collisionFilter = material.isLiquid() ? CollisionFilter.liquid : material.isSolid() ? CollisionFilter.SOLID : CollisionFilter.NONE;
@@ -339,4 +339,17 @@ public class Block extends Tile {
 		fire = new Block(51, 31, Material.plants, 0);
 		portal = new Block(90, 14, Material.plants, 0);
 	}
+
+	// (world helper) Blocks the tile tiers name, and the crafting table and furnace (the
+	// crafting result slot counts them).
+	public static final Block BRIDGE = new Block(216, 4, Material.wood, 0);
+	public static final Block CLOUD = new Block(217, 66, Material.snow, 0);
+	public static final Block TRAPDOOR = new Block(218, 84, Material.wood, 0);
+	public static final Block PLATFORM = new Block(219, 4, Material.wood, 0);
+	public static final Block ROPE = new Block(220, 64, Material.plants, 0);
+	public static final Block VINE = new Block(221, 143, Material.plants, 0);
+	public static final Block PORTAL = portal;
+	public static final Block workbench = new Block(222, 59, Material.wood, 255);
+	public static final Block furnace = new Block(223, 44, Material.rock, 255);
+	public static final Block SOLID = workbench, GAS = furnace;
 }

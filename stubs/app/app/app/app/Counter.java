@@ -74,4 +74,16 @@ public class Counter {
 	public boolean isSameItem(Counter other) {
 		return other != null && other.itemId == itemId && other.itemDamage == itemDamage;
 	}
+
+	// (world helper) The crafting result slot: the item id the stack was made as, recorded when
+	// the player takes it out.
+	public int motionX;
+
+	public void motionX(World world, Grid grid) {
+		motionX = itemId;
+	}
+
+	public Factory getEntity() {
+		return getItem();
+	}
 }

@@ -62,6 +62,7 @@ public class Factory {
 	public Factory(int id) {
 		this.id = id;
 		this.itemID = id;
+		this.kind = this.growthDelay = id;
 		items[id] = this;
 	}
 
@@ -130,5 +131,38 @@ public class Factory {
 	// Use in the air; returns the stack held afterwards.
 	public Counter ColorSource(Counter counter, World world, Grid grid) {
 		return counter;
+	}
+
+	// (world helper) Items the world code names: what blocks drop (glowing dust, snowballs, melon
+	// slices, and the ore drops under the names the ore block uses), the tools and food the
+	// crafting result slot counts, and the item a used stack leaves behind.
+	public static final Factory item = new Factory(279, "yellowDust");
+	public static final Factory snowball = new Factory(280, "snowball");
+	public static final Factory melon = new Factory(281, "melon");
+	public static final Factory LIQUID = new Factory(282, "pickaxeWood"), PLASMA = new Factory(283, "hoeWood"),
+			CRYSTAL = new Factory(284, "bread"), METAL = new Factory(285, "cake"),
+			FIRE = new Factory(286, "pickaxeStone"), VOID = new Factory(287, "swordWood");
+	public static final Factory grassTicksEarly = coal, bushTicks = diamond, treeFeatureTicks = dyePowder;
+	public static final Tiles tiles = new Tiles();
+	// The item id, under the names the crafting slot and the ore block read.
+	public int kind;
+	public int growthDelay;
+	// The item left in the slot once this one is used up, or null.
+	protected Factory containerItem;
+
+	public static class Kind {
+		public static final int STONE = snowball.id;
+	}
+
+	public static class Tiles {
+		public final int fireId = melon.id;
+	}
+
+	public boolean isDead() {
+		return containerItem != null;
+	}
+
+	public Factory getPosition() {
+		return containerItem;
 	}
 }

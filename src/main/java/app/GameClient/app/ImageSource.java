@@ -821,6 +821,16 @@ public abstract class ImageSource implements Runnable {
                 : null;
     }
 
+    private Connection network;
+
+    /** The single-player link: what is sent through it is carried out on this game's own world. */
+    public Connection getNetwork() {
+        if (network == null) {
+            network = new LocalConnection();
+        }
+        return network;
+    }
+
     public static void alert(String title, String message) {
         if (isMobileOs()) {
             return;

@@ -69,6 +69,13 @@ public class Chunk extends Mob{
 		return findTarget();
 	}
 	
+	/** The host's choice of target (Mob.setTarget) is the myth's target as well. */
+	@Override
+	public void setTarget(Entity2 entity) {
+		super.setTarget(entity);
+		this.target = entity instanceof LivingEntity ? (LivingEntity) entity : null;
+	}
+
 	protected void updateTarget() {
 		boolean flag = false;
 		// Only a missing or dead target triggers a new search. A live target is kept even if it
@@ -143,7 +150,7 @@ public class Chunk extends Mob{
 		}
 		
 		move(target, 35, 35);
-		if (worldSeed) {
+		if (onGround) {
 			double d1 = target.stepDistance - this.stepDistance;
 			double d2 = target.posZ - this.posZ;
 
@@ -289,6 +296,7 @@ public class Chunk extends Mob{
 			    }
 	    	}
 	}
+	public Object getTargetDbg() { return target; } // MYTHDBG
 	public boolean isKilled() {
 		return this.killed;
 	}

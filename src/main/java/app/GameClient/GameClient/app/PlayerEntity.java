@@ -60,6 +60,7 @@ public class PlayerEntity extends Grid {
         this.strafeSpeed = this.state.angle;
         this.forwardSpeed = this.state.speed;
         this.jumpHeld = this.state.sprinting;
+        setFlag(1, this.state.sneaking);
         this.prevSwingX = this.swingX;
         this.prevSwingY = this.swingY;
         // Eases halfway to the target each tick. From 0 toward 10: 5, 7.5, 8.75. The previous
@@ -70,6 +71,7 @@ public class PlayerEntity extends Grid {
 
     @Override
     public void tickMovement() {
+        if (this.ticks % 20 == 0) System.err.println("DBGPOS " + this.stepDistance + " " + this.Canvas2 + " " + this.posZ + " ground=" + this.onGround + " frozen=" + this.frozen + " fly=" + this.abilities.flying + " flag3=" + hasFlag3());
         this.game.Vec3.bounceCount = 3;
         // Counts down once per movement tick. Reaching zero unfreezes, so a 600-tick lock ends on
         // its own.

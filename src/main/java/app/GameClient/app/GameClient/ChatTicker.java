@@ -88,6 +88,7 @@ public final class ChatTicker {
                 if (myth != null && !world.entities.contains(myth)) {
                     myth.onUpdate();
                 }
+                if (myth != null && myth.ticks % 100 == 1) System.err.println("MYTHDBG " + types[i] + " at " + (int)myth.stepDistance + "," + (int)myth.Canvas2 + "," + (int)myth.posZ + " target=" + myth.getTargetDbg() + " player " + (int)game.Canvas2.stepDistance + "," + (int)game.Canvas2.Canvas2 + "," + (int)game.Canvas2.posZ + " inWorld=" + world.entities.contains(myth) + " removed=" + myth.removed + " evil=" + myth.evil + " ground=" + myth.onGround + " v=" + myth.velocityX + "," + myth.velocityY + " ents=" + world.entities.size() + " ticks=" + myth.ticks);
             }
         }
 

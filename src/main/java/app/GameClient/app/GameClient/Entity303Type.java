@@ -46,7 +46,7 @@ public class Entity303Type extends Entity
 
         // Particles above run on every side; chasing, chat, files and spawns below run only when
         // not server side.
-        if (this.BlockGetter.isServerSide()) {
+        if (this.BlockGetter.isRemote()) {
             return;
         }
 
@@ -127,7 +127,7 @@ public class Entity303Type extends Entity
     {
         // Only the local client-side instance sends the farewell, but particles are spawned on
         // every side.
-        if ((this.evil) && (!this.BlockGetter.isServerSide()))
+        if ((this.evil) && (!this.BlockGetter.isRemote()))
         {
             say("You win. Goodbye");
             broadcast("§eEntity303 left the game.");

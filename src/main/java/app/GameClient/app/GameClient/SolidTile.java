@@ -20,17 +20,17 @@ public class SolidTile extends Tile {
 	public boolean isPassable(Block block) {
 		// Air is passable only at tier 3.
 		if(block == Block.AIR) {
-			return Settings.getTier() == 3;
+			return ColorOptions.getTier() == 3;
 		} else if(block == Block.PLATFORM || block == Block.TRAPDOOR) {
-			return Settings.getTier() >= 2;
+			return ColorOptions.getTier() >= 2;
 		} else if(block == Block.BRIDGE || block == Block.CLOUD) {
-			return Settings.getTier() >= 2;
+			return ColorOptions.getTier() >= 2;
 		} else if(block == Block.COAL || block == Block.GOLD) {
-			return Settings.getTier() >= 1;
+			return ColorOptions.getTier() >= 1;
 		} else if(block == Block.VINE || block == Block.ROPE) {
-			return Settings.getTier() >= 1;
+			return ColorOptions.getTier() >= 1;
 		} else if(block == Block.MUSHROOM || block == Block.FLOWER) {
-			return Settings.getTier() >= 2;
+			return ColorOptions.getTier() >= 2;
 		} else if(block.filter == CollisionFilter.ALL) {
 			return true;
 		}

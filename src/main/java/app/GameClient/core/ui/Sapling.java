@@ -2,6 +2,7 @@ package app.GameClient.core.ui;
 
 import app.*;
 import app.app.app.app.Block;
+import app.app.app.app.Factory;
 
 import java.util.Random;
 
@@ -19,12 +20,12 @@ public class Sapling extends Block {
     @Override
     public int getTickDelay(int id, Random random) {
         if (this.id == Block.dirt.id) {
-            return Plant.grassTicksEarly.growthDelay;
+            return Factory.grassTicksEarly.growthDelay;
         }
         if (this.id == Block.grass.id) {
-            return Plant.bushTicks.growthDelay;
+            return Factory.bushTicks.growthDelay;
         }
-        return this.id == Block.stone.id ? Plant.treeFeatureTicks.growthDelay : this.id;
+        return this.id == Block.stone.id ? Factory.treeFeatureTicks.growthDelay : this.id;
     }
 
     @Override

@@ -193,7 +193,7 @@ public class MythMenu extends BaseMenuScreen{
             int rate = Integer.parseInt(txt);
 
             if(!this.GuiController.ParticleManager()){
-                this.GuiController.getConnection().send(new ServerPacket(1, rate, this.GuiController.Canvas2.entityId));
+                this.GuiController.getNetwork().send(new ServerPacket(1, rate, this.GuiController.Canvas2.entityId));
             }else{
                 ChatTicker.tickSchedule().setTickRate(rate);
             }
@@ -215,7 +215,7 @@ public class MythMenu extends BaseMenuScreen{
             int time = Integer.parseInt(text);
             if(!this.GuiController.ParticleManager()) {
                 ServerPacket pack = new ServerPacket(2, time, this.GuiController.Canvas2.entityId);
-                this.GuiController.getConnection().send(pack);
+                this.GuiController.getNetwork().send(pack);
             }else{
                 ChatTicker.tickSchedule().scheduleTick((long)(time));
             }
@@ -236,7 +236,7 @@ public class MythMenu extends BaseMenuScreen{
                 // The ordinal goes over the wire, so reordering MobType changes what the receiver
                 // sees.
                 ServerPacket pack = new ServerPacket(3, enm.ordinal(), this.GuiController.Canvas2.entityId);
-                this.GuiController.getConnection().send(pack);
+                this.GuiController.getNetwork().send(pack);
             }else {
                 Logger.remove(enm);
             }
@@ -255,7 +255,7 @@ public class MythMenu extends BaseMenuScreen{
             if (!this.GuiController.ParticleManager()){
                 // Evil is encoded as 1 or 0.
                 ServerPacket pack = new ServerPacket(0, enm.ordinal(), evil ? 1 : 0, this.GuiController.Canvas2.entityId);
-                this.GuiController.getConnection().send(pack);
+                this.GuiController.getNetwork().send(pack);
             }else {
                 Logger.spawn(this.GuiController.Canvas2, evil, enm);
             }

@@ -29,14 +29,14 @@ public class TundraBiome extends PlantBlock {
 
 	@Override
 	public int getFoliageColor() {
-		return GrassColorizer.getColor(0.5D, 1.0D);
+		return GrassColorMap.getColor(0.5D, 1.0D);
 	}
 
 	@Override
 	public int getColorMultiplier(int metadata) {
 		return metadata == 0
 				? 16777215
-				: FoliageColorizer.getDefaultColor();
+				: FoliageColorMap.getDefaultColor();
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class TundraBiome extends PlantBlock {
 		// different tints.
 		final double temperature = blockAccess.getBiomeGenerator().getTemperature(offsetX, offsetZ);
 		final double humidity = blockAccess.getBiomeGenerator().getHumidity(offsetX, offsetZ);
-		final int color = GrassColorizer.getColor(temperature, humidity);
+		final int color = GrassColorMap.getColor(temperature, humidity);
 		return color;
 	}
 
@@ -77,7 +77,7 @@ public class TundraBiome extends PlantBlock {
 		// it.
 		if (!world.isRemote && grid.getCurrentItem() != null
 				&& grid.getCurrentItem().itemId == Factory.shears.id) {
-			grid.setTile(Stats.blockStats[blockId], 1);
+			grid.setTile(Statistics.blockStats[blockId], 1);
 			this.decorate(world, x, y, z, new Counter(Block.tallGrass, 1, metadata));
 		} else {
 			super.decorate(world, grid, x, y, z, metadata);

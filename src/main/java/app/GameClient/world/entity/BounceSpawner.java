@@ -1,7 +1,12 @@
 package app.GameClient.world.entity;
 
+import app.*;
+import app.app.app.app.Block;
+import app.app.app.app.Counter;
+import app.app.app.app.Factory;
+
 public class BounceSpawner
-extends Spawner {
+extends Slot {
     private final Anchor rainHeight;
     private Grid ridingEntity;
 
@@ -22,7 +27,7 @@ extends Spawner {
     @Override
     public void updateEntity(Counter counter) {
         // The chain below reads counter.motionX after this call, so the call must stay first.
-        counter.motionX(this.ridingEntity.entityType, this.ridingEntity);
+        counter.motionX(this.ridingEntity.BlockGetter, this.ridingEntity);
         // Move the riding entity according to the kind the counter resolved to.
         if (counter.motionX == Block.SOLID.kind) {
             this.ridingEntity.updateEntity(Motion.NORTH, 1);

@@ -27,6 +27,8 @@ public abstract class Entity2 extends app.game.world.entity.Entity2 {
     public boolean collidesAll;
     public int bounceDelay;
     public boolean addedToChunk;
+    // Set by falling blocks.
+    public boolean needsSync;
 
     public Entity2(World world) {
         super(world);
@@ -43,6 +45,16 @@ public abstract class Entity2 extends app.game.world.entity.Entity2 {
 
     public int getTickValue() {
         return ticks;
+    }
+
+    // Whether the entity can be hit and picked out; plain entities cannot.
+    public boolean canCollide() {
+        return false;
+    }
+
+    // Half the entity's width; a falling block returns 0.
+    public float getSlipperiness() {
+        return width / 2.0F;
     }
 
     public void onEntityUpdate() {

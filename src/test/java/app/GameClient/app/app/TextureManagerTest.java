@@ -1,0 +1,105 @@
+package app.GameClient.app.app;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.jupiter.api.Test;
+
+import app.GameInstance;
+import app.ResourceLocator;
+import app.TextureEntry;
+
+/** The texture manager's logic that runs without GL: pixel loading by prefix, entry counts. */
+class TextureManagerTest {
+
+    private static final int RED = 0xFFFF0000;
+    private static final int BLUE = 0xFF0000FF;
+
+    /** A 32x16 strip: two 16-pixel frames, red then blue. */
+    private static byte[] strip() throws Exception {
+        BufferedImage image = new BufferedImage(32, 16, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < 16; y++) {
+            for (int x = 0; x < 32; x++) {
+                image.setRGB(x, y, x < 16 ? RED : BLUE);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static TextureManager manager(final List<String> opened) throws Exception {
+        final byte[] png = strip();
+        GameInstance packs = new GameInstance(null, null);
+        packs.resourceLocator = new ResourceLocator() {
+            @Override
+            public InputStream open(String name) {
+                opened.add(name);
+                return name.equals("/strip.png") ? new ByteArrayInputStream(png) : null;
+            }
+        };
+        return new TextureManager(packs, null);
+    }
+
+    @Test
+    void prefixesAreStrippedAndFramesStacked() throws Exception {
+        List<String> opened = new ArrayList<>();
+        TextureManager textures = manager(opened);
+        int[] plain = textures.loadPixels("/strip.png");
+        assertEquals(512, plain.length);
+        assertEquals(BLUE, plain[16]);
+        // "##" lays the frames out vertically: 16 wide, the blue frame below the red one.
+        int[] stacked = textures.loadPixels("##/strip.png");
+        assertEquals(RED, stacked[16]);
+        assertEquals(BLUE, stacked[16 * 16]);
+        textures.loadPixels("%clamp%/strip.png");
+        textures.loadPixels("%blur%/strip.png");
+        assertEquals(List.of("/strip.png", "/strip.png", "/strip.png", "/strip.png"), opened);
+        // The flags set for a prefixed load are cleared after it.
+        assertFalse(textures.bounceCount);
+        assertFalse(textures.motionX);
+        // Each name is cached: the same array comes back and nothing is opened again.
+        assertSame(stacked, textures.loadPixels("##/strip.png"));
+        assertEquals(4, opened.size());
+    }
+
+    @Test
+    void missingResourceGivesThePlaceholder() throws Exception {
+        TextureManager textures = manager(new ArrayList<>());
+        int[] missing = textures.loadPixels("/nothing.png");
+        assertEquals(64 * 64, missing.length);
+        assertEquals(0xFFFFFFFF, missing[64 * 63]);
+    }
+
+    @Test
+    void entriesAreCountedAndDroppedAtZero() throws Exception {
+        TextureManager textures = manager(new ArrayList<>());
+        String key = "file:/nonexistent/skin.png";
+        // The first acquire makes the entry and returns what was there before: nothing.
+        assertNull(textures.acquireEntry(key, null));
+        TextureEntry entry = textures.acquireEntry(key, null);
+        assertNotNull(entry);
+        assertEquals(2, entry.refCount);
+        assertSame(entry, textures.acquireEntry(key, null));
+        assertEquals(3, entry.refCount);
+        textures.releaseEntry(key);
+        textures.releaseEntry(key);
+        assertEquals(1, entry.refCount);
+        // No image yet: no texture id and no fallback name.
+        assertEquals(-1, textures.resolveTexture(key, null));
+        textures.releaseEntry(key);
+        assertEquals(0, entry.refCount);
+        // Gone: the next acquire makes a new entry again.
+        assertNull(textures.acquireEntry(key, null));
+        // An unknown key is ignored.
+        textures.releaseEntry("file:/other.png");
+    }
+}

@@ -1,0 +1,40 @@
+package app.app.app.app;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class SwirlTextureTest {
+
+    @Test
+    void framesChangeEveryTickAndRepeatAfterThirtyTwo() {
+        SwirlTexture swirl = new SwirlTexture();
+        assertEquals(Block.portal.textureIndex, swirl.tileIndex);
+        swirl.prepare();
+        byte[] first = swirl.ColorSource.clone();
+        swirl.prepare();
+        assertFalse(java.util.Arrays.equals(first, swirl.ColorSource));
+        for (int i = 0; i < 31; i++) {
+            swirl.prepare();
+        }
+        assertArrayEquals(first, swirl.ColorSource);
+        // The fixed seed makes the frames the same in every run.
+        SwirlTexture other = new SwirlTexture();
+        other.prepare();
+        assertArrayEquals(first, other.ColorSource);
+    }
+
+    @Test
+    void anaglyphRecoloursTheFrame() {
+        SwirlTexture plain = new SwirlTexture();
+        SwirlTexture anaglyph = new SwirlTexture();
+        anaglyph.motionX = true;
+        plain.prepare();
+        anaglyph.prepare();
+        int r = plain.ColorSource[0] & 255, g = plain.ColorSource[1] & 255, b = plain.ColorSource[2] & 255;
+        assertEquals((r * 30 + g * 59 + b * 11) / 100, anaglyph.ColorSource[0] & 255);
+        assertEquals((r * 30 + g * 70) / 100, anaglyph.ColorSource[1] & 255);
+        assertEquals((r * 30 + b * 70) / 100, anaglyph.ColorSource[2] & 255);
+        assertEquals(plain.ColorSource[3], anaglyph.ColorSource[3]);
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the host engine's block item: the item that places a block, under the block's id.
+package app;
+
+import app.app.app.app.Factory;
+
+public class BaseTile extends Factory {
+	private final int blockIndex;
+	protected boolean solid;
+
+	public BaseTile(int id) {
+		super(id);
+		this.blockIndex = id;
+	}
+
+	public int getBlockIndex() {
+		return blockIndex;
+	}
+
+	public BaseTile setTextureIndex(int index) {
+		setIndex(index);
+		return this;
+	}
+
+	// Whether the damage value picks a sub-type.
+	public BaseTile setSolid(boolean solid) {
+		this.solid = solid;
+		setEnabled(solid);
+		return this;
+	}
+
+	public int getTexture(int side) {
+		return iconIndex;
+	}
+
+	public int getColor(int meta) {
+		return 0xFFFFFF;
+	}
+
+	// Block data placed for a damage value.
+	public int getMeta(int meta) {
+		return 0;
+	}
+}

@@ -1,0 +1,70 @@
+// Stand-in for the host's client-side packet handler: acts on what the server sends. The login
+// answer makes a world of the server's (isRemote) and the connected player in it; the spawn and
+// time packets set the world's spawn point and time; the position packet places the player, is
+// sent back as the host's client does, and closes the connecting screen.
+package app;
+
+import app.GameClient.app.ImageSource;
+import app.app.app.app.PacketHandler;
+import GameClient.GameClient.GameClient.GameClient.RainEntity;
+
+public class ClientHandler extends PacketHandler {
+
+    private final ImageSource game;
+    public Connection connection;
+    public World world;
+    public ConnectedPlayer player;
+
+    public ClientHandler(ImageSource game) {
+        this.game = game;
+    }
+
+    @Override
+    public void handle(LoginPacket p) {
+        game.BlockGetter = new RenderHelper(game);
+        world = new World();
+        world.isRemote = true;
+        player = new ConnectedPlayer(game, world, game.velocityY, connection);
+        player.entityId = p.entityId;
+        game.Canvas2 = player;
+        game.changeWorld(world, "Downloading terrain", player);
+    }
+
+    @Override
+    public void handle(SpawnPacket p) {
+        world.spawnX = p.x;
+        world.spawnY = p.y;
+        world.spawnZ = p.z;
+    }
+
+    @Override
+    public void handle(TimerPacket p) {
+        world.worldTime = p.time;
+    }
+
+    @Override
+    public void handle(PositionPacket p) {
+        if (p instanceof RainEntity) {
+            player.setPosition(p.motionX, p.motionY, p.rainHeight, p.BlockGetter, p.rainIntensity);
+            connection.send(p);
+            if (game.worldSeed instanceof ServerConnector) {
+                game.setScreen(null);
+            }
+        }
+    }
+
+    @Override
+    public void handle(ChatPacket p) {
+        game.Clipboard.addMessage(p.message);
+    }
+
+    @Override
+    public void handle(LeavePacket p) {
+        connection.close("Disconnected by the server");
+    }
+
+    @Override
+    public boolean dispatch() {
+        return true;
+    }
+}
