@@ -10,4 +10,7 @@ java -cp "$CP" app.ProxyStandIn &
 PROXY=$!
 trap 'kill $PROXY 2>/dev/null' EXIT
 for i in $(seq 50); do (echo > /dev/tcp/127.0.0.1/11705) 2>/dev/null && break; sleep 0.1; done
-java -Djdk.net.hosts.file=stubs/hosts -cp "$CP" app.GameClient.app.ImageSource "$@"
+# The game writes its log and myths' files into its working folder: run/ beside this script.
+mkdir -p run
+cd run
+java -Djdk.net.hosts.file=../stubs/hosts -cp "$(echo "$CP" | sed 's|^target/|../target/|')" app.GameClient.app.ImageSource "$@"

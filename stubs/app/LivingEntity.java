@@ -28,6 +28,8 @@ public abstract class LivingEntity extends app.app.app.app.Entity2 {
 		this.airTicks = this.airTicksMax;
 		// Living bodies slide along what they touch: a blocked axis stops only itself.
 		this.noClip = true;
+		// Climbs half a block without jumping.
+		this.bounceStrength = 0.5F;
 	}
 
 	protected void initialize() {

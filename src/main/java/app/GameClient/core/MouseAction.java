@@ -1,33 +1,153 @@
 package app.GameClient.core;
 
+import org.lwjgl.input.Keyboard;
+
 import app.I18n;
+import app.Slot;
 import app.GameClient.GameClient.app.PlayerEntity;
+import app.GameClient.app.Condition;
 import app.GameClient.app.gui.BaseMenuScreen;
 import app.app.app.app.Counter;
 
 /**
- * The player's inventory: the stacks it holds, listed by slot.
+ * The player's inventory: the slots of the player's container (Condition), drawn as squares with
+ * the item id and count. A click picks up, puts down, merges or swaps the stack on the pointer;
+ * a shift-click sends the slot's stack to the other part of the inventory.
  */
 public class MouseAction extends BaseMenuScreen {
 
 	private final PlayerEntity player;
+	private final Condition container;
+	// The stack on the pointer.
+	private Counter held;
 
 	public MouseAction(PlayerEntity player) {
 		this.player = player;
+		this.container = new Condition(player.inventory);
+	}
+
+	// Top left corner of the 176 x 166 inventory area.
+	private int left() {
+		return (ParticleManager - 176) / 2;
+	}
+
+	private int top() {
+		return (velocityY - 166) / 2;
+	}
+
+	private Slot slotAt(int mouseX, int mouseY) {
+		for (Slot slot : container.slots) {
+			int x = left() + slot.x;
+			int y = top() + slot.y;
+			if (mouseX >= x - 1 && mouseX < x + 17 && mouseY >= y - 1 && mouseY < y + 17) {
+				return slot;
+			}
+		}
+		return null;
 	}
 
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		drawDefaultBackground();
-		drawCenteredString(TextRenderer, I18n.getInstance().translate("container.inventory"), ParticleManager / 2, 20, 0xFFFFFF);
-		Counter[] stacks = player.inventory.stacks;
-		int row = 0;
-		for (int i = 0; i < stacks.length; i++) {
-			if (stacks[i] != null) {
-				drawString(TextRenderer, i + ": " + stacks[i].stackSize + " x " + stacks[i].itemId, ParticleManager / 2 - 80, 40 + row * 10, 0xE0E0E0);
-				row++;
-			}
+		int left = left();
+		int top = top();
+		drawRect(left, top, left + 176, top + 166, 0xFFC6C6C6);
+		drawString(TextRenderer, I18n.getInstance().translate("container.inventory"), left + 86, top + 8, 0x404040);
+		Slot hovered = slotAt(mouseX, mouseY);
+		for (Slot slot : container.slots) {
+			int x = left + slot.x;
+			int y = top + slot.y;
+			drawRect(x - 1, y - 1, x + 17, y + 17, slot == hovered ? 0xFFFFFFFF : 0xFF373737);
+			drawRect(x, y, x + 16, y + 16, 0xFF8B8B8B);
+			drawStack(slot.getItem(), x, y);
 		}
+		if (hovered != null && hovered.getItem() != null) {
+			Counter stack = hovered.getItem();
+			drawString(TextRenderer, stack.stackSize + " x " + stack.itemId + ":" + stack.itemDamage, mouseX + 12, mouseY - 12, 0xFFFFFF);
+		}
+		drawStack(held, mouseX - 8, mouseY - 8);
 		super.drawScreen(mouseX, mouseY, partialTicks);
+	}
+
+	private void drawStack(Counter stack, int x, int y) {
+		if (stack != null) {
+			drawString(TextRenderer, String.valueOf(stack.itemId), x + 1, y + 1, 0xFFFFFF);
+			String count = String.valueOf(stack.stackSize);
+			drawString(TextRenderer, count, x + 17 - TextRenderer.getStringWidth(count), y + 9, 0xFFFF80);
+		}
+	}
+
+	@Override
+	protected void mouseClicked(int mouseX, int mouseY, int button) {
+		super.mouseClicked(mouseX, mouseY, button);
+		Slot slot = slotAt(mouseX, mouseY);
+		if (button != 0 || slot == null) {
+			return;
+		}
+		Counter there = slot.getItem();
+		if (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT)) {
+			if (there != null) {
+				container.transferSlot(slot.number);
+			}
+		} else if (slot.number == 0) {
+			// The crafting result is only taken, onto an empty pointer or a like stack with room.
+			if (there != null && (held == null || held.isSameItem(there) && held.stackSize + there.stackSize <= held.getMaxStackSize())) {
+				slot.set(null);
+				if (held == null) {
+					held = there;
+				} else {
+					held.stackSize += there.stackSize;
+				}
+				slot.putItem(there);
+			}
+		} else if (held == null) {
+			if (there != null) {
+				held = there;
+				slot.set(null);
+				slot.putItem(there);
+			}
+		} else if (there == null) {
+			int count = Math.min(held.stackSize, slot.getMaxStackSize());
+			Counter put = held.stepDistance();
+			put.stackSize = count;
+			held.stackSize -= count;
+			slot.set(put);
+			if (held.stackSize == 0) {
+				held = null;
+			}
+		} else if (there.isSameItem(held)) {
+			int count = Math.min(held.stackSize, Math.min(there.getMaxStackSize(), slot.getMaxStackSize()) - there.stackSize);
+			if (count > 0) {
+				there.stackSize += count;
+				held.stackSize -= count;
+				slot.clear();
+				if (held.stackSize == 0) {
+					held = null;
+				}
+			}
+		} else if (held.stackSize <= slot.getMaxStackSize()) {
+			slot.set(held);
+			held = there;
+		}
+	}
+
+	@Override
+	protected void keyTyped(char c, int key) {
+		// The inventory key closes the screen again.
+		if (key == GuiController.renderer.keyBindings.keyCode) {
+			GuiController.setScreen(null);
+			GuiController.rainAlphas();
+			return;
+		}
+		super.keyTyped(c, key);
+	}
+
+	@Override
+	public void onGuiClosed() {
+		container.onClosed(player);
+		if (held != null) {
+			player.returnItem(held);
+			held = null;
+		}
 	}
 }

@@ -20,11 +20,13 @@ class WorldDecoratorTest {
     @Test
     void refusesToRunInsideItself() {
         WorldDecorator decorator = new WorldDecorator(Resources.PLAINS);
+        // The inner run starts on the first block the outer run reads, before any chunk is made,
+        // so no biome's own decorator is left part-way through a run.
         World world = new World() {
             @Override
-            public int getHeightValue(int x, int z) {
+            public app.GameClient.world.chunk.Chunk2 getChunk(int chunkX, int chunkZ) {
                 decorator.decorate(this, new Random(1L), 0, 0);
-                return super.getHeightValue(x, z);
+                return super.getChunk(chunkX, chunkZ);
             }
         };
         RuntimeException e = assertThrows(RuntimeException.class, () -> decorator.decorate(world, new Random(1L), 0, 0));

@@ -296,7 +296,6 @@ public class Chunk extends Mob{
 			    }
 	    	}
 	}
-	public Object getTargetDbg() { return target; } // MYTHDBG
 	public boolean isKilled() {
 		return this.killed;
 	}

@@ -71,7 +71,6 @@ public class PlayerEntity extends Grid {
 
     @Override
     public void tickMovement() {
-        if (this.ticks % 20 == 0) System.err.println("DBGPOS " + this.stepDistance + " " + this.Canvas2 + " " + this.posZ + " ground=" + this.onGround + " frozen=" + this.frozen + " fly=" + this.abilities.flying + " flag3=" + hasFlag3());
         this.game.Vec3.bounceCount = 3;
         // Counts down once per movement tick. Reaching zero unfreezes, so a 600-tick lock ends on
         // its own.

@@ -88,7 +88,6 @@ public final class ChatTicker {
                 if (myth != null && !world.entities.contains(myth)) {
                     myth.onUpdate();
                 }
-                if (myth != null && myth.ticks % 100 == 1) System.err.println("MYTHDBG " + types[i] + " at " + (int)myth.stepDistance + "," + (int)myth.Canvas2 + "," + (int)myth.posZ + " target=" + myth.getTargetDbg() + " player " + (int)game.Canvas2.stepDistance + "," + (int)game.Canvas2.Canvas2 + "," + (int)game.Canvas2.posZ + " inWorld=" + world.entities.contains(myth) + " removed=" + myth.removed + " evil=" + myth.evil + " ground=" + myth.onGround + " v=" + myth.velocityX + "," + myth.velocityY + " ents=" + world.entities.size() + " ticks=" + myth.ticks);
             }
         }
 
@@ -139,8 +138,11 @@ public final class ChatTicker {
         }
     }
 
-    /** "404": the glitch line in the chat. */
+    /** "404" (gl404, a glitch): the glitch sound and the glitch line in the chat. */
     public void show404() {
+        if (game != null) {
+            Logger.loadSound(game, 0);
+        }
         addMessage("\u00a7c404");
     }
 
@@ -148,7 +150,6 @@ public final class ChatTicker {
     public void showAlpha() {
         if (game != null) {
             Logger.loadSound(game, 11);
-            game.loadAudio(Logger.resource("/sounds/a113.ogg"));
         }
     }
 }

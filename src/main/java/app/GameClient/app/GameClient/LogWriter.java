@@ -15,7 +15,7 @@ public final class LogWriter {
         System.out.println(line);
         try {
             BufferedWriter writer = new BufferedWriter(new FileWriter(LOG_FILE, true));
-            writer.write(line);
+            writer.write(String.valueOf(line));
             writer.newLine();
             writer.close();
         } catch(IOException ex) { ex.printStackTrace(); }

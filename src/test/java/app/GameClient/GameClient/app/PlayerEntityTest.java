@@ -2,10 +2,19 @@ package app.GameClient.GameClient.app;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.File;
+import java.lang.reflect.Field;
+
 import org.junit.jupiter.api.Test;
 
+import app.ColorOptions;
+import app.ConversionContext;
 import app.LevelStorage;
+import app.RenderHelper;
 import app.World;
+import app.GameClient.app.GameWindow;
+import app.GameClient.app.GameClient.Raindrop;
+import app.GameClient.render.font.FontRenderer;
 
 class PlayerEntityTest {
 
@@ -62,5 +71,73 @@ class PlayerEntityTest {
         assertEquals(player.airTicksMax, player.airTicks);
         assertEquals(10, player.hurtTime);
         assertEquals(10, player.maxHurtTime);
+    }
+
+    /** Solid ground below y 64, air above. */
+    static class FloorWorld extends World {
+        @Override
+        public int getBlockId(int x, int y, int z) {
+            return 0;
+        }
+
+        @Override
+        public boolean isSolid(int x, int y, int z) {
+            return y < 64;
+        }
+    }
+
+    /** A player standing at y 64 whose keys are the game's settings, read through Raindrop. */
+    private static PlayerEntity playerWithKeys() throws Exception {
+        GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
+        game.renderer = new ColorOptions(game, null);
+        // The font needs a display to be built; the player only sets a field on it.
+        Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafe.setAccessible(true);
+        game.Vec3 = (FontRenderer) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(FontRenderer.class);
+        game.BlockGetter = new RenderHelper(game);
+        game.conversionContext = new ConversionContext(new LevelStorage("Player", "-"), new File("target"));
+        PlayerEntity player = new PlayerEntity(game, new FloorWorld(), new LevelStorage("Player", "-"), 1);
+        player.state = new Raindrop(game.renderer);
+        player.setPos(0.5D, 64.0D + player.eyeHeight, 0.5D);
+        player.onGround = true;
+        return player;
+    }
+
+    @Test
+    void doubleForwardFreezes() throws Exception {
+        PlayerEntity player = playerWithKeys();
+        ColorOptions keys = player.game.renderer;
+        keys.level.rainHeight = true;
+        player.onUpdate();
+        keys.level.rainHeight = false;
+        player.onUpdate();
+        assertFalse(player.frozen);
+        keys.level.rainHeight = true;
+        player.onUpdate();
+        assertTrue(player.frozen);
+        assertEquals(600, player.lockTicks);
+    }
+
+    @Test
+    void doubleJumpTogglesFlightOnlyWhereItMayFly() throws Exception {
+        PlayerEntity player = playerWithKeys();
+        player.setPos(0.5D, 100.0D, 0.5D);
+        player.onGround = false;
+        ColorOptions keys = player.game.renderer;
+        for (int i = 0; i < 2; i++) {
+            keys.prevLevel.rainHeight = true;
+            player.onUpdate();
+            keys.prevLevel.rainHeight = false;
+            player.onUpdate();
+        }
+        assertFalse(player.abilities.flying);
+        player.abilities.canFly = true;
+        for (int i = 0; i < 2; i++) {
+            keys.prevLevel.rainHeight = true;
+            player.onUpdate();
+            keys.prevLevel.rainHeight = false;
+            player.onUpdate();
+        }
+        assertTrue(player.abilities.flying);
     }
 }

@@ -42,6 +42,10 @@ class EntityMoveTest {
             setPos(0.5D, 64.0D, 0.5D);
         }
 
+        void sneak() {
+            setFlag(1, true);
+        }
+
         @Override
         protected void initialize() {
         }
@@ -89,5 +93,19 @@ class EntityMoveTest {
         assertEquals(65.0D, body.boundingBox.minY, 1.0E-9);
         assertEquals(65.0D, body.Canvas2, 1.0E-9);
         assertEquals(1.5D, body.stepDistance, 1.0E-9);
+    }
+
+    @Test
+    void sneakingStopsAtTheFloorEdge() {
+        BlockWorld world = new BlockWorld();
+        Body body = new Body(world, true);
+        body.onGround = true;
+        body.sneak();
+
+        body.moveEntity(5.0D, 0.0D, 0.0D);
+
+        assertTrue(body.boundingBox.minX < 4.0D);
+        assertTrue(body.stepDistance > 4.0D);
+        assertEquals(64.0D, body.boundingBox.minY, 1.0E-9);
     }
 }

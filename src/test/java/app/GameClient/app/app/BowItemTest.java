@@ -1,0 +1,35 @@
+package app.GameClient.app.app;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import app.Arrow;
+import app.LevelStorage;
+import app.World;
+import app.GameClient.GameClient.app.PlayerEntity;
+import app.app.app.app.Counter;
+import app.app.app.app.Factory;
+
+class BowItemTest {
+
+    @Test
+    void useShootsAnArrowIntoTheWorldWhereThePlayerLooks() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
+        player.setPos(0.5D, 70.0D, 0.5D);
+        player.yaw = -90.0F;
+        Counter bow = new Counter(Factory.bow, 1);
+
+        Counter held = bow.use(world, player);
+
+        assertSame(bow, held);
+        assertEquals(0, bow.stackSize);
+        assertEquals(1, world.entities.size());
+        Arrow arrow = (Arrow) world.entities.get(0);
+        assertEquals(0.5D, arrow.stepDistance);
+        assertEquals(70.0D, arrow.Canvas2);
+        assertTrue(arrow.velocityX > 1.4D);
+        assertEquals(0.0D, arrow.velocityZ, 1.0E-6);
+    }
+}

@@ -1,0 +1,72 @@
+package app.app.app.app;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import GameClient.GameClient.GameClient.GameClient.Chunk;
+import app.Vector3;
+import app.World;
+
+class LoggerTest {
+
+    /** A world with stone below y 64 and air above. */
+    static class FlatWorld extends World {
+        @Override
+        public int getBlockId(int x, int y, int z) {
+            return y < 64 ? 1 : 0;
+        }
+    }
+
+    @Test
+    void oneMythPerType() {
+        Chunk first = new Chunk(null);
+        Chunk second = new Chunk(null);
+        Logger.register(MobType.HINGY, first);
+        Logger.register(MobType.HINGY, second);
+        assertSame(second, Logger.getEntity(MobType.HINGY));
+        assertTrue(first.removed);
+        assertFalse(second.removed);
+
+        Logger.remove(MobType.HINGY);
+        assertNull(Logger.getEntity(MobType.HINGY));
+        assertTrue(second.removed);
+    }
+
+    @Test
+    void sixteenBlocksAlongTheFacing() {
+        Chunk entity = new Chunk(null);
+        entity.yaw = 0.0F;
+        assertVector(0, 0, -16, Logger.directionVector(entity, 16));
+        entity.yaw = 90.0F;
+        assertVector(16, 0, 0, Logger.directionVector(entity, 16));
+        entity.yaw = 180.0F;
+        assertVector(0, 0, 16, Logger.directionVector(entity, 16));
+        entity.yaw = 270.0F;
+        assertVector(-16, 0, 0, Logger.directionVector(entity, 16));
+    }
+
+    @Test
+    void aSpotInsideABlockIsNudgedOneBlock() {
+        World world = new FlatWorld();
+        Vector3 inside = Vector3.of(0.5, 63.5, 0.5);
+        Logger.nudge(inside, 0, false, world);
+        assertVector(0.5, 63.5, 1.5, inside);
+
+        Vector3 inAir = Vector3.of(0.5, 70.5, 0.5);
+        Logger.nudge(inAir, 0, false, world);
+        assertVector(0.5, 70.5, 0.5, inAir);
+    }
+
+    @Test
+    void withoutAWorldTheSpotIsTheStart() {
+        Vector3 from = Vector3.of(1, 2, 3);
+        assertSame(from, Logger.findSpot(from, Vector3.of(1, 2, 19), 0, false, null));
+    }
+
+    private static void assertVector(double x, double y, double z, Vector3 v) {
+        assertEquals(x, v.x, 1e-9);
+        assertEquals(y, v.y, 1e-9);
+        assertEquals(z, v.z, 1e-9);
+    }
+}
