@@ -1,6 +1,7 @@
 // Stand-in for the host engine's frame renderer. The world renderer is not rebuilt here: a frame
-// clears the view, shows the chat lines over the game and draws the open screen on top, in the
-// scaled GUI units.
+// turns the player by the mouse, works out what the crosshair points at (the game's level), clears
+// the view, shows the chat lines over the game and draws the open screen on top, in the scaled GUI
+// units.
 package app;
 
 import java.util.List;
@@ -9,11 +10,14 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
 import app.GameClient.app.ImageSource;
+import app.GameClient.graphics.engine.RayHit;
 
 public class CameraSway {
 
 	private final ImageSource game;
 	public Renderer heldItemRenderer;
+	/** How far the player reaches, in blocks. */
+	public static final double REACH = 4.0D;
 
 	public CameraSway(ImageSource game) {
 		this.game = game;
@@ -29,6 +33,11 @@ public class CameraSway {
 
 	/** Draws a frame. */
 	public void update(float partialTick) {
+		if (game.active && game.Canvas2 != null) {
+			game.audio.update();
+			game.Canvas2.turn(game.audio.dx, game.audio.dy);
+		}
+		pick();
 		ViewportMetrics metrics = setUpGui(game);
 		int width = metrics.getWidth();
 		int height = metrics.getHeight();
@@ -58,6 +67,80 @@ public class CameraSway {
 		String line = String.format("x %.1f y %.1f z %.1f  biome %s  block below %d", player.stepDistance,
 				player.boundingBox.minY, player.posZ, game.rainAlphas.getTile(x, z).name, game.rainAlphas.getBlockId(x, y - 1, z));
 		game.Vec3.drawStringWithShadow(line, 2, 2, 0xFFFFFF);
+		RayHit target = game.level;
+		String aim = "target none";
+		if (target != null && target.type == HitType.TILE) {
+			aim = String.format("target block %d %d %d  id %d  face %d", target.x, target.y, target.z,
+					game.rainAlphas.getBlockId(target.x, target.y, target.z), target.face);
+		} else if (target != null) {
+			aim = "target entity " + target.entity.getClass().getSimpleName();
+		}
+		game.Vec3.drawStringWithShadow(aim, 2, 12, 0xFFFFFF);
+	}
+
+	/**
+	 * Sets the game's level to what the player looks at within reach: the nearest living entity
+	 * whose box the line meets, else the first solid block; null when there is none or no player.
+	 * The player's height is its eyes' (its box starts eyeHeight below it); it looks along the
+	 * direction it walks forward in, tilted down by its pitch.
+	 */
+	public void pick() {
+		app.GameClient.GameClient.app.PlayerEntity player = game.Canvas2;
+		if (game.rainAlphas == null || player == null) {
+			game.level = null;
+			return;
+		}
+		float yaw = player.yaw * 3.1415927F / 180.0F;
+		float pitch = player.pitch * 3.1415927F / 180.0F;
+		float flat = MathHelper.cos(pitch);
+		Vector3 eye = Vector3.of(player.stepDistance, player.Canvas2, player.posZ);
+		Vector3 end = eye.add(-MathHelper.cos(yaw) * flat * REACH, -MathHelper.sin(pitch) * REACH,
+				MathHelper.sin(yaw) * flat * REACH);
+		RayHit hit = game.rainAlphas.rayTrace(eye, end);
+		double nearest = hit == null ? 1.0D : hitFraction(eye, end, hit.hitPos);
+		for (app.app.app.app.Entity2 entity : game.rainAlphas.entities) {
+			if (entity == player || !(entity instanceof LivingEntity)) {
+				continue;
+			}
+			double f = enterFraction(eye, end, entity.boundingBox.expand(0.1D, 0.1D, 0.1D));
+			if (f >= 0.0D && f < nearest) {
+				nearest = f;
+				hit = new RayHit(entity);
+			}
+		}
+		game.level = hit;
+	}
+
+	/** How far along the line from a to b the point p lies, 0 at a and 1 at b. */
+	private static double hitFraction(Vector3 a, Vector3 b, Vector3 p) {
+		double dx = b.x - a.x, dy = b.y - a.y, dz = b.z - a.z;
+		return ((p.x - a.x) * dx + (p.y - a.y) * dy + (p.z - a.z) * dz) / (dx * dx + dy * dy + dz * dz);
+	}
+
+	/** Where the line from a to b enters the box, 0 to 1 along it; -1 when it misses it. */
+	static double enterFraction(Vector3 a, Vector3 b, BoundingBox box) {
+		double[] from = { a.x, a.y, a.z };
+		double[] along = { b.x - a.x, b.y - a.y, b.z - a.z };
+		double[] min = { box.minX, box.minY, box.minZ };
+		double[] max = { box.maxX, box.maxY, box.maxZ };
+		double enter = 0.0D;
+		double leave = 1.0D;
+		for (int i = 0; i < 3; i++) {
+			if (along[i] == 0.0D) {
+				if (from[i] < min[i] || from[i] > max[i]) {
+					return -1.0D;
+				}
+				continue;
+			}
+			double t1 = (min[i] - from[i]) / along[i];
+			double t2 = (max[i] - from[i]) / along[i];
+			enter = Math.max(enter, Math.min(t1, t2));
+			leave = Math.min(leave, Math.max(t1, t2));
+			if (enter > leave) {
+				return -1.0D;
+			}
+		}
+		return enter;
 	}
 
 	/** Clears the view and sets an orthographic projection in scaled GUI units. */

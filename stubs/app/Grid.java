@@ -77,6 +77,14 @@ public abstract class Grid extends LivingEntity {
 		if (this.abilities.flying) {
 			this.velocityY = velocityY * 0.6D;
 		}
+		// Item entities within a block sideways of the body are picked up.
+		BoundingBox reach = this.boundingBox.expand(1.0D, 0.0D, 1.0D);
+		java.util.List<app.app.app.app.Entity2> near = new java.util.ArrayList<>(this.BlockGetter.entities);
+		for (app.app.app.app.Entity2 entity : near) {
+			if (entity instanceof SpawnedEntity && entity.boundingBox.intersects(reach)) {
+				((SpawnedEntity) entity).onCollideWithPlayer(this);
+			}
+		}
 	}
 
 	public void setFrozen(boolean frozen) {

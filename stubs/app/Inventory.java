@@ -78,6 +78,27 @@ public class Inventory implements Anchor {
 		return 64;
 	}
 
+	// Takes in a picked-up stack: first onto main slots holding the same item, then into the first
+	// empty main slot. What does not fit stays in the stack; true when all of it went in.
+	public boolean addStack(Counter stack) {
+		for (int i = 0; i < stacks.length && stack.stackSize > 0; i++) {
+			if (stacks[i] != null && stacks[i].isSameItem(stack)) {
+				int moved = Math.min(stack.stackSize, stacks[i].getMaxStackSize() - stacks[i].stackSize);
+				if (moved > 0) {
+					stacks[i].stackSize += moved;
+					stack.stackSize -= moved;
+				}
+			}
+		}
+		for (int i = 0; i < stacks.length && stack.stackSize > 0; i++) {
+			if (stacks[i] == null) {
+				stacks[i] = stack.stepDistance();
+				stack.stackSize = 0;
+			}
+		}
+		return stack.stackSize == 0;
+	}
+
 	public void setChanged() {
 	}
 }

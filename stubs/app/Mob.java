@@ -105,7 +105,9 @@ public abstract class Mob extends LivingEntity {
 		this.removed = true;
 	}
 
+	// Taken out of the world: the despawn hook runs too (its other name).
 	public void onRemoved() {
+		onDespawn();
 	}
 
 	public void onDespawn() {

@@ -4,6 +4,7 @@ package app;
 
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.app.ImageSource;
+import app.app.app.app.Block;
 import app.app.app.app.Counter;
 
 public class RenderHelper {
@@ -75,8 +76,13 @@ public class RenderHelper {
 		breakBlock(x, y, z, side);
 	}
 
+	/** Takes the block out of the world; the player harvests it (its drop falls out). */
 	public void breakBlock(int x, int y, int z, int face) {
-		world.setBlock(x, y, z, 0);
+		int id = world.getBlockId(x, y, z);
+		int meta = world.getBlockMetadata(x, y, z);
+		if (world.setBlock(x, y, z, 0) && Block.blocks[id] != null) {
+			Block.blocks[id].decorate(world, game.Canvas2, x, y, z, meta);
+		}
 	}
 
 	public void attackEntity(PlayerEntity player, app.app.app.app.Entity2 target) {

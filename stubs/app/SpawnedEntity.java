@@ -30,6 +30,20 @@ public class SpawnedEntity extends app.app.app.app.Entity2 {
 		this.velocityZ *= 0.98D;
 	}
 
+	// A player touches it: once the pickup delay is over, the stack goes into the player's
+	// inventory and the entity leaves the world; what does not fit stays lying.
+	public void onCollideWithPlayer(Grid player) {
+		if (this.pickupDelay > 0 || this.removed) {
+			return;
+		}
+		int count = this.stack.stackSize;
+		if (player.inventory.addStack(this.stack)) {
+			player.spawnCollectParticle(this, count);
+			this.removed = true;
+			this.BlockGetter.removeEntity(this);
+		}
+	}
+
 	protected void rainHeight(CompoundTag tag) {
 	}
 

@@ -5,6 +5,8 @@ package app;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.GameClient.graphics.engine.RayHit;
+
 public class World {
 	public boolean isClientSide;
 	public boolean isCreative;
@@ -529,18 +531,44 @@ public class World {
 		if (!entities.contains(entity)) addEntity(entity);
 	}
 
-	// The first solid block on the line from a to b, in steps of a tenth of a block; null when clear.
+	// The first solid block on the line from a to b, stepping from cell to cell along the line:
+	// the block, the face the line entered it by (0 bottom, 1 top, 2 -z, 3 +z, 4 -x, 5 +x; -1 when
+	// a lies inside it) and the point where it entered. Null when the line is clear.
 	public RayHit rayTrace(Vector3 a, Vector3 b) {
 		double dx = b.x - a.x, dy = b.y - a.y, dz = b.z - a.z;
-		int steps = (int) (Math.sqrt(dx * dx + dy * dy + dz * dz) * 10.0D) + 1;
-		for (int i = 0; i <= steps; i++) {
-			double t = (double) i / steps;
-			Vector3 p = Vector3.of(a.x + dx * t, a.y + dy * t, a.z + dz * t);
-			if (isSolid(MathHelper.floor(p.x), MathHelper.floor(p.y), MathHelper.floor(p.z))) {
-				return new RayHit(p);
+		int x = MathHelper.floor(a.x), y = MathHelper.floor(a.y), z = MathHelper.floor(a.z);
+		int stepX = dx > 0.0D ? 1 : -1, stepY = dy > 0.0D ? 1 : -1, stepZ = dz > 0.0D ? 1 : -1;
+		// Fraction of the line that crosses one whole cell along each axis, and the fraction at
+		// which the line reaches the next cell border on that axis (never, along an axis it does
+		// not move on).
+		double cellX = Math.abs(1.0D / dx), cellY = Math.abs(1.0D / dy), cellZ = Math.abs(1.0D / dz);
+		double nextX = dx == 0.0D ? cellX : (dx > 0.0D ? x + 1 - a.x : a.x - x) * cellX;
+		double nextY = dy == 0.0D ? cellY : (dy > 0.0D ? y + 1 - a.y : a.y - y) * cellY;
+		double nextZ = dz == 0.0D ? cellZ : (dz > 0.0D ? z + 1 - a.z : a.z - z) * cellZ;
+		double t = 0.0D;
+		int face = -1;
+		while (!isSolid(x, y, z)) {
+			if (nextX <= nextY && nextX <= nextZ) {
+				t = nextX;
+				x += stepX;
+				nextX += cellX;
+				face = stepX > 0 ? 4 : 5;
+			} else if (nextY <= nextZ) {
+				t = nextY;
+				y += stepY;
+				nextY += cellY;
+				face = stepY > 0 ? 0 : 1;
+			} else {
+				t = nextZ;
+				z += stepZ;
+				nextZ += cellZ;
+				face = stepZ > 0 ? 2 : 3;
+			}
+			if (t > 1.0D) {
+				return null;
 			}
 		}
-		return null;
+		return new RayHit(x, y, z, face, Vector3.of(a.x + dx * t, a.y + dy * t, a.z + dz * t));
 	}
 
 	// The biome of a column.

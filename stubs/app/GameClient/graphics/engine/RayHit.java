@@ -1,7 +1,9 @@
-// Stand-in for the host engine's ray hit: what the crosshair points at, a block face or an entity.
+// Stand-in for the host engine's ray hit: what a line (the crosshair's) meets first, a block face
+// or an entity, and the point where it meets it.
 package app.GameClient.graphics.engine;
 
 import app.HitType;
+import app.Vector3;
 
 public class RayHit {
 
@@ -17,6 +19,13 @@ public class RayHit {
 	public int bounceCount;
 	public int motionX;
 	public int stepSize;
+	/** Where the line met the block or entity. */
+	public Vector3 hitPos;
+
+	public RayHit(int x, int y, int z, int face, Vector3 hitPos) {
+		this(x, y, z, face);
+		this.hitPos = hitPos;
+	}
 
 	public RayHit(int x, int y, int z, int face) {
 		this.type = HitType.TILE;

@@ -211,8 +211,9 @@ public class Block extends Tile {
 		return ColorSource(meta, random);
 	}
 
+	// The drop under the name the harvest reads; blocks override it or getItemDrop or ColorSource.
 	public int getDrop(int meta, Random random) {
-		return ColorSource(meta, random);
+		return getItemDrop(meta, random);
 	}
 
 	public int getSpawnEntity(int meta, Random random) {
@@ -275,8 +276,21 @@ public class Block extends Tile {
 	public void spread(World world, int x, int y, int z) {
 	}
 
-	// Drops the block's item for the given metadata; this stand-in spawns no item entities.
+	private static final Random dropRandom = new Random();
+
+	// Drops the block's item for the given metadata: getQuantity item entities of the id getDrop
+	// names, at random spots in the block's cell, each lying 10 ticks before it can be picked up.
 	public void placeDecoration(World world, int x, int y, int z, int meta) {
+		int count = getQuantity(dropRandom);
+		for (int i = 0; i < count; i++) {
+			int drop = getDrop(meta, dropRandom);
+			if (drop > 0) {
+				SpawnedEntity item = new SpawnedEntity(world, x + 0.25D + dropRandom.nextDouble() * 0.5D, y + 0.25D + dropRandom.nextDouble() * 0.5D,
+						z + 0.25D + dropRandom.nextDouble() * 0.5D, new Counter(drop, 1, 0));
+				item.pickupDelay = 10;
+				world.addEntity(item);
+			}
+		}
 	}
 
 	// Harvested by a player.

@@ -39,7 +39,12 @@ public class Counter {
 		this(block.blockID, stackSize, itemDamage);
 	}
 
+	// A block id with no item of its own gets the block item (made at its first use), which
+	// places the block.
 	public Factory getItem() {
+		if (Factory.items[itemId] == null && itemId < Block.blocks.length && Block.blocks[itemId] != null) {
+			new TileItem(itemId);
+		}
 		return Factory.items[itemId];
 	}
 
@@ -48,7 +53,7 @@ public class Counter {
 		return itemDamage;
 	}
 
-	// Block stacks have no item entry and stack to 64.
+	// Block stacks stack to 64.
 	public int getMaxStackSize() {
 		Factory item = getItem();
 		return item != null ? item.maxStackSize : 64;

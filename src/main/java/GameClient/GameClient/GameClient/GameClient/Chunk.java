@@ -287,7 +287,7 @@ public class Chunk extends Mob{
 		}
 		TargetHolder towardsentity = TargetHolder.instance;
 	      
-	    if (towardsentity != null)
+	    if (towardsentity != null && towardsentity != this)
 	    	if (distanceTo(towardsentity) <= 20 && !getMobType().isVelocityY()) {
 	    		TargetHolder.target = this;
 	    			if (distanceTo(towardsentity) <= 1.5F) {

@@ -27,7 +27,7 @@ import app.GameClient.app.GameClient.Entity303Type;
 import app.GameClient.app.app.Type07;
 import app.GameClient.game.entity.ZombieType;
 import app.GameClient.world.gen.TargetHolder;
-import app.RayHit;
+import app.GameClient.graphics.engine.RayHit;
 import app.ResourceLoader;
 import app.GameClient.GameClient.GameClient.Resources;
 import game.game.game.game.HerobrineType;

@@ -34,6 +34,15 @@ class LoggerTest {
     }
 
     @Test
+    void killingGreenSteveEndsItsLink() {
+        app.GameClient.world.gen.TargetHolder holder = new app.GameClient.world.gen.TargetHolder(null);
+        Logger.register(MobType.GREEN_STIVE, holder);
+        assertSame(holder, app.GameClient.world.gen.TargetHolder.instance);
+        Logger.remove(MobType.GREEN_STIVE);
+        assertNull(app.GameClient.world.gen.TargetHolder.instance);
+    }
+
+    @Test
     void sixteenBlocksAlongTheFacing() {
         Chunk entity = new Chunk(null);
         entity.yaw = 0.0F;

@@ -1,0 +1,45 @@
+// Stand-in for the host engine's block item: the item of a block id, used on a block face it
+// places that block in the cell beside the face.
+package app.app.app.app;
+
+import app.BoundingBox;
+import app.Grid;
+import app.World;
+
+public class TileItem extends Factory {
+
+	public TileItem(int blockId) {
+		super(blockId);
+	}
+
+	public boolean placeBlock(Counter counter, Grid grid, World world, int x, int y, int z, int face) {
+		if (face == 0) {
+			y--;
+		}
+		if (face == 1) {
+			y++;
+		}
+		if (face == 2) {
+			z--;
+		}
+		if (face == 3) {
+			z++;
+		}
+		if (face == 4) {
+			x--;
+		}
+		if (face == 5) {
+			x++;
+		}
+		Block block = Block.blocks[id];
+		// Not into another block, and not into the player.
+		if (counter.stackSize == 0 || !grid.canEdit(x, y, z) || !block.canPlaceBlockAt(world, x, y, z)
+				|| BoundingBox.of(x, y, z, x + 1, y + 1, z + 1).intersects(grid.boundingBox)) {
+			return false;
+		}
+		world.setBlock(x, y, z, id, identity(counter.itemDamage));
+		block.motionX(world, x, y, z);
+		counter.stackSize--;
+		return true;
+	}
+}
