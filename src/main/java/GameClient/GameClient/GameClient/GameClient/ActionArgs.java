@@ -3,9 +3,10 @@ package GameClient.GameClient.GameClient.GameClient;
 import app.GameClient.app.ImageSource;
 import app.GameClient.render.font.FontRenderer;
 import app.app.app.app.Screen;
+import app.app.app.app.Shakeable;
 import org.lwjgl.opengl.GL11;
 
-public class ActionArgs extends Screen {
+public class ActionArgs extends Screen implements Shakeable {
     public int motionX;
     protected int rowHeight;
     public int rainHeight;

@@ -1,7 +1,7 @@
 package app.app.app.app;
 
 /**
- * Marks a screen whose textured rectangles jitter by a pixel on every draw (see
+ * Marks a screen whose textured rectangles jitter on every draw (see
  * Screen.drawTexturedRect).
  */
 public interface Shakeable {
