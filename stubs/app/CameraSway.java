@@ -35,7 +35,9 @@ public class CameraSway {
 	public void update(float partialTick) {
 		if (game.active && game.Canvas2 != null) {
 			game.audio.update();
-			game.Canvas2.turn(game.audio.dx, game.audio.dy);
+			// A larger yaw turns the player's walk to its left (Entity.moveRelative), so the mouse
+			// moving right lowers it.
+			game.Canvas2.turn(-game.audio.dx, game.audio.dy);
 		}
 		pick();
 		ViewportMetrics metrics = setUpGui(game);
