@@ -2,13 +2,14 @@
 // keyboard focus, typing and backspace, a click to focus, and a framed box drawn with the font.
 package app;
 
+import app.app.app.app.Screen;
+
 import org.lwjgl.input.Keyboard;
-import org.lwjgl.opengl.GL11;
 
 import app.GameClient.app.gui.BaseMenuScreen;
 import app.GameClient.render.font.FontRenderer;
 
-public class GuiTextField {
+public class GuiTextField extends Screen {
 	private final BaseMenuScreen parent;
 	private final FontRenderer font;
 	private final int x, y, width, height;
@@ -60,24 +61,9 @@ public class GuiTextField {
 	}
 
 	public void drawTextBox() {
-		fill(x - 1, y - 1, x + width + 1, y + height + 1, 0xFFA0A0A0);
-		fill(x, y, x + width, y + height, 0xFF000000);
+		drawRect(x - 1, y - 1, x + width + 1, y + height + 1, 0xFFA0A0A0);
+		drawRect(x, y, x + width, y + height, 0xFF000000);
 		boolean cursor = attractor && cursorCounter / 6 % 2 == 0;
 		font.drawStringWithShadow(text + (cursor ? "_" : ""), x + 4, y + (height - 8) / 2, 0xE0E0E0);
-	}
-
-	private static void fill(int x0, int y0, int x1, int y1, int color) {
-		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		GL11.glColor4f((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, (color >> 24 & 255) / 255.0F);
-		GL11.glBegin(GL11.GL_QUADS);
-		GL11.glVertex2f(x0, y1);
-		GL11.glVertex2f(x1, y1);
-		GL11.glVertex2f(x1, y0);
-		GL11.glVertex2f(x0, y0);
-		GL11.glEnd();
-		GL11.glEnable(GL11.GL_TEXTURE_2D);
-		GL11.glDisable(GL11.GL_BLEND);
 	}
 }

@@ -2,12 +2,13 @@
 // bottom edge, one selected row, scrolling by the mouse wheel, and a double click on a row.
 package app.game.client.gui;
 
-import org.lwjgl.opengl.GL11;
+import app.app.app.app.Screen;
+
 
 import app.CellPainter;
 import app.GameClient.app.ImageSource;
 
-public abstract class ListBase {
+public abstract class ListBase extends Screen {
 
 	/** Two clicks on one row within this many milliseconds are a double click. */
 	public static final long DOUBLE_CLICK_TIME = 250L;
@@ -103,7 +104,7 @@ public abstract class ListBase {
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		int left = width / 2 - ROW_WIDTH / 2;
 		CellPainter painter = CellPainter.instance;
-		fill(0, top, width, bottom, 0x80000000);
+		drawRect(0, top, width, bottom, 0x80000000);
 		for (int i = 0; i < getSize(); i++) {
 			int y = top + 4 + i * slotHeight - amountScrolled;
 			int length = slotHeight - 4;
@@ -111,25 +112,10 @@ public abstract class ListBase {
 				continue;
 			}
 			if (isSelected(i)) {
-				fill(left, y - 2, left + ROW_WIDTH, y + length + 2, 0xFF808080);
-				fill(left + 1, y - 1, left + ROW_WIDTH - 1, y + length + 1, 0xFF000000);
+				drawRect(left, y - 2, left + ROW_WIDTH, y + length + 2, 0xFF808080);
+				drawRect(left + 1, y - 1, left + ROW_WIDTH - 1, y + length + 1, 0xFF000000);
 			}
 			drawSlot(i, left + 2, y, length, painter);
 		}
-	}
-
-	private static void fill(int x0, int y0, int x1, int y1, int color) {
-		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		GL11.glColor4f((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, (color >> 24 & 255) / 255.0F);
-		GL11.glBegin(GL11.GL_QUADS);
-		GL11.glVertex2f(x0, y1);
-		GL11.glVertex2f(x1, y1);
-		GL11.glVertex2f(x1, y0);
-		GL11.glVertex2f(x0, y0);
-		GL11.glEnd();
-		GL11.glEnable(GL11.GL_TEXTURE_2D);
-		GL11.glDisable(GL11.GL_BLEND);
 	}
 }
