@@ -29,6 +29,8 @@ public class RenderHelper {
 
 	public PlayerEntity createPlayer(World world) {
 		PlayerEntity player = new PlayerEntity(game, world, game.velocityY, 0);
+		// Only a creative world's player may fly.
+		player.abilities.canFly = world.isCreative;
 		world.placePlayer(player);
 		return player;
 	}
@@ -61,7 +63,7 @@ public class RenderHelper {
 	}
 
 	public boolean isCreativeMode() {
-		return false;
+		return world != null && world.isCreative;
 	}
 
 	public boolean isOnGround() {

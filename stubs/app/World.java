@@ -193,6 +193,7 @@ public class World {
 		this(world.getSeed(), provider);
 		name = world.name;
 		store = world.store;
+		isCreative = world.isCreative;
 		worldTime = world.worldTime;
 		findSpawn();
 	}
@@ -203,6 +204,8 @@ public class World {
 		this(store.getSeed(options.seed), BaseColorRamp.forDimension(0));
 		this.name = name;
 		this.store = store;
+		// Game mode 1 of the world list's modes is creative.
+		isCreative = options.gameType == 1;
 		isNew = !store.hasLevel();
 		if (isNew)
 			findSpawn();

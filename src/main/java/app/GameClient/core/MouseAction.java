@@ -1,5 +1,8 @@
 package app.GameClient.core;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.lwjgl.input.Keyboard;
 
 import app.I18n;
@@ -8,11 +11,13 @@ import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.app.Condition;
 import app.GameClient.app.gui.BaseMenuScreen;
 import app.app.app.app.Counter;
+import app.app.app.app.Factory;
 
 /**
  * The player's inventory: the slots of the player's container (Condition), drawn as squares with
  * the item id and count. A click picks up, puts down, merges or swaps the stack on the pointer;
- * a shift-click sends the slot's stack to the other part of the inventory.
+ * a shift-click sends the slot's stack to the other part of the inventory. In a creative world a
+ * palette of every item stands left of it, and a click there puts a full stack on the pointer.
  */
 public class MouseAction extends BaseMenuScreen {
 
@@ -20,10 +25,36 @@ public class MouseAction extends BaseMenuScreen {
 	private final Condition container;
 	// The stack on the pointer.
 	private Counter held;
+	private final List<Factory> palette = new ArrayList<>();
 
 	public MouseAction(PlayerEntity player) {
 		this.player = player;
 		this.container = new Condition(player.inventory);
+		if (player.BlockGetter.isCreative) {
+			for (Factory item : Factory.items) {
+				if (item != null && item.id >= 256) {
+					palette.add(item);
+				}
+			}
+		}
+	}
+
+	// Palette entry i, in five columns.
+	private int paletteX(int i) {
+		return left() - 98 + i % 5 * 18;
+	}
+
+	private int paletteY(int i) {
+		return top() + 8 + i / 5 * 18;
+	}
+
+	private int paletteAt(int mouseX, int mouseY) {
+		for (int i = 0; i < palette.size(); i++) {
+			if (mouseX >= paletteX(i) - 1 && mouseX < paletteX(i) + 17 && mouseY >= paletteY(i) - 1 && mouseY < paletteY(i) + 17) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	// Top left corner of the 176 x 166 inventory area.
@@ -61,6 +92,10 @@ public class MouseAction extends BaseMenuScreen {
 			drawRect(x, y, x + 16, y + 16, 0xFF8B8B8B);
 			drawStack(slot.getItem(), x, y);
 		}
+		for (int i = 0; i < palette.size(); i++) {
+			drawRect(paletteX(i) - 1, paletteY(i) - 1, paletteX(i) + 17, paletteY(i) + 17, 0xFF373737);
+			drawString(TextRenderer, String.valueOf(palette.get(i).id), paletteX(i) + 1, paletteY(i) + 1, 0xFFFFFF);
+		}
 		if (hovered != null && hovered.getItem() != null) {
 			Counter stack = hovered.getItem();
 			drawString(TextRenderer, stack.stackSize + " x " + stack.itemId + ":" + stack.itemDamage, mouseX + 12, mouseY - 12, 0xFFFFFF);
@@ -81,6 +116,12 @@ public class MouseAction extends BaseMenuScreen {
 	protected void mouseClicked(int mouseX, int mouseY, int button) {
 		super.mouseClicked(mouseX, mouseY, button);
 		Slot slot = slotAt(mouseX, mouseY);
+		int picked = paletteAt(mouseX, mouseY);
+		if (button == 0 && picked >= 0) {
+			Factory item = palette.get(picked);
+			held = new Counter(item, item.maxStackSize);
+			return;
+		}
 		if (button != 0 || slot == null) {
 			return;
 		}

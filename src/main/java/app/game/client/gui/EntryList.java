@@ -41,6 +41,8 @@ public class EntryList extends BaseMenuScreen {
     private String fileName;
     private String folderLabel;
     private String[] units;
+    /** The game mode a new world is made in, an index into units. */
+    private int mode;
 
     /** The saved worlds, FileEntry each. */
     List entries = new ArrayList();
@@ -50,6 +52,7 @@ public class EntryList extends BaseMenuScreen {
     private ActionArgs playButton;
     private ActionArgs renameButton;
     private ActionArgs deleteButton;
+    private ActionArgs modeButton;
     private FileListPanel list;
 
     public EntryList(BaseMenuScreen parent) {
@@ -75,7 +78,8 @@ public class EntryList extends BaseMenuScreen {
         velocityZ.add(new ActionArgs(3, ParticleManager / 2 + 4, velocityY - 52, 150, 20, i18n.translate("selectWorld.create")));
         velocityZ.add(renameButton = new ActionArgs(6, ParticleManager / 2 - 154, velocityY - 28, 70, 20, i18n.translate("selectWorld.rename")));
         velocityZ.add(deleteButton = new ActionArgs(2, ParticleManager / 2 - 74, velocityY - 28, 70, 20, i18n.translate("selectWorld.delete")));
-        velocityZ.add(new ActionArgs(0, ParticleManager / 2 + 4, velocityY - 28, 150, 20, i18n.translate("gui.cancel")));
+        velocityZ.add(modeButton = new ActionArgs(4, ParticleManager / 2 + 4, velocityY - 28, 72, 20, units[mode]));
+        velocityZ.add(new ActionArgs(0, ParticleManager / 2 + 80, velocityY - 28, 74, 20, i18n.translate("gui.cancel")));
         // Nothing is selected after a reload, so the buttons for the selected world start off.
         playButton.stepDistance = false;
         renameButton.stepDistance = false;
@@ -121,6 +125,9 @@ public class EntryList extends BaseMenuScreen {
                     i18n.translate("selectWorld.deleteButton"), i18n.translate("gui.cancel"), selected));
         } else if (button.rainAlphas == 3) {
             createWorld();
+        } else if (button.rainAlphas == 4) {
+            mode = (mode + 1) % units.length;
+            modeButton.yawOffset = units[mode];
         } else if (button.rainAlphas == 6) {
             GuiController.setScreen(new EntryNameScreen(this, (FileEntry) entries.get(selected)));
         }
@@ -150,7 +157,7 @@ public class EntryList extends BaseMenuScreen {
         String name = I18n.getInstance().translate("selectWorld.newWorld");
         File directory = GuiController.getFileStore().directory;
         String folder = folderFor(directory, name);
-        play(FileEntry.create(new File(directory, folder), name, new Random().nextLong(), 0));
+        play(FileEntry.create(new File(directory, folder), name, new Random().nextLong(), mode));
     }
 
     /** A folder name from the world name that no folder in the directory has yet. */
