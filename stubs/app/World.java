@@ -215,8 +215,8 @@ public class World {
 
 	// Where the world is saved; null for a world that is not kept.
 	public StoreEntry store;
-	// The player's place read from level.dat (x, y, z, yaw, pitch), used for the first player made.
-	private double[] savedPlayer;
+	// The player as level.dat keeps it (the entity's own tag), used for the first player made.
+	private CompoundTag savedPlayer;
 
 	private void loadLevel() {
 		try (java.io.DataInputStream in = store.readLevel()) {
@@ -224,11 +224,8 @@ public class World {
 			spawnY = in.readInt();
 			spawnZ = in.readInt();
 			worldTime = in.readLong();
-			if (in.readBoolean()) {
-				savedPlayer = new double[5];
-				for (int i = 0; i < 5; i++)
-					savedPlayer[i] = in.readDouble();
-			}
+			if (in.readBoolean())
+				savedPlayer = (CompoundTag) Tag.readNamed(in);
 		} catch (java.io.IOException e) {
 			e.printStackTrace();
 			findSpawn();
@@ -250,11 +247,9 @@ public class World {
 					out.writeLong(worldTime);
 					out.writeBoolean(player != null);
 					if (player != null) {
-						out.writeDouble(player.stepDistance);
-						out.writeDouble(player.Canvas2);
-						out.writeDouble(player.posZ);
-						out.writeDouble(player.yaw);
-						out.writeDouble(player.pitch);
+						CompoundTag tag = new CompoundTag();
+						player.writeToTag(tag);
+						Tag.writeNamed(tag, "Player", out);
 					}
 				}
 			}
@@ -276,7 +271,7 @@ public class World {
 	// Puts a new player where the saved game left it, or else on the spawn point.
 	public void placePlayer(app.app.app.app.Entity2 player) {
 		if (savedPlayer != null) {
-			player.setPosition(savedPlayer[0], savedPlayer[1], savedPlayer[2], (float) savedPlayer[3], (float) savedPlayer[4]);
+			player.readFromTag(savedPlayer);
 			savedPlayer = null;
 		} else {
 			player.setPosition(spawnX + 0.5D, spawnY, spawnZ + 0.5D, 0.0F, 0.0F);
