@@ -17,7 +17,8 @@ public class ChunkCache implements ChunkSource {
 	// or populated wait here until they are next asked for, so populations do not set off one
 	// another.
 	private final Set<Chunk2> unchecked = new HashSet<>();
-	private boolean populating;
+	// Set while a chunk is populated: blocks the generator sets then stay where they are put.
+	boolean populating;
 
 	public ChunkCache(World world, LevelSource generator) {
 		this.world = world;

@@ -326,13 +326,29 @@ public class World {
 	public boolean setBlock(int x, int y, int z, int id) {
 		if (y < 0 || y >= 128)
 			return false;
-		return getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, id);
+		return blockChanged(x, y, z, getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, id));
 	}
 
 	public boolean setBlock(int x, int y, int z, int id, int meta) {
 		if (y < 0 || y >= 128)
 			return false;
-		return getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, id, meta);
+		return blockChanged(x, y, z, getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, id, meta));
+	}
+
+	// After a change outside generation, sand or gravel at the cell or above it with air below
+	// starts to fall.
+	private boolean blockChanged(int x, int y, int z, boolean changed) {
+		if (changed && !isClientSide && !chunkSource.populating) {
+			startFalling(x, y, z);
+			startFalling(x, y + 1, z);
+		}
+		return changed;
+	}
+
+	private void startFalling(int x, int y, int z) {
+		int id = getBlockId(x, y, z);
+		if ((id == app.app.app.app.Block.sand.blockID || id == app.app.app.app.Block.gravel.blockID) && y > 0 && isEmpty(x, y - 1, z))
+			addEntity(new app.GameClient.core.engine.BouncingTile(this, x + 0.5D, y + 0.5D, z + 0.5D, id));
 	}
 
 	public void setBlockMetadata(int x, int y, int z, int meta) {
