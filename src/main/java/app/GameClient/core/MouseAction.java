@@ -10,6 +10,7 @@ import app.Slot;
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.app.Condition;
 import app.GameClient.app.gui.BaseMenuScreen;
+import app.app.app.app.Block;
 import app.app.app.app.Counter;
 import app.app.app.app.Factory;
 
@@ -17,7 +18,8 @@ import app.app.app.app.Factory;
  * The player's inventory: the slots of the player's container (Condition), drawn as squares with
  * the item id and count. A click picks up, puts down, merges or swaps the stack on the pointer;
  * a shift-click sends the slot's stack to the other part of the inventory. In a creative world a
- * palette of every item stands left of it, and a click there puts a full stack on the pointer.
+ * palette of every item (left of it) and every block (right of it) stands beside it, and a click
+ * there puts a full stack on the pointer.
  */
 public class MouseAction extends BaseMenuScreen {
 
@@ -25,7 +27,9 @@ public class MouseAction extends BaseMenuScreen {
 	private final Condition container;
 	// The stack on the pointer.
 	private Counter held;
-	private final List<Factory> palette = new ArrayList<>();
+	// Full stacks of every item, then of every block.
+	private final List<Counter> palette = new ArrayList<>();
+	private int itemCount;
 
 	public MouseAction(PlayerEntity player) {
 		this.player = player;
@@ -33,19 +37,25 @@ public class MouseAction extends BaseMenuScreen {
 		if (player.BlockGetter.isCreative) {
 			for (Factory item : Factory.items) {
 				if (item != null && item.id >= 256) {
-					palette.add(item);
+					palette.add(new Counter(item, item.maxStackSize));
+				}
+			}
+			itemCount = palette.size();
+			for (Block block : Block.blocks) {
+				if (block != null) {
+					palette.add(new Counter(block, 64));
 				}
 			}
 		}
 	}
 
-	// Palette entry i, in five columns.
+	// Palette entry i: items in five columns on the left, blocks in six on the right.
 	private int paletteX(int i) {
-		return left() - 98 + i % 5 * 18;
+		return i < itemCount ? left() - 98 + i % 5 * 18 : left() + 186 + (i - itemCount) % 6 * 18;
 	}
 
 	private int paletteY(int i) {
-		return top() + 8 + i / 5 * 18;
+		return top() + 8 + (i < itemCount ? i / 5 : (i - itemCount) / 6) * 18;
 	}
 
 	private int paletteAt(int mouseX, int mouseY) {
@@ -94,7 +104,7 @@ public class MouseAction extends BaseMenuScreen {
 		}
 		for (int i = 0; i < palette.size(); i++) {
 			drawRect(paletteX(i) - 1, paletteY(i) - 1, paletteX(i) + 17, paletteY(i) + 17, 0xFF373737);
-			drawString(TextRenderer, String.valueOf(palette.get(i).id), paletteX(i) + 1, paletteY(i) + 1, 0xFFFFFF);
+			drawString(TextRenderer, String.valueOf(palette.get(i).itemId), paletteX(i) + 1, paletteY(i) + 1, 0xFFFFFF);
 		}
 		if (hovered != null && hovered.getItem() != null) {
 			Counter stack = hovered.getItem();
@@ -118,8 +128,7 @@ public class MouseAction extends BaseMenuScreen {
 		Slot slot = slotAt(mouseX, mouseY);
 		int picked = paletteAt(mouseX, mouseY);
 		if (button == 0 && picked >= 0) {
-			Factory item = palette.get(picked);
-			held = new Counter(item, item.maxStackSize);
+			held = palette.get(picked).stepDistance();
 			return;
 		}
 		if (button != 0 || slot == null) {
