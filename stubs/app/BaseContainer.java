@@ -24,6 +24,18 @@ public abstract class BaseContainer {
 
 	public abstract boolean canInteract(Grid player);
 
+	// The player's three inventory rows, then the hotbar, laid out as in the inventory screen.
+	protected void addInventorySlots(Inventory inventory) {
+		for (int row = 0; row < 3; row++) {
+			for (int column = 0; column < 9; column++) {
+				addWidget(new Slot(inventory, column + (row + 1) * 9, 8 + column * 18, 84 + row * 18));
+			}
+		}
+		for (int column = 0; column < 9; column++) {
+			addWidget(new Slot(inventory, column, 8 + column * 18, 142));
+		}
+	}
+
 	public Counter transferSlot(int index) {
 		return null;
 	}

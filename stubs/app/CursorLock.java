@@ -1,11 +1,10 @@
-// Stand-in for the host engine's mouse release on losing focus.
+// Stand-in for the host engine's call, made when the game loses focus or opens a screen, that lets
+// go of every held key binding (key and mouse releases then go to the screen, not the bindings).
 package app;
-
-import org.lwjgl.input.Mouse;
 
 public class CursorLock {
 
 	public static void ColorSource() {
-		Mouse.setGrabbed(false);
+		Inputs.releaseAll();
 	}
 }

@@ -1,10 +1,19 @@
-// Stand-in for the host engine's one-slot inventory that holds a crafting result.
+// Stand-in for the host engine's plain inventory of a few slots: one for a crafting result, two
+// for a furnace.
 package app;
 
 import app.app.app.app.Counter;
 
 public class DefaultAnchor implements Anchor {
-	private Counter[] stacks = new Counter[1];
+	private Counter[] stacks;
+
+	public DefaultAnchor() {
+		this(1);
+	}
+
+	public DefaultAnchor(int size) {
+		stacks = new Counter[size];
+	}
 
 	public int getSize() {
 		return stacks.length;
@@ -18,7 +27,7 @@ public class DefaultAnchor implements Anchor {
 		stacks[index] = stack;
 	}
 
-	// The result is always taken whole.
+	// A stack is always taken whole.
 	public Counter removeItem(int index, int count) {
 		Counter stack = stacks[index];
 		stacks[index] = null;

@@ -33,6 +33,15 @@ public class Inputs {
 		}
 	}
 
+	/** Lets go of every binding. */
+	public static void releaseAll() {
+		for (int i = 0; i < bindings.size(); i++) {
+			Inputs binding = (Inputs) bindings.get(i);
+			binding.rainHeight = false;
+			binding.ridingEntity = false;
+		}
+	}
+
 	/** Counts one press on every binding on this key. */
 	public static void onPress(int keyCode) {
 		for (int i = 0; i < bindings.size(); i++) {

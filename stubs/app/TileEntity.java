@@ -37,6 +37,10 @@ public class TileEntity {
 		tag.setInt("z", stepSize);
 	}
 
+	// One world tick.
+	public void updateEntity() {
+	}
+
 	// Forgets the cached block data.
 	public void BlockGetter() {
 		ridingEntity = -1;

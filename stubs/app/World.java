@@ -420,6 +420,8 @@ public class World {
 
 	public void ColorSource(int x, int y, int z, TileEntity tileEntity) {
 		getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, tileEntity);
+		if (!loadedTileEntities.contains(tileEntity))
+			loadedTileEntities.add(tileEntity);
 	}
 
 	public void ColorSource(java.util.Collection tileEntities) {
@@ -443,11 +445,13 @@ public class World {
 		return worldTime;
 	}
 
-	// One world tick: time moves on and every entity updates.
+	// One world tick: time moves on and every entity and tile entity updates.
 	public void tick() {
 		worldTime++;
 		for (int i = 0; i < entities.size(); i++)
 			entities.get(i).onUpdate();
+		for (int i = 0; i < loadedTileEntities.size(); i++)
+			loadedTileEntities.get(i).updateEntity();
 	}
 
 	// --- (myths helper) Names the myth code uses: difficulty, sky light, time, the nearest

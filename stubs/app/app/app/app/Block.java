@@ -126,6 +126,18 @@ public class Block extends Tile {
 			COAL = coalOre, LAVA = lavaStill, GLASS = glass, TORCH = torch, MUSHROOM = brownMushroom,
 			FLOWER = yellowFlower;
 
+	// The furnace keeps its slots in a tile entity that the chunk makes when the block is set.
+	public static class FurnaceBlock extends Block implements app.TileEntityProvider {
+		FurnaceBlock(int id, int texture) {
+			super(id, texture, Material.rock, 255);
+			GuiController[id] = true;
+		}
+
+		public app.TileEntity hasFocusLost() {
+			return new app.Furnace();
+		}
+	}
+
 	// Id constants for callers that pass plain ids.
 	public static class Ids {
 		public static final int AIR = 0;
@@ -364,6 +376,6 @@ public class Block extends Tile {
 	public static final Block VINE = new Block(221, 143, Material.plants, 0);
 	public static final Block PORTAL = portal;
 	public static final Block workbench = new Block(222, 59, Material.wood, 255);
-	public static final Block furnace = new Block(223, 44, Material.rock, 255);
+	public static final Block furnace = new FurnaceBlock(223, 44);
 	public static final Block SOLID = workbench, GAS = furnace;
 }

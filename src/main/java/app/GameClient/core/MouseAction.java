@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 
+import app.BaseContainer;
 import app.I18n;
 import app.Slot;
 import app.GameClient.GameClient.app.PlayerEntity;
@@ -24,7 +25,8 @@ import app.app.app.app.Factory;
 public class MouseAction extends BaseMenuScreen {
 
 	private final PlayerEntity player;
-	private final Condition container;
+	private final BaseContainer container;
+	private final String title;
 	// The stack on the pointer.
 	private Counter held;
 	// Full stacks of every item, then of every block.
@@ -32,8 +34,14 @@ public class MouseAction extends BaseMenuScreen {
 	private int itemCount;
 
 	public MouseAction(PlayerEntity player) {
+		this(player, new Condition(player.inventory), "container.inventory");
+	}
+
+	/** The slots of another container (a crafting table, a furnace) under the given title. */
+	public MouseAction(PlayerEntity player, BaseContainer container, String title) {
 		this.player = player;
-		this.container = new Condition(player.inventory);
+		this.container = container;
+		this.title = title;
 		if (player.BlockGetter.isCreative) {
 			for (Factory item : Factory.items) {
 				if (item != null && item.id >= 256) {
@@ -93,7 +101,7 @@ public class MouseAction extends BaseMenuScreen {
 		int left = left();
 		int top = top();
 		drawRect(left, top, left + 176, top + 166, 0xFFC6C6C6);
-		drawString(TextRenderer, I18n.getInstance().translate("container.inventory"), left + 86, top + 8, 0x404040);
+		drawString(TextRenderer, I18n.getInstance().translate(title), left + 86, top + 8, 0x404040);
 		Slot hovered = slotAt(mouseX, mouseY);
 		for (Slot slot : container.slots) {
 			int x = left + slot.x;
@@ -190,6 +198,12 @@ public class MouseAction extends BaseMenuScreen {
 			return;
 		}
 		super.keyTyped(c, key);
+	}
+
+	// The world goes on while the slots are open (a furnace keeps smelting).
+	@Override
+	public boolean pausesGame() {
+		return false;
 	}
 
 	@Override

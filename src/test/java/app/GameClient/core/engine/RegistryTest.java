@@ -1,0 +1,28 @@
+package app.GameClient.core.engine;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import app.Furnace;
+import app.World;
+import app.app.app.app.Block;
+import app.app.app.app.Counter;
+import app.app.app.app.Factory;
+
+class RegistryTest {
+
+    @Test
+    void aPlacedFurnaceSmeltsIronOreIntoAnIngot() {
+        World world = new World();
+        world.setBlock(0, 100, 0, Block.furnace.blockID);
+        Furnace furnace = (Furnace) world.getChunkFromBlock(0, 0).stepSize(0, 100, 0);
+        furnace.slots.setItem(0, new Counter(Block.oreIron, 2));
+        for (int i = 0; i < 200; i++) {
+            world.tick();
+        }
+        assertEquals(1, furnace.slots.getItem(0).stackSize);
+        assertEquals(Factory.ingotIron.id, furnace.slots.getItem(1).itemId);
+        assertEquals(1, furnace.slots.getItem(1).stackSize);
+    }
+}

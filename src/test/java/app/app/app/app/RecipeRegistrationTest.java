@@ -1,0 +1,28 @@
+package app.app.app.app;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import app.Inventory;
+import app.LevelStorage;
+import app.World;
+import app.WorkbenchContainer;
+import app.GameClient.GameClient.app.PlayerEntity;
+
+class RecipeRegistrationTest {
+
+    @Test
+    void aRingOfPlanksOnACraftingTableMakesAChest() {
+        Inventory inventory = new PlayerEntity(null, new World(), new LevelStorage("Player", "-"), 1).inventory;
+        WorkbenchContainer table = new WorkbenchContainer(inventory);
+        for (int i = 0; i < 9; i++) {
+            if (i != 4) {
+                table.grid.setItem(i, new Counter(Block.PLANKS));
+            }
+        }
+        Counter result = table.slots.get(0).getItem();
+        assertEquals(Block.CHEST.blockID, result.itemId);
+        assertEquals(1, result.stackSize);
+    }
+}
