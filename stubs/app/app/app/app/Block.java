@@ -363,7 +363,21 @@ public class Block extends Tile {
 	// (lead) The animated blocks: fire and the portal, in their terrain tiles.
 	static {
 		fire = new Block(51, 31, Material.plants, 0);
-		portal = new Block(90, 14, Material.plants, 0);
+		portal = new PortalBlock(90, 14);
+	}
+
+	// A player touching the portal is in it for this tick (its portal progress rises).
+	public static class PortalBlock extends Block {
+		PortalBlock(int id, int texture) {
+			super(id, texture, Material.plants, 0);
+		}
+
+		@Override
+		public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity2 entity) {
+			if (entity instanceof app.Grid) {
+				((app.Grid) entity).portalTriggered = true;
+			}
+		}
 	}
 
 	// (world helper) Blocks the tile tiers name, and the crafting table and furnace (the

@@ -12,6 +12,7 @@ import app.ConversionContext;
 import app.LevelStorage;
 import app.RenderHelper;
 import app.World;
+import app.app.app.app.Block;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.GameClient.Raindrop;
 import app.GameClient.render.font.FontRenderer;
@@ -88,6 +89,10 @@ class PlayerEntityTest {
 
     /** A player standing at y 64 whose keys are the game's settings, read through Raindrop. */
     private static PlayerEntity playerWithKeys() throws Exception {
+        return playerWithKeys(new FloorWorld());
+    }
+
+    private static PlayerEntity playerWithKeys(World world) throws Exception {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
         game.renderer = new ColorOptions(game, null);
         // The font needs a display to be built; the player only sets a field on it.
@@ -96,7 +101,7 @@ class PlayerEntityTest {
         game.Vec3 = (FontRenderer) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(FontRenderer.class);
         game.BlockGetter = new RenderHelper(game);
         game.conversionContext = new ConversionContext(new LevelStorage("Player", "-"), new File("target"));
-        PlayerEntity player = new PlayerEntity(game, new FloorWorld(), new LevelStorage("Player", "-"), 1);
+        PlayerEntity player = new PlayerEntity(game, world, new LevelStorage("Player", "-"), 1);
         player.state = new Raindrop(game.renderer);
         player.setPos(0.5D, 64.0D + player.eyeHeight, 0.5D);
         player.onGround = true;
@@ -139,5 +144,31 @@ class PlayerEntityTest {
             player.onUpdate();
         }
         assertTrue(player.abilities.flying);
+    }
+
+    /** The floor world with a portal block at 0 64 0 while open is set. */
+    static class PortalWorld extends FloorWorld {
+        boolean open = true;
+
+        @Override
+        public int getBlockId(int x, int y, int z) {
+            return open && x == 0 && y == 64 && z == 0 ? Block.portal.blockID : 0;
+        }
+    }
+
+    @Test
+    void portalProgressRisesInAPortalAndDecaysOutOfIt() throws Exception {
+        PortalWorld world = new PortalWorld();
+        PlayerEntity player = playerWithKeys(world);
+        // A touch during one tick's move raises the progress in the next tick.
+        for (int i = 0; i < 9; i++) {
+            player.onUpdate();
+        }
+        assertEquals(0.1F, player.portalProgress, 1.0E-5F);
+        world.open = false;
+        player.onUpdate();
+        float left = player.portalProgress;
+        player.onUpdate();
+        assertEquals(left - 0.05F, player.portalProgress, 1.0E-5F);
     }
 }
