@@ -1,15 +1,12 @@
-// Stand-in for the host engine's container screen: the player's inventory beside another
-// inventory.
+// Stand-in for the host engine's chest screen: the rows of another inventory (a chest's) above
+// the player's inventory.
 package app;
 
-import app.GameClient.app.gui.BaseMenuScreen;
+import app.GameClient.core.MouseAction;
 
-public class AnchorScreen extends BaseMenuScreen {
-	public final Anchor playerInventory;
-	public final Anchor anchor;
+public class AnchorScreen extends MouseAction {
 
-	public AnchorScreen(Anchor playerInventory, Anchor anchor) {
-		this.playerInventory = playerInventory;
-		this.anchor = anchor;
+	public AnchorScreen(Inventory playerInventory, Anchor anchor) {
+		super(playerInventory.world, new ChestContainer(playerInventory, anchor), "container.chest");
 	}
 }

@@ -1,5 +1,34 @@
-// Stand-in for the host engine's device block entity (a furnace or dispenser).
+// Stand-in for the host engine's device block entity, here the furnace's: an input and an output
+// slot. While the input has a smelting result (Registry) and the output has room for it, one input
+// item becomes that result every 200 world ticks. It burns no fuel.
 package app;
 
+import app.GameClient.core.engine.Registry;
+import app.app.app.app.Counter;
+
 public class DeviceBlock extends TileEntity {
+	// The input (0) and the output (1).
+	public final Anchor slots = new DefaultAnchor(2);
+	private int cookTicks;
+
+	@Override
+	public void updateEntity() {
+		Counter input = slots.getItem(0);
+		Counter output = slots.getItem(1);
+		Counter result = input == null ? null : Registry.getInstance().getResult(input.itemId);
+		if (result == null || output != null
+				&& (!output.isSameItem(result) || output.stackSize + result.stackSize > output.getMaxStackSize())) {
+			cookTicks = 0;
+		} else if (++cookTicks == 200) {
+			cookTicks = 0;
+			if (output == null) {
+				slots.setItem(1, result.stepDistance());
+			} else {
+				output.stackSize += result.stackSize;
+			}
+			if (--input.stackSize == 0) {
+				slots.setItem(0, null);
+			}
+		}
+	}
 }

@@ -1,14 +1,12 @@
-// Stand-in for the host engine's screen of a device block (a furnace or dispenser).
+// Stand-in for the host engine's screen of a device block, here the furnace: its input and output
+// slots above the player's inventory.
 package app;
 
-import app.GameClient.app.gui.BaseMenuScreen;
+import app.GameClient.core.MouseAction;
 
-public class DeviceScreen extends BaseMenuScreen {
-	public final Inventory inventory;
-	public final DeviceBlock device;
+public class DeviceScreen extends MouseAction {
 
 	public DeviceScreen(Inventory inventory, DeviceBlock device) {
-		this.inventory = inventory;
-		this.device = device;
+		super(inventory.world, new FurnaceContainer(inventory, device), "container.furnace");
 	}
 }

@@ -1,11 +1,17 @@
-// Stand-in for the host engine's furnace container: the furnace's output (slot 0, only taken from)
-// and input slots above the player's inventory and hotbar.
+// Stand-in for the host engine's furnace container: the furnace's output and input slots above
+// the player's inventory and hotbar.
 package app;
 
 public class FurnaceContainer extends BaseContainer {
 
-	public FurnaceContainer(Inventory inventory, Furnace furnace) {
-		addWidget(new Slot(furnace.slots, 1, 116, 35));
+	public FurnaceContainer(Inventory inventory, DeviceBlock furnace) {
+		// The output is only taken from.
+		addWidget(new Slot(furnace.slots, 1, 116, 35) {
+			@Override
+			public boolean bounceCount(app.app.app.app.Counter stack) {
+				return false;
+			}
+		});
 		addWidget(new Slot(furnace.slots, 0, 56, 35));
 		addInventorySlots(inventory);
 	}

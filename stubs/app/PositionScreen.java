@@ -1,18 +1,12 @@
-// Stand-in for the host engine's screen opened at a block position (the crafting table).
+// Stand-in for the host engine's screen opened at a block position, the crafting table's: a 3x3
+// crafting grid above the player's inventory.
 package app;
 
-import app.GameClient.app.gui.BaseMenuScreen;
+import app.GameClient.core.MouseAction;
 
-public class PositionScreen extends BaseMenuScreen {
-	public final Inventory inventory;
-	public final World world;
-	public final int x, y, z;
+public class PositionScreen extends MouseAction {
 
 	public PositionScreen(Inventory inventory, World world, int x, int y, int z) {
-		this.inventory = inventory;
-		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
+		super(inventory.world, new WorkbenchContainer(inventory), "container.crafting");
 	}
 }

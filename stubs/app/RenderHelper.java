@@ -4,7 +4,6 @@ package app;
 
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.app.ImageSource;
-import app.GameClient.core.MouseAction;
 import app.app.app.app.Block;
 import app.app.app.app.Counter;
 
@@ -96,15 +95,9 @@ public class RenderHelper {
 	}
 
 	public boolean useItemOnBlock(PlayerEntity player, World world, Counter stack, int x, int y, int z, int side) {
-		// The crafting table and the furnace open their screens.
-		int id = world.getBlockId(x, y, z);
-		if (id == Block.workbench.blockID) {
-			game.setScreen(new MouseAction(player, new WorkbenchContainer(player.inventory), "container.crafting"));
-			return true;
-		}
-		if (id == Block.furnace.blockID) {
-			Furnace furnace = (Furnace) world.getChunkFromBlock(x, z).stepSize(x & 15, y, z & 15);
-			game.setScreen(new MouseAction(player, new FurnaceContainer(player.inventory, furnace), "container.furnace"));
+		// A block that does something when used (a crafting table, furnace or chest) does that.
+		Block block = Block.blocks[world.getBlockId(x, y, z)];
+		if (block != null && block.blockActivated(world, x, y, z, player)) {
 			return true;
 		}
 		return stack != null && stack.useOn(player, world, x, y, z, side);

@@ -36,9 +36,10 @@ public class Slot {
 		inventory.setChanged();
 	}
 
-	// Called after a stack was taken out of this slot.
+	// The player took the stack out of this slot (called under two names; the crafting output
+	// overrides updateEntity).
 	public void putItem(Counter stack) {
-		clear();
+		updateEntity(stack);
 	}
 
 	public int getMaxStackSize() {
@@ -50,8 +51,7 @@ public class Slot {
 		return true;
 	}
 
-	// The player took the stack out of this slot.
 	public void updateEntity(Counter stack) {
-		putItem(stack);
+		clear();
 	}
 }

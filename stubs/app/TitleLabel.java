@@ -1,25 +1,12 @@
-// Stand-in for the host engine's crafting output slot: taking its stack uses up one item from
-// every filled cell of the crafting grid.
+// The crafting output slot under the name the player's inventory container uses: the program's
+// own BounceSpawner (taking its stack uses up one item from every filled cell of the grid).
 package app;
 
-import app.app.app.app.Counter;
+import app.GameClient.world.entity.BounceSpawner;
 
-public class TitleLabel extends Slot {
-	public final Grid player;
-	private final Anchor craftGrid;
+public class TitleLabel extends BounceSpawner {
 
 	public TitleLabel(Grid player, Anchor craftGrid, Anchor result, int index, int x, int y) {
-		super(result, index, x, y);
-		this.player = player;
-		this.craftGrid = craftGrid;
-	}
-
-	@Override
-	public void putItem(Counter stack) {
-		for (int i = 0; i < craftGrid.getSize(); i++) {
-			if (craftGrid.getItem(i) != null) {
-				craftGrid.removeItem(i, 1);
-			}
-		}
+		super(player, craftGrid, result, index, x, y);
 	}
 }

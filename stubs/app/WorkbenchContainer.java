@@ -2,6 +2,7 @@
 // slot above the player's inventory and hotbar. Stacks left in the grid go back to the player.
 package app;
 
+import app.GameClient.world.entity.BounceSpawner;
 import app.app.app.app.Counter;
 
 public class WorkbenchContainer extends BaseContainer {
@@ -10,7 +11,7 @@ public class WorkbenchContainer extends BaseContainer {
 
 	public WorkbenchContainer(Inventory inventory) {
 		// Slot 0 is the result, 1-9 the grid.
-		addWidget(new TitleLabel(inventory.world, grid, result, 0, 124, 35));
+		addWidget(new BounceSpawner(inventory.world, grid, result, 0, 124, 35));
 		for (int row = 0; row < 3; row++) {
 			for (int column = 0; column < 3; column++) {
 				addWidget(new Slot(grid, column + row * 3, 30 + column * 18, 17 + row * 18));

@@ -126,16 +126,47 @@ public class Block extends Tile {
 			COAL = coalOre, LAVA = lavaStill, GLASS = glass, TORCH = torch, MUSHROOM = brownMushroom,
 			FLOWER = yellowFlower;
 
-	// The furnace keeps its slots in a tile entity that the chunk makes when the block is set.
-	public static class FurnaceBlock extends Block implements app.TileEntityProvider {
-		FurnaceBlock(int id, int texture) {
-			super(id, texture, Material.rock, 255);
+	// The crafting table opens its screen when used.
+	public static class WorkbenchBlock extends Block {
+		WorkbenchBlock(int id, int texture) {
+			super(id, texture, Material.wood, 255);
+		}
+
+		@Override
+		public boolean blockActivated(World world, int x, int y, int z, app.Grid player) {
+			player.addBlockParticles(x, y, z);
+			return true;
+		}
+	}
+
+	// The furnace and the chests keep their slots in a tile entity that the chunk makes when the
+	// block is set (a DeviceBlock for the furnace, a ChestTile for a chest), and open their screen
+	// when used.
+	public static class ContainerBlock extends Block implements app.TileEntityProvider {
+		ContainerBlock(int id, int texture, Material material) {
+			super(id, texture, material, 255);
 			GuiController[id] = true;
 		}
 
 		public app.TileEntity hasFocusLost() {
-			return new app.Furnace();
+			return this == furnace ? new app.DeviceBlock() : new ChestTile();
 		}
+
+		@Override
+		public boolean blockActivated(World world, int x, int y, int z, app.Grid player) {
+			app.TileEntity tile = world.getChunkFromBlock(x, z).stepSize(x & 15, y, z & 15);
+			if (tile instanceof app.DeviceBlock) {
+				player.openBlockScreen((app.DeviceBlock) tile);
+			} else {
+				player.openAnchorScreen(((ChestTile) tile).slots);
+			}
+			return true;
+		}
+	}
+
+	// A chest's 27 slots.
+	public static class ChestTile extends app.TileEntity {
+		public final app.Anchor slots = new app.DefaultAnchor(27);
 	}
 
 	// Id constants for callers that pass plain ids.
@@ -285,6 +316,11 @@ public class Block extends Tile {
 	public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity2 entity) {
 	}
 
+	// Used by a player's right click; true when the block did something.
+	public boolean blockActivated(World world, int x, int y, int z, app.Grid player) {
+		return false;
+	}
+
 	public void spread(World world, int x, int y, int z) {
 	}
 
@@ -320,8 +356,8 @@ public class Block extends Tile {
 	// The block whose sub-types (metadata) the counter namer names.
 	public static final Block defaultBlock = wood;
 	public static final Block PLANKS = new Block(200, 4, Material.wood, 255);
-	public static final Block CHEST = new Block(201, 26, Material.wood, 255);
-	public static final Block IRON_CHEST = new Block(202, 22, Material.rock, 255);
+	public static final Block CHEST = new ContainerBlock(201, 26, Material.wood);
+	public static final Block IRON_CHEST = new ContainerBlock(202, 22, Material.rock);
 	public static final Block WOOD_DOOR = new Block(203, 81, Material.wood, 0);
 	public static final Block IRON_DOOR = new Block(204, 82, Material.rock, 0);
 	public static final Block GRATES = new Block(205, 85, Material.rock, 0);
@@ -389,7 +425,7 @@ public class Block extends Tile {
 	public static final Block ROPE = new Block(220, 64, Material.plants, 0);
 	public static final Block VINE = new Block(221, 143, Material.plants, 0);
 	public static final Block PORTAL = portal;
-	public static final Block workbench = new Block(222, 59, Material.wood, 255);
-	public static final Block furnace = new FurnaceBlock(223, 44);
+	public static final Block workbench = new WorkbenchBlock(222, 59);
+	public static final Block furnace = new ContainerBlock(223, 44, Material.rock);
 	public static final Block SOLID = workbench, GAS = furnace;
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import org.lwjgl.input.Keyboard;
 
 import app.BaseContainer;
+import app.Grid;
 import app.I18n;
 import app.Slot;
 import app.GameClient.GameClient.app.PlayerEntity;
@@ -24,7 +25,7 @@ import app.app.app.app.Factory;
  */
 public class MouseAction extends BaseMenuScreen {
 
-	private final PlayerEntity player;
+	private final Grid player;
 	private final BaseContainer container;
 	private final String title;
 	// The stack on the pointer.
@@ -38,7 +39,7 @@ public class MouseAction extends BaseMenuScreen {
 	}
 
 	/** The slots of another container (a crafting table, a furnace) under the given title. */
-	public MouseAction(PlayerEntity player, BaseContainer container, String title) {
+	public MouseAction(Grid player, BaseContainer container, String title) {
 		this.player = player;
 		this.container = container;
 		this.title = title;
@@ -147,8 +148,9 @@ public class MouseAction extends BaseMenuScreen {
 			if (there != null) {
 				container.transferSlot(slot.number);
 			}
-		} else if (slot.number == 0) {
-			// The crafting result is only taken, onto an empty pointer or a like stack with room.
+		} else if (!slot.bounceCount(held)) {
+			// An output (a crafting result) is only taken, onto an empty pointer or a like stack
+			// with room.
 			if (there != null && (held == null || held.isSameItem(there) && held.stackSize + there.stackSize <= held.getMaxStackSize())) {
 				slot.set(null);
 				if (held == null) {

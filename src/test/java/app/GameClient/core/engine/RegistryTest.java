@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import app.Furnace;
+import app.DeviceBlock;
 import app.World;
 import app.app.app.app.Block;
 import app.app.app.app.Counter;
@@ -16,7 +16,7 @@ class RegistryTest {
     void aPlacedFurnaceSmeltsIronOreIntoAnIngot() {
         World world = new World();
         world.setBlock(0, 100, 0, Block.furnace.blockID);
-        Furnace furnace = (Furnace) world.getChunkFromBlock(0, 0).stepSize(0, 100, 0);
+        DeviceBlock furnace = (DeviceBlock) world.getChunkFromBlock(0, 0).stepSize(0, 100, 0);
         furnace.slots.setItem(0, new Counter(Block.oreIron, 2));
         for (int i = 0; i < 200; i++) {
             world.tick();
