@@ -4,18 +4,23 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 import app.ColorOptions;
 import app.ConversionContext;
+import app.DamageSource;
 import app.LevelStorage;
+import app.Options;
 import app.RenderHelper;
 import app.World;
 import app.app.app.app.Block;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.GameClient.Raindrop;
 import app.GameClient.render.font.FontRenderer;
+import game.game.game.game.HerobrineType;
 
 class PlayerEntityTest {
 
@@ -170,5 +175,22 @@ class PlayerEntityTest {
         float left = player.portalProgress;
         player.onUpdate();
         assertEquals(left - 0.05F, player.portalProgress, 1.0E-5F);
+    }
+
+    @Test
+    void hurtByAMythPutsTheErrorLinesInTheChat() throws Exception {
+        PlayerEntity player = playerWithKeys();
+        List<String> chat = new ArrayList<>();
+        player.game.Clipboard = new Options(player.game) {
+            @Override
+            public void addMessage(String text) {
+                chat.add(text);
+            }
+        };
+        player.health = 20;
+        player.attackEntityFrom(DamageSource.mobAttack(new HerobrineType(player.BlockGetter)), 2);
+        assertEquals(5, chat.size());
+        assertEquals("CRITICAL ERROR: {1234567891011}", chat.get(0));
+        assertEquals(18, player.health);
     }
 }
