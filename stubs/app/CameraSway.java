@@ -1,7 +1,7 @@
 // Stand-in for the host engine's frame renderer. The world renderer is not rebuilt here: a frame
 // turns the player by the mouse, works out what the crosshair points at (the game's level), clears
-// the view, shows the chat lines over the game and draws the open screen on top, in the scaled GUI
-// units.
+// the view, draws the entities around the player (EntityRenderers), shows the chat lines over the
+// game and draws the open screen on top, in the scaled GUI units.
 package app;
 
 import java.util.List;
@@ -16,6 +16,7 @@ public class CameraSway {
 
 	private final ImageSource game;
 	public Renderer heldItemRenderer;
+	private final EntityRenderers entities = new EntityRenderers();
 	/** How far the player reaches, in blocks. */
 	public static final double REACH = 4.0D;
 
@@ -41,6 +42,9 @@ public class CameraSway {
 		}
 		pick();
 		ViewportMetrics metrics = setUpGui(game);
+		if (game.rainAlphas != null && game.Canvas2 != null) {
+			entities.draw(game, partialTick);
+		}
 		int width = metrics.getWidth();
 		int height = metrics.getHeight();
 		int mouseX = Mouse.getX() * width / game.rainIntensity;

@@ -1,0 +1,94 @@
+// Stand-in for the host engine's entity render manager: the renderer for each kind of entity, and
+// the pass that draws the living entities of the world and the myths (kept by Logger) around the
+// player from its eyes. The world itself is not drawn and textures are left off, so entities show
+// as plain white models.
+package app;
+
+import java.util.ArrayList;
+
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.util.glu.GLU;
+
+import GameClient.GameClient.GameClient.GameClient.Chunk;
+import GameClient.GameClient.GameClient.GameClient.Entity;
+import GameClient.GameClient.GameClient.GameClient.ScaledDrawable;
+import app.GameClient.SaddleMob;
+import app.GameClient.GameClient.GameClient.EndermanType;
+import app.GameClient.GameClient.app.PlayerEntity;
+import app.GameClient.ModelBox;
+import app.GameClient.app.ImageSource;
+import app.GameClient.app.app.EyesLayer;
+import app.GameClient.model.render.ModelArms;
+import app.app.app.app.AnomalyType;
+import app.app.app.app.Entity2;
+import app.app.app.app.Logger;
+import app.app.app.app.MobType;
+import mod.client.renderer.entity.EndermanEyesRenderer;
+
+public class EntityRenderers {
+	private final Drawable enderman = new EndermanEyesRenderer();
+	private final Drawable anomaly = new EyesLayer();
+	private final Drawable walker = new EntityDrawable(new ModelArms(), 0.5F);
+	private final Drawable myth = new ScaledDrawable(new ModelBox(), 0.5F);
+	private final Drawable player = new SaddleMob(new BaseModel(), new BaseModel(0.5F), 0.5F);
+	private final Drawable living = new Drawable(new BaseModel(), 0.5F);
+
+	public Drawable get(Entity2 entity) {
+		if (entity instanceof EndermanType) {
+			return enderman;
+		}
+		if (entity instanceof AnomalyType) {
+			return anomaly;
+		}
+		if (entity instanceof Entity) {
+			return walker;
+		}
+		if (entity instanceof Chunk) {
+			return myth;
+		}
+		if (entity instanceof Grid) {
+			return player;
+		}
+		return entity instanceof LivingEntity ? living : null;
+	}
+
+	/** Draws every living entity and myth but the player, over the cleared view. */
+	public void draw(ImageSource game, float partialTick) {
+		PlayerEntity eye = game.Canvas2;
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glPushMatrix();
+		GL11.glLoadIdentity();
+		GLU.gluPerspective(70.0F, (float) game.rainIntensity / game.yawOffset, 0.05F, 256.0F);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glPushMatrix();
+		GL11.glLoadIdentity();
+		// The player looks along (-cos yaw, 0, sin yaw), tilted down by its pitch.
+		GL11.glRotatef(eye.pitch, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(-90.0F - eye.yaw, 0.0F, 1.0F, 0.0F);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+		ArrayList<Entity2> drawn = new ArrayList<>(game.rainAlphas.entities);
+		for (MobType type : MobType.values()) {
+			Chunk myth = Logger.getEntity(type);
+			if (myth != null && !drawn.contains(myth)) {
+				drawn.add(myth);
+			}
+		}
+		for (Entity2 entity : drawn) {
+			Drawable renderer = entity == eye ? null : get(entity);
+			if (renderer != null) {
+				renderer.render(entity, entity.stepDistance - eye.stepDistance, entity.Canvas2 - eye.Canvas2,
+						entity.posZ - eye.posZ, entity.yaw, partialTick);
+			}
+		}
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glPopMatrix();
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glPopMatrix();
+	}
+}
