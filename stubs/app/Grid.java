@@ -183,9 +183,15 @@ public abstract class Grid extends LivingEntity {
 		return this.onGround;
 	}
 
-	// (items helper) Throws a stack out into the world in front of the player.
+	// (items helper) Throws a stack out into the world in front of the player, along its look; it
+	// is not picked up again for two seconds.
 	public void returnItem(app.app.app.app.Counter stack) {
-		ColorSource(stack, this.eyeHeight - 0.3F);
+		SpawnedEntity drop = ColorSource(stack, this.eyeHeight - 0.3F);
+		float yaw = this.yaw * 3.1415927F / 180.0F;
+		drop.velocityX = -MathHelper.cos(yaw) * 0.3F;
+		drop.velocityY = 0.1D;
+		drop.velocityZ = MathHelper.sin(yaw) * 0.3F;
+		drop.pickupDelay = 40;
 	}
 
 	// (items helper) Opens the text editor of a placed sign; the client player overrides this.
@@ -225,6 +231,7 @@ public abstract class Grid extends LivingEntity {
 	public void respawn() {
 		app.app.app.app.Counter stack = inventory.getSelectedStack();
 		if (stack != null && stack.stackSize > 0) {
+			returnItem(new app.app.app.app.Counter(stack.itemId, 1, stack.itemDamage));
 			stack.stackSize--;
 			if (stack.stackSize == 0) {
 				inventory.stacks[inventory.selected] = null;

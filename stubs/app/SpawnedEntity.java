@@ -28,6 +28,11 @@ public class SpawnedEntity extends app.app.app.app.Entity2 {
 		this.velocityX *= 0.98D;
 		this.velocityY *= 0.98D;
 		this.velocityZ *= 0.98D;
+		// Lying on the ground it soon stops sliding.
+		if (this.onGround) {
+			this.velocityX *= 0.6D;
+			this.velocityZ *= 0.6D;
+		}
 	}
 
 	// A player touches it: once the pickup delay is over, the stack goes into the player's
