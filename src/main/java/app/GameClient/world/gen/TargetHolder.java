@@ -72,10 +72,10 @@ public class TargetHolder extends Entity {
       // without calling setTarget.
       if (target != null) {
          if (target instanceof Entity) {
-            if (!target.alive) {
+            if (!target.isAlive()) {
                return null;
             }
-         } else if (target instanceof ZombieType && !target.alive) {
+         } else if (target instanceof ZombieType && !target.isAlive()) {
             return null;
          }
 
