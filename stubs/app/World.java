@@ -445,11 +445,17 @@ public class World {
 		return worldTime;
 	}
 
-	// One world tick: time moves on and every entity and tile entity updates.
+	// One world tick: time moves on and every entity (a rider with its mount) and tile entity
+	// updates.
 	public void tick() {
 		worldTime++;
-		for (int i = 0; i < entities.size(); i++)
-			entities.get(i).onUpdate();
+		for (int i = 0; i < entities.size(); i++) {
+			app.app.app.app.Entity2 entity = entities.get(i);
+			if (entity.ridingEntity != null)
+				entity.updateRiding();
+			else
+				entity.onUpdate();
+		}
 		for (int i = 0; i < loadedTileEntities.size(); i++)
 			loadedTileEntities.get(i).updateEntity();
 	}

@@ -108,4 +108,25 @@ class EntityMoveTest {
         assertTrue(body.stepDistance > 4.0D);
         assertEquals(64.0D, body.boundingBox.minY, 1.0E-9);
     }
+
+    @Test
+    void aRiderSitsOnItsMountAndTurnsAfterItAtMostTenDegreesATick() {
+        World world = new BlockWorld();
+        Body mount = new Body(world, false) {
+            @Override
+            public void onUpdate() {
+                super.onUpdate();
+                yaw += 30.0F;
+            }
+        };
+        Body rider = new Body(world, false);
+        world.addEntity(mount);
+        world.addEntity(rider);
+        rider.setRidingEntity(mount);
+        world.tick();
+        assertEquals(10.0F, rider.yaw);
+        assertTrue(rider.Canvas2 > mount.Canvas2);
+        world.tick();
+        assertEquals(20.0F, rider.yaw);
+    }
 }
