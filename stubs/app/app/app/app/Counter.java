@@ -43,7 +43,7 @@ public class Counter {
 	// places the block.
 	public Factory getItem() {
 		if (Factory.items[itemId] == null && itemId < Block.blocks.length && Block.blocks[itemId] != null) {
-			new TileItem(itemId);
+			new TileItem(itemId).register();
 		}
 		return Factory.items[itemId];
 	}

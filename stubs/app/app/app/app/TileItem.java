@@ -1,15 +1,16 @@
-// Stand-in for the host engine's block item: the item of a block id, used on a block face it
-// places that block in the cell beside the face.
+// Stand-in for the host engine's block item: the item of a block id (the program's BlockItem, so
+// it is registered), used on a block face it places that block in the cell beside the face.
 package app.app.app.app;
 
 import app.BoundingBox;
 import app.Grid;
 import app.World;
+import app.GameClient.core.ui.BlockItem;
 
-public class TileItem extends Factory {
+public class TileItem extends BlockItem {
 
 	public TileItem(int blockId) {
-		super(blockId);
+		super(blockId, null);
 	}
 
 	public boolean placeBlock(Counter counter, Grid grid, World world, int x, int y, int z, int face) {

@@ -1,0 +1,43 @@
+package app.GameClient.app.app;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import app.LevelStorage;
+import app.World;
+import app.GameClient.GameClient.app.PlayerEntity;
+import app.app.app.app.Block;
+import app.app.app.app.Counter;
+import app.app.app.app.Factory;
+
+class PlacingItemsTest {
+
+    private final World world = new World();
+    private final PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
+
+    @Test
+    void seedsGoOnTopOfFarmlandOnly() {
+        world.setBlock(0, 100, 0, Block.baseTile.blockID);
+        world.setBlock(2, 100, 0, Block.stone.blockID);
+        Counter seeds = new Counter(Factory.seeds, 5);
+        assertFalse(seeds.useOn(player, world, 0, 100, 0, 2));
+        assertFalse(seeds.useOn(player, world, 2, 100, 0, 1));
+        assertEquals(5, seeds.stackSize);
+        assertTrue(seeds.useOn(player, world, 0, 100, 0, 1));
+        assertEquals(Block.crops.blockID, world.getBlockId(0, 101, 0));
+        assertEquals(4, seeds.stackSize);
+    }
+
+    @Test
+    void aSignStandsTurnedToThePlayerOnTopAndHangsOnASide() {
+        world.setBlock(0, 100, 0, Block.stone.blockID);
+        player.yaw = 0.0F;
+        assertTrue(new Counter(Factory.sign).useOn(player, world, 0, 100, 0, 1));
+        assertEquals(Block.PLACEABLE.id, world.getBlockId(0, 101, 0));
+        assertEquals(8, world.getBlockMetadata(0, 101, 0));
+        assertTrue(new Counter(Factory.sign).useOn(player, world, 0, 100, 0, 4));
+        assertEquals(Block.ENDER_STATE.id, world.getBlockId(-1, 100, 0));
+        assertEquals(4, world.getBlockMetadata(-1, 100, 0));
+    }
+}
