@@ -22,7 +22,10 @@ public abstract class BaseContainer {
 	public void onClosed(Grid player) {
 	}
 
-	public abstract boolean canInteract(Grid player);
+	// Whether the player may still use the container; the stand-in containers always allow it.
+	public boolean canInteract(Grid player) {
+		return true;
+	}
 
 	// The player's three inventory rows, then the hotbar, laid out as in the inventory screen.
 	protected void addInventorySlots(Inventory inventory) {

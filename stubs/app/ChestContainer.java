@@ -10,9 +10,4 @@ public class ChestContainer extends BaseContainer {
 		}
 		addInventorySlots(inventory);
 	}
-
-	@Override
-	public boolean canInteract(Grid player) {
-		return true;
-	}
 }

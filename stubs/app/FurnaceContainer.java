@@ -15,9 +15,4 @@ public class FurnaceContainer extends BaseContainer {
 		addWidget(new Slot(furnace.slots, 0, 56, 35));
 		addInventorySlots(inventory);
 	}
-
-	@Override
-	public boolean canInteract(Grid player) {
-		return true;
-	}
 }

@@ -35,9 +35,4 @@ public class WorkbenchContainer extends BaseContainer {
 			}
 		}
 	}
-
-	@Override
-	public boolean canInteract(Grid player) {
-		return true;
-	}
 }
