@@ -19,8 +19,13 @@ public class PatchFeature extends Feature {
 			int py = y + random.nextInt(4) - random.nextInt(4);
 			int pz = z + random.nextInt(8) - random.nextInt(8);
 			if (world.isAirBlock(px, py, pz) && world.getBlockId(px, py - 1, pz) == Block.grass.id)
-				world.setBlock(px, py, pz, id);
+				set(world, random, px, py, pz);
 		}
 		return true;
+	}
+
+	// Sets one block of the patch.
+	protected void set(World world, Random random, int x, int y, int z) {
+		world.setBlock(x, y, z, id);
 	}
 }

@@ -1,20 +1,19 @@
-// Stand-in for the host engine's pumpkin patch.
+// Stand-in for the host engine's pumpkin patch: the patch feature with pumpkins, each turned a
+// random way.
 package app;
 
 import java.util.Random;
 
 import app.app.app.app.Block;
 
-public class ReedFeature extends Feature {
+public class ReedFeature extends PatchFeature {
+
+	public ReedFeature() {
+		super(Block.pumpkin.id);
+	}
+
 	@Override
-	public boolean ColorSource(World world, Random random, int x, int y, int z) {
-		for (int i = 0; i < 64; i++) {
-			int px = x + random.nextInt(8) - random.nextInt(8);
-			int py = y + random.nextInt(4) - random.nextInt(4);
-			int pz = z + random.nextInt(8) - random.nextInt(8);
-			if (world.isAirBlock(px, py, pz) && world.getBlockId(px, py - 1, pz) == Block.grass.id)
-				world.setBlock(px, py, pz, Block.pumpkin.id, random.nextInt(4));
-		}
-		return true;
+	protected void set(World world, Random random, int x, int y, int z) {
+		world.setBlock(x, y, z, Block.pumpkin.id, random.nextInt(4));
 	}
 }
