@@ -12,7 +12,6 @@ import app.*;
 import app.GameClient.graphics.engine.*;
 import app.GameClient.graphics.engine.RayHit;
 import app.GameClient.app.gui.BaseMenuScreen;
-import app.GameClient.app.app.GameOverScreen;
 
 public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 		implements Runnable
@@ -46,7 +45,7 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 			}
 			else if ((baseMenuScreen == null) && (this.Canvas2.health <= 0))
 			{
-				baseMenuScreen = new GameOverScreen("gameOver.title", "gameOver.subtitle");
+				baseMenuScreen = new IdleState();
 			}
 			if ((baseMenuScreen instanceof RunState))
 			{

@@ -253,9 +253,9 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
             if(Canvas2.health <= 0) {
                 setScreen(null);
             } else if(Canvas2.isDead() && rainAlphas != null && rainAlphas.isRemote) {
-                setScreen(new GameOverScreen("gameOver.title", "gameOver.subtitle"));
+                setScreen(new PauseMenu());
             }
-        } else if(worldSeed != null && worldSeed instanceof GameOverScreen && !Canvas2.isDead()) {
+        } else if(worldSeed != null && worldSeed instanceof PauseMenu && !Canvas2.isDead()) {
             setScreen(null);
         }
 
