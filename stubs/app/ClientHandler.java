@@ -1,7 +1,8 @@
 // Stand-in for the host's client-side packet handler: acts on what the server sends. The login
-// answer makes a world of the server's (isRemote) and the connected player in it; the spawn and
-// time packets set the world's spawn point and time; the position packet places the player, is
-// sent back as the host's client does, and closes the connecting screen.
+// answer makes a world of the server's (isClientSide, the world's one remote flag) and the
+// connected player in it; leaving that world sends the leave packet and closes the connection. The
+// spawn and time packets set the world's spawn point and time; the position packet places the
+// player, is sent back as the host's client does, and closes the connecting screen.
 package app;
 
 import app.GameClient.app.ImageSource;
@@ -22,8 +23,14 @@ public class ClientHandler extends PacketHandler {
     @Override
     public void handle(LoginPacket p) {
         game.BlockGetter = new RenderHelper(game);
-        world = new World();
-        world.isRemote = true;
+        world = new World() {
+            @Override
+            public void ColorSource(GuiManager progress) {
+                connection.send(new LeavePacket());
+                connection.close("Quitting");
+            }
+        };
+        world.isClientSide = true;
         player = new ConnectedPlayer(game, world, game.velocityY, connection);
         player.entityId = p.entityId;
         game.Canvas2 = player;

@@ -1,13 +1,16 @@
 // Stand-in for the host engine's player on a server world: the player with its connection. Each
-// tick it hands the packets that arrived to the client's handler.
+// tick it sends its position (as the login echo does) when it has moved, and hands the packets
+// that arrived to the client's handler; each typed chat line also goes to the server.
 package app;
 
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.app.ImageSource;
+import GameClient.GameClient.GameClient.GameClient.RainEntity;
 
 public class ConnectedPlayer extends PlayerEntity {
 
 	public Connection connection;
+	private double sentX, sentY, sentZ;
 
 	public ConnectedPlayer(ImageSource game, World world, LevelStorage session, Connection connection) {
 		super(game, world, session, 0);
@@ -17,6 +20,18 @@ public class ConnectedPlayer extends PlayerEntity {
 	@Override
 	public void tick() {
 		super.tick();
+		if (stepDistance != sentX || Canvas2 != sentY || posZ != sentZ) {
+			sentX = stepDistance;
+			sentY = Canvas2;
+			sentZ = posZ;
+			connection.send(new RainEntity(stepDistance, boundingBox.minY, Canvas2, posZ, yaw, pitch, onGround));
+		}
 		connection.processReadPackets();
+	}
+
+	@Override
+	public void sendChat(String text) {
+		super.sendChat(text);
+		connection.send(new ChatPacket(text));
 	}
 }

@@ -168,8 +168,6 @@ public class World {
 	private long seed;
 	public final BaseColorRamp provider;
 	public final ChunkCache chunkSource;
-	public boolean isRemote;
-	public boolean remote;
 	// Set when the world was made rather than loaded.
 	public boolean isNew;
 	public String name = "";

@@ -706,7 +706,7 @@ public abstract class ImageSource implements Runnable {
     public void respawn(boolean ignoreBed, int dimension) {
         // On a local world whose provider forbids respawning, the dimension is changed before a
         // spawn point is chosen.
-        if (!rainAlphas.isRemote && !rainAlphas.provider.canRespawnHere()) {
+        if (!rainAlphas.isClientSide && !rainAlphas.provider.canRespawnHere()) {
             toggleDimension();
         }
         Point2D bedPos = null;

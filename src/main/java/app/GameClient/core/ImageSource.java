@@ -252,7 +252,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
             // positive.
             if(Canvas2.health <= 0) {
                 setScreen(null);
-            } else if(Canvas2.isDead() && rainAlphas != null && rainAlphas.isRemote) {
+            } else if(Canvas2.isDead() && rainAlphas != null && rainAlphas.isClientSide) {
                 setScreen(new GameOverScreen("gameOver.title", "gameOver.subtitle"));
             }
         } else if(worldSeed != null && worldSeed instanceof GameOverScreen && !Canvas2.isDead()) {
@@ -425,7 +425,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
             }
 
             rainAlphas.worldSeed = renderer.difficulty;
-            if(rainAlphas.isRemote) {
+            if(rainAlphas.isClientSide) {
                 // The host forces the value to 1, overriding the difficulty assigned just above,
                 // so the order matters.
                 rainAlphas.worldSeed = 1;

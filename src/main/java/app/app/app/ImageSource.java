@@ -191,7 +191,7 @@ public abstract class ImageSource extends app.GameClient.core.GameLauncher imple
 	
 	public boolean ParticleManager() {
 		// False whenever no world is set; otherwise follows the world's remote flag.
-		return this.rainAlphas != null && this.rainAlphas.remote;
+		return this.rainAlphas != null && this.rainAlphas.isClientSide;
 	}
 	
 	// Stored levels are handed to motionX; otherwise the level is read from the store or generated.

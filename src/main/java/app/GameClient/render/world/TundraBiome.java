@@ -75,7 +75,7 @@ public class TundraBiome extends PlantBlock {
 			int metadata) {
 		// Only the non-remote side with shears held takes this path; otherwise the parent handles
 		// it.
-		if (!world.isRemote && grid.getCurrentItem() != null
+		if (!world.isClientSide && grid.getCurrentItem() != null
 				&& grid.getCurrentItem().itemId == Factory.shears.id) {
 			grid.setTile(Statistics.blockStats[blockId], 1);
 			this.decorate(world, x, y, z, new Counter(Block.tallGrass, 1, metadata));

@@ -111,7 +111,7 @@ public class Chunk2 {
         // The new id is stored before the old block's stepSize hook runs, so the hook already sees
         // the replacement.
         bounceCount[i << 11 | k << 7 | j] = (byte) (byte0 & 0xff);
-        if(l1 != 0 && !ridingEntity.isRemote)
+        if(l1 != 0 && !ridingEntity.isClientSide)
             Block.rainAlphas[l1].stepSize(ridingEntity, i2, j, j2);
         BlockGetter.ColorSource(i, j, k, i1);
         if(!ridingEntity.provider.rainHeight)
@@ -133,7 +133,7 @@ public class Chunk2 {
         BlockGetter.ColorSource(i, j, k, i1);
         if(l != 0)
         {
-            if(!ridingEntity.isRemote)
+            if(!ridingEntity.isClientSide)
                 Block.rainAlphas[l].motionX(ridingEntity, i2, j, j2);
             if(Block.rainAlphas[l] instanceof TileEntityProvider)
             {
@@ -190,7 +190,7 @@ public class Chunk2 {
         stepSize(i, k);
         if(l != 0)
         {
-            if(!ridingEntity.isRemote)
+            if(!ridingEntity.isClientSide)
                 Block.rainAlphas[l].motionX(ridingEntity, l1, j, i2);
             if(l > 0 && (Block.rainAlphas[l] instanceof TileEntityProvider))
             {

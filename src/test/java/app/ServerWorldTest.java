@@ -1,0 +1,76 @@
+package app;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import GameClient.GameClient.GameClient.GameClient.RainEntity;
+import app.GameClient.app.GameWindow;
+import app.GameClient.app.GameClient.ChatTicker;
+import app.GameClient.render.font.FontRenderer;
+
+class ServerWorldTest {
+
+    private final GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
+
+    /** The game after the server's login answer, with a connection that keeps what is sent. */
+    private ClientHandler joined() throws Exception {
+        game.velocityY = new LevelStorage("Player", "-");
+        game.conversionContext = new ConversionContext(game.velocityY, new File("target"));
+        game.renderer = new ColorOptions(game, null);
+        Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafe.setAccessible(true);
+        game.Vec3 = (FontRenderer) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(FontRenderer.class);
+        game.Clipboard = new Options(game);
+        ClientHandler handler = new ClientHandler(game);
+        handler.connection = new Connection();
+        handler.handle(new LoginPacket(7, ""));
+        return handler;
+    }
+
+    @AfterEach
+    void leaveTheMythsWithoutAWorld() {
+        ChatTicker.tickSchedule().register(null);
+    }
+
+    @Test
+    void aWorldMadeForAServerIsRemote() throws Exception {
+        ClientHandler handler = joined();
+        assertTrue(game.ParticleManager());
+        assertTrue(handler.world.isClientSide());
+        assertTrue(handler.world.isRemote());
+    }
+
+    @Test
+    void theConnectedPlayerSendsItsChatLinesAndItsMoves() throws Exception {
+        ClientHandler handler = joined();
+        List<Packet> sent = handler.connection.outgoing;
+        handler.player.sendChat("hello");
+        assertEquals("hello", ((ChatPacket) sent.get(sent.size() - 1)).message);
+        // Placed at y 70 by the server, it falls to the ground, then stands: standing sends nothing.
+        handler.handle(new RainEntity(0.5D, 70.0D, 71.62D, 0.5D, 0.0F, 0.0F, false));
+        for (int i = 0; i < 30; i++) {
+            handler.player.onUpdate();
+        }
+        int count = sent.size();
+        handler.player.onUpdate();
+        assertEquals(count, sent.size());
+        RainEntity last = (RainEntity) sent.get(count - 1);
+        assertEquals(handler.player.Canvas2, last.ridingEntity);
+        assertTrue(last.yawOffset);
+    }
+
+    @Test
+    void leavingAServerWorldSendsTheLeavePacketAndCloses() throws Exception {
+        ClientHandler handler = joined();
+        game.changeWorld((World) null);
+        List<Packet> sent = handler.connection.outgoing;
+        assertTrue(sent.get(sent.size() - 1) instanceof LeavePacket);
+        assertEquals("Quitting", handler.connection.closedReason);
+    }
+}
