@@ -33,4 +33,29 @@ public interface Anchor {
 	default void setEntity(int index, Counter stack) {
 		setItem(index, stack);
 	}
+
+	// (world helper) The filled slots for a save: each stack with its slot, id, count and damage.
+	default ListTag writeSlots() {
+		ListTag list = new ListTag();
+		for (int i = 0; i < getSize(); i++) {
+			Counter stack = getItem(i);
+			if (stack != null) {
+				CompoundTag tag = new CompoundTag();
+				tag.setInt("Slot", i);
+				tag.setInt("id", stack.itemId);
+				tag.setInt("Count", stack.stackSize);
+				tag.setInt("Damage", stack.itemDamage);
+				list.add(tag);
+			}
+		}
+		return list;
+	}
+
+	// Puts the stacks of a saved list back in their slots.
+	default void readSlots(ListTag list) {
+		for (int i = 0; i < list.size(); i++) {
+			CompoundTag tag = (CompoundTag) list.get(i);
+			setItem(tag.getInt("Slot"), new Counter(tag.getInt("id"), tag.getInt("Count"), tag.getInt("Damage")));
+		}
+	}
 }

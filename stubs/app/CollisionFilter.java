@@ -2,10 +2,11 @@
 package app;
 
 public enum CollisionFilter {
-	NONE, EMPTY, SOLID, DEFAULT, STANDARD, PLANT, ALL, liquid;
+	NONE, EMPTY, SOLID, DEFAULT, STANDARD, PLANT, ALL, WATER, LAVA;
 
-	// Every block that collides.
-	public static final CollisionFilter world = SOLID;
+	// The liquids, under the names the entity code passes for them.
+	public static final CollisionFilter world = WATER;
+	public static final CollisionFilter liquid = LAVA;
 
 	public static final CollisionFilter solid = SOLID;
 }

@@ -1,10 +1,15 @@
 // Stand-in for the host engine's game settings: GUI scale, anaglyph colours, key bindings and the
-// toggles the game reads, with slider values per option.
+// toggles the game reads, with slider values per option. The render distance and the slider
+// values are kept in options.txt in the game folder.
 package app;
 
 import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 
 import org.lwjgl.input.Keyboard;
 
@@ -61,18 +66,53 @@ public class ColorOptions {
 	public ColorOptions(Object game, File dir) {
 		this.dir = dir;
 		current = this;
+		if (dir != null && new File(dir, "options.txt").isFile()) {
+			Properties saved = new Properties();
+			try (FileReader in = new FileReader(new File(dir, "options.txt"))) {
+				saved.load(in);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			for (String name : saved.stringPropertyNames()) {
+				if (name.equals(Option.RENDER_DISTANCE.name())) {
+					renderDistance = Integer.parseInt(saved.getProperty(name));
+				} else {
+					values.put(Option.valueOf(name), Float.valueOf(saved.getProperty(name)));
+				}
+			}
+		}
+	}
+
+	/** Writes the render distance and the slider values to options.txt. */
+	private void save() {
+		if (dir == null) {
+			return;
+		}
+		Properties saved = new Properties();
+		saved.setProperty(Option.RENDER_DISTANCE.name(), String.valueOf(renderDistance));
+		for (Object option : values.keySet()) {
+			saved.setProperty(((Option) option).name(), values.get(option).toString());
+		}
+		try (FileWriter out = new FileWriter(new File(dir, "options.txt"))) {
+			saved.store(out, null);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/** Steps an option by the given amount (render distance cycles through 0 to 3). */
 	public void ColorSource(Option option, int amount) {
 		if (option == Option.RENDER_DISTANCE) {
 			renderDistance = (renderDistance + amount) & 3;
+			save();
 		}
 	}
 
 	/** Sets a slider option to a value from 0 to 1. */
 	public void setValue(Option option, float value) {
-		values.put(option, value);
+		if (!Float.valueOf(value).equals(values.put(option, value))) {
+			save();
+		}
 	}
 
 	public float getValue(Option option) {

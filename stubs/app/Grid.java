@@ -101,6 +101,7 @@ public abstract class Grid extends LivingEntity {
 		tag.setInt("SpawnX", this.sourceX);
 		tag.setInt("SpawnY", this.sourceY);
 		tag.setInt("SpawnZ", this.sourceZ);
+		tag.setTag("Inventory", this.inventory.writeSlots());
 	}
 
 	public void readNbt(CompoundTag tag) {
@@ -108,6 +109,18 @@ public abstract class Grid extends LivingEntity {
 		this.sourceX = tag.getInt("SpawnX");
 		this.sourceY = tag.getInt("SpawnY");
 		this.sourceZ = tag.getInt("SpawnZ");
+		this.inventory.readSlots(tag.getList("Inventory"));
+	}
+
+	// Under water the air runs out, and then drowning hurts once a second.
+	public void onUpdate() {
+		super.onUpdate();
+		if (!isStandingOn(CollisionFilter.world)) {
+			this.airTicks = this.airTicksMax;
+		} else if (--this.airTicks == -20) {
+			this.airTicks = 0;
+			attackEntityFrom(DamageSource.GENERIC, 2);
+		}
 	}
 
 	public void closeScreen() {

@@ -16,6 +16,7 @@ public class Material {
 	public static final Material lava = new Material(false, true);
 	public static final Material plants = new Material(false, false);
 	public static final Material snow = new Material(false, false);
+	public static final Material fire = new Material(false, false);
 
 	private final boolean solid;
 	private final boolean liquid;

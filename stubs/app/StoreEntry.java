@@ -1,7 +1,7 @@
 // Stand-in for the host engine's saved-world entry: the folder a world is kept in. The seed stays
 // in the folder's level.properties (the world list's file); level.dat holds the spawn, the time and
-// the player's place, and chunks/ one file per chunk with its blocks, metadata, light and height
-// map.
+// the player's place, and chunks/ one file per chunk with its blocks, metadata, light, height
+// map and the slots of its chests and furnaces.
 package app;
 
 import java.io.BufferedInputStream;
@@ -16,6 +16,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import app.GameClient.world.chunk.Chunk2;
+import app.app.app.app.Block;
 import app.game.client.gui.FileEntry;
 
 public class StoreEntry {
@@ -71,6 +72,14 @@ public class StoreEntry {
 			in.readFully(chunk.yawOffset.ColorSource);
 			in.readFully(chunk.rainAlphas);
 			chunk.velocityZ = in.readBoolean();
+			ListTag tiles = (ListTag) Tag.readNamed(in);
+			for (int i = 0; i < tiles.size(); i++) {
+				CompoundTag tag = (CompoundTag) tiles.get(i);
+				int bx = tag.getInt("x") & 15, by = tag.getInt("y"), bz = tag.getInt("z") & 15;
+				TileEntity tile = ((TileEntityProvider) Block.blocks[chunk.ColorSource(bx, by, bz)]).hasFocusLost();
+				slotsOf(tile).readSlots(tag.getList("Items"));
+				chunk.ColorSource(bx, by, bz, tile);
+			}
 			return chunk;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -88,7 +97,23 @@ public class StoreEntry {
 			out.write(chunk.yawOffset.ColorSource);
 			out.write(chunk.rainAlphas);
 			out.writeBoolean(chunk.velocityZ);
+			ListTag tiles = new ListTag();
+			for (Object tile : chunk.ParticleManager.values()) {
+				Anchor slots = slotsOf((TileEntity) tile);
+				if (slots != null) {
+					CompoundTag tag = new CompoundTag();
+					((TileEntity) tile).bounceCount(tag);
+					tag.setTag("Items", slots.writeSlots());
+					tiles.add(tag);
+				}
+			}
+			Tag.writeNamed(tiles, "TileEntities", out);
 		}
+	}
+
+	// The slots of a chest or a furnace, else null.
+	private static Anchor slotsOf(TileEntity tile) {
+		return tile instanceof DeviceBlock ? ((DeviceBlock) tile).slots : tile instanceof Block.ChestTile ? ((Block.ChestTile) tile).slots : null;
 	}
 
 	private static DataInputStream open(File file) throws IOException {

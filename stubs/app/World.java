@@ -54,25 +54,42 @@ public class World {
 		return boxes;
 	}
 
+	// Whether a block in a cell the box overlaps passes the test.
+	private boolean anyBlock(BoundingBox box, java.util.function.Predicate<app.app.app.app.Block> test) {
+		for (int x = MathHelper.floor(box.minX); x <= MathHelper.floor(box.maxX); x++)
+			for (int y = MathHelper.floor(box.minY); y <= MathHelper.floor(box.maxY); y++)
+				for (int z = MathHelper.floor(box.minZ); z <= MathHelper.floor(box.maxZ); z++) {
+					app.app.app.app.Block block = getBlock(x, y, z);
+					if (block != null && test.test(block))
+						return true;
+				}
+		return false;
+	}
+
+	// Fire or lava in the box.
 	public boolean isBoundingBoxBurning(BoundingBox box) {
-		return false;
+		return anyBlock(box, block -> block.material == Material.fire || block.material == Material.lava);
 	}
 
+	// Water at the spot.
 	public boolean isWetAt(int x, int y, int z) {
-		return false;
+		app.app.app.app.Block block = getBlock(x, y, z);
+		return block != null && block.material == Material.water;
 	}
 
+	// Whether the box is in the liquid the filter names (CollisionFilter.world water,
+	// CollisionFilter.liquid lava); there is no flow to push the entity along.
 	public boolean handleFluidFlow(BoundingBox box, Object filter, app.game.client.entity.Entity2 entity) {
-		return false;
+		return containsFilter(box, filter);
 	}
 
 	public boolean containsFilter(BoundingBox box, Object filter) {
-		return false;
+		return anyBlock(box, block -> block.collisionFilter == filter);
 	}
 
 	// Whether the box holds any liquid.
 	public boolean bounceCount(BoundingBox box) {
-		return false;
+		return anyBlock(box, block -> block.material.isLiquid());
 	}
 
 	// Light brightness at a block, 0 to 1.
@@ -232,7 +249,8 @@ public class World {
 		}
 	}
 
-	// Writes level.dat and every chunk that was changed or populated since it was made or saved.
+	// Writes level.dat, every chunk that was changed or populated since it was made or saved and
+	// every chunk with chests or a furnace (their slots change unseen).
 	public void save() {
 		if (store == null)
 			return;
@@ -254,7 +272,7 @@ public class World {
 				}
 			}
 			for (app.GameClient.world.chunk.Chunk2 chunk : chunkSource.getChunks())
-				if (chunk.canvas) {
+				if (chunk.canvas || !chunk.ParticleManager.isEmpty()) {
 					store.saveChunk(provider.BlockGetter, chunk);
 					chunk.canvas = false;
 				}
@@ -555,7 +573,7 @@ public class World {
 		if (!entities.contains(entity)) addEntity(entity);
 	}
 
-	// The first solid block on the line from a to b, stepping from cell to cell along the line:
+	// The first block other than a liquid on the line from a to b, stepping cell by cell along it:
 	// the block, the face the line entered it by (0 bottom, 1 top, 2 -z, 3 +z, 4 -x, 5 +x; -1 when
 	// a lies inside it) and the point where it entered. Null when the line is clear.
 	public RayHit rayTrace(Vector3 a, Vector3 b) {
@@ -571,7 +589,7 @@ public class World {
 		double nextZ = dz == 0.0D ? cellZ : (dz > 0.0D ? z + 1 - a.z : a.z - z) * cellZ;
 		double t = 0.0D;
 		int face = -1;
-		while (!isSolid(x, y, z)) {
+		while (isEmpty(x, y, z) || getBlock(x, y, z).material.isLiquid()) {
 			if (nextX <= nextY && nextX <= nextZ) {
 				t = nextX;
 				x += stepX;

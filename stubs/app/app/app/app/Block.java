@@ -104,7 +104,7 @@ public class Block extends Tile {
 	public static final Block reed = new Block(28, 73, Material.plants, 0);
 	public static final Block pumpkin = new Block(29, 102, Material.plants, 255);
 	public static final Block netherrack = new Block(30, 103, Material.rock, 255);
-	public static final Block tallGrass = new Block(31, 39, Material.plants, 0);
+	public static final Block tallGrass = new app.GameClient.render.world.TundraBiome(31, 39) {};
 	public static final Block glass = new Block(32, 49, Material.glass, 0);
 	public static final Block torch = new Block(33, 80, Material.plants, 0);
 	public static final Block fence = new Block(34, 4, Material.wood, 0);
@@ -183,7 +183,8 @@ public class Block extends Tile {
 		this.id = this.blockId = this.blockID = this.defaultState = this.ID = this.kind = id;
 		this.textureIndex = texture;
 		this.material = material;
-		this.filter = this.collisionFilter = material.isLiquid() ? CollisionFilter.liquid : material.isSolid() ? CollisionFilter.SOLID : CollisionFilter.NONE;
+		this.filter = this.collisionFilter = material == Material.water ? CollisionFilter.WATER : material == Material.lava ? CollisionFilter.LAVA
+				: material.isSolid() ? CollisionFilter.SOLID : CollisionFilter.NONE;
 		this.solid = material.isSolid();
 		blocks[id] = this;
 		ParticleManager[id] = opacity;
@@ -251,10 +252,11 @@ public class Block extends Tile {
 	}
 
 	public int getItemDrop(int meta, Random random) {
-		return ColorSource(meta, random);
+		return getSpawnEntity(meta, random);
 	}
 
-	// The drop under the name the harvest reads; blocks override it or getItemDrop or ColorSource.
+	// The drop under the name the harvest reads; blocks override it or getItemDrop, getSpawnEntity
+	// or ColorSource.
 	public int getDrop(int meta, Random random) {
 		return getItemDrop(meta, random);
 	}
@@ -326,17 +328,14 @@ public class Block extends Tile {
 
 	private static final Random dropRandom = new Random();
 
-	// Drops the block's item for the given metadata: getQuantity item entities of the id getDrop
-	// names, at random spots in the block's cell, each lying 10 ticks before it can be picked up.
+	// Drops the block's item for the given metadata: getQuantity single items of the id getDrop
+	// names, none where it names no item.
 	public void placeDecoration(World world, int x, int y, int z, int meta) {
 		int count = getQuantity(dropRandom);
 		for (int i = 0; i < count; i++) {
 			int drop = getDrop(meta, dropRandom);
 			if (drop > 0) {
-				SpawnedEntity item = new SpawnedEntity(world, x + 0.25D + dropRandom.nextDouble() * 0.5D, y + 0.25D + dropRandom.nextDouble() * 0.5D,
-						z + 0.25D + dropRandom.nextDouble() * 0.5D, new Counter(drop, 1, 0));
-				item.pickupDelay = 10;
-				world.addEntity(item);
+				decorate(world, x, y, z, new Counter(drop, 1, 0));
 			}
 		}
 	}
@@ -346,7 +345,13 @@ public class Block extends Tile {
 		placeDecoration(world, x, y, z, meta);
 	}
 
+	// Drops a stack as an item entity at a random spot in the block's cell; it lies 10 ticks
+	// before it can be picked up.
 	public void decorate(World world, int x, int y, int z, Counter stack) {
+		SpawnedEntity item = new SpawnedEntity(world, x + 0.25D + dropRandom.nextDouble() * 0.5D, y + 0.25D + dropRandom.nextDouble() * 0.5D,
+				z + 0.25D + dropRandom.nextDouble() * 0.5D, stack);
+		item.pickupDelay = 10;
+		world.addEntity(item);
 	}
 
 	// (items helper) Blocks and names the item, recipe and smelting code uses.
@@ -398,7 +403,7 @@ public class Block extends Tile {
 
 	// (lead) The animated blocks: fire and the portal, in their terrain tiles.
 	static {
-		fire = new Block(51, 31, Material.plants, 0);
+		fire = new Block(51, 31, Material.fire, 0);
 		portal = new PortalBlock(90, 14);
 	}
 

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import app.ColorOptions;
 import app.ConversionContext;
@@ -15,8 +16,12 @@ import app.DamageSource;
 import app.LevelStorage;
 import app.Options;
 import app.RenderHelper;
+import app.StoreEntry;
 import app.World;
+import app.WorldOptions;
 import app.app.app.app.Block;
+import app.app.app.app.Counter;
+import app.app.app.app.Factory;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.GameClient.Raindrop;
 import app.GameClient.render.font.FontRenderer;
@@ -192,5 +197,45 @@ class PlayerEntityTest {
         assertEquals(5, chat.size());
         assertEquals("CRITICAL ERROR: {1234567891011}", chat.get(0));
         assertEquals(18, player.health);
+    }
+
+    @Test
+    void waterTakesTheAirAndLavaSetsOnFireFromTheWorldsBlocks() throws Exception {
+        World world = new World();
+        world.setBlock(0, 100, 0, Block.waterStill.blockID);
+        world.setBlock(0, 101, 0, Block.waterStill.blockID);
+        world.setBlock(8, 100, 0, Block.lavaStill.blockID);
+        PlayerEntity player = playerWithKeys(world);
+        player.setPos(0.5D, 100.0D + player.eyeHeight, 0.5D);
+        player.onUpdate();
+        assertTrue(player.inWater);
+        assertEquals(player.airTicksMax - 1, player.airTicks);
+        player.setPos(8.5D, 100.0D + player.eyeHeight, 0.5D);
+        player.onUpdate();
+        assertFalse(player.inWater);
+        assertTrue(player.inLava);
+        assertTrue(player.fireTicks > 0);
+        assertTrue(player.health < 20);
+    }
+
+    @Test
+    void inventoryAndChestSlotsSurviveASaveAndALoad(@TempDir File dir) {
+        StoreEntry store = new StoreEntry("w", dir);
+        World world = new World(store, "w", new WorldOptions(1L, 0, false));
+        world.setBlock(0, 100, 0, Block.CHEST.blockID);
+        ((Block.ChestTile) world.getChunkFromBlock(0, 0).stepSize(0, 100, 0)).slots.setItem(5, new Counter(Block.stone, 12));
+        PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
+        player.inventory.setItem(3, new Counter(Factory.seeds, 7));
+        world.addPlayer(player);
+        world.save();
+
+        World loaded = new World(store, "w", new WorldOptions(1L, 0, false));
+        PlayerEntity back = new PlayerEntity(null, loaded, new LevelStorage("Player", "-"), 1);
+        loaded.placePlayer(back);
+        assertEquals(7, back.inventory.getItem(3).stackSize);
+        assertEquals(Factory.seeds.id, back.inventory.getItem(3).itemId);
+        Counter chest = ((Block.ChestTile) loaded.getChunkFromBlock(0, 0).stepSize(0, 100, 0)).slots.getItem(5);
+        assertEquals(12, chest.stackSize);
+        assertEquals(Block.stone.blockID, chest.itemId);
     }
 }
