@@ -1,14 +1,15 @@
 // Stand-in for the host engine's sound system. There is no sound device here: it keeps the
-// settings it is given, the sound files it is handed by name, and which sounds count as playing,
-// without making any sound.
+// settings it is given, the sound files it is handed by name (sounds, streams and music, each in
+// the program's sound pool, ResourceRegistry), and which sounds count as playing, without making
+// any sound.
 package app;
 
 import java.io.File;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
+
+import app.GameClient.core.render.ResourceRegistry;
 
 public class BlockAudio {
 
@@ -22,32 +23,34 @@ public class BlockAudio {
 		this.settings = settings;
 	}
 
-	public void playSound(String name, float volume, float pitch) {
+	/** The sound the name picks from its pool (one of its numbered variants), or null. */
+	public Resource playSound(String name, float volume, float pitch) {
+		return sounds.ColorSource(name);
 	}
 
-	private final Map<String, File> sounds = new HashMap<>();
-	private final Map<String, File> streams = new HashMap<>();
-	private final Map<String, File> music = new HashMap<>();
+	private final ResourceRegistry sounds = new ResourceRegistry();
+	private final ResourceRegistry streams = new ResourceRegistry();
+	private final ResourceRegistry music = new ResourceRegistry();
 	private final Set<String> playing = new HashSet<>();
 
 	public void ColorSource(String name, File file) {
-		sounds.put(name, file);
+		sounds.ColorSource(name, file);
 	}
 
 	public void loadStream(String name, File file) {
-		streams.put(name, file);
+		streams.ColorSource(name, file);
 	}
 
 	public void loadMusic(String name, File file) {
-		music.put(name, file);
+		music.ColorSource(name, file);
 	}
 
-	/** Plays a streamed sound at a place; a null name stops the streamed sound. */
+	/** Plays a streamed sound found in its pool at a place; a null name stops the streamed sound. */
 	public void ColorSource(String name, float x, float y, float z, float volume, float pitch) {
 		if (name == null) {
-			playing.removeAll(streams.keySet());
-		} else {
-			playing.add(name);
+			playing.remove("streaming");
+		} else if (streams.ColorSource(name) != null) {
+			playing.add("streaming");
 		}
 	}
 

@@ -15,6 +15,7 @@ public abstract class Mob extends LivingEntity {
 
 	public void tick() {
 		super.tick();
+		despawnEntity();
 		if (this.attackCooldown > 0) {
 			this.attackCooldown--;
 		}
@@ -85,6 +86,20 @@ public abstract class Mob extends LivingEntity {
 
 	public boolean canDespawn() {
 		return true;
+	}
+
+	// The host's plain despawn rule: a mob that may despawn goes once the player is more than
+	// 128 blocks away.
+	protected void despawnEntity() {
+		Grid player = this.BlockGetter.findNearest(this, Double.POSITIVE_INFINITY);
+		if (player != null && canDespawn() && distanceTo(player) > 128.0F) {
+			despawn();
+		}
+	}
+
+	// Goes from its world.
+	public void despawn() {
+		tickRain();
 	}
 
 	public void onDeath() {

@@ -560,6 +560,9 @@ public class World {
 	// a lies inside it) and the point where it entered. Null when the line is clear.
 	public RayHit rayTrace(Vector3 a, Vector3 b) {
 		double dx = b.x - a.x, dy = b.y - a.y, dz = b.z - a.z;
+		// A line with a NaN (or endless) end has no cells to step through: it answers as clear.
+		if (!Double.isFinite(dx + dy + dz))
+			return null;
 		int x = MathHelper.floor(a.x), y = MathHelper.floor(a.y), z = MathHelper.floor(a.z);
 		int stepX = dx > 0.0D ? 1 : -1, stepY = dy > 0.0D ? 1 : -1, stepZ = dz > 0.0D ? 1 : -1;
 		// Fraction of the line that crosses one whole cell along each axis, and the fraction at

@@ -11,6 +11,10 @@ public class Zombie extends Monster {
 	public float scale = 1.0F;
 	public boolean canDespawn = true;
 
+	public boolean canDespawn() {
+		return canDespawn;
+	}
+
 	public void setPersistent(boolean persistent) {
 		this.persistent = persistent;
 	}

@@ -48,4 +48,13 @@ class ImageSourceTest {
             System.setProperty("user.home", home);
         }
     }
+
+    @Test
+    void aNumberedSoundIsFoundByItsGroupName() {
+        GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
+        game.Clipboard = new app.Options(game);
+        game.ColorSource("sound/random/click1.ogg", new File("click1.ogg"));
+        assertEquals("random/click1.ogg", game.AudioLoader.playSound("random.click", 1.0F, 1.0F).name);
+        assertNull(game.AudioLoader.playSound("random.door", 1.0F, 1.0F));
+    }
 }

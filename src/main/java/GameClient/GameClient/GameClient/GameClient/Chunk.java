@@ -237,6 +237,13 @@ public class Chunk extends Mob{
 	public void applyMobType() {
 		Logger.remove(getMobType());
 	}
+
+	/** A myth that despawns leaves Logger too, as Kill Myth takes it. */
+	@Override
+	public void despawn() {
+		super.despawn();
+		applyMobType();
+	}
 	
 	public MobType getMobType() {		
 		// The first matching type wins, so the order of these checks matters.

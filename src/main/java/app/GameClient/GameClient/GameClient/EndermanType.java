@@ -14,7 +14,7 @@ public class EndermanType extends Entity
     {
         super(world);
         this.setSize(0.6F, 2.9F);
-        this.stepHeight = 1.0F;
+        this.bounceStrength = 1.0F;
         this.texturePath = "/myth/white_enderman.png";
     }
 

@@ -60,6 +60,9 @@ public final class ChatTicker {
                 Logger.setChatTicker(this);
                 // The myth menu opens once the myths have a world.
                 Logger.enabled = true;
+            } else {
+                // The world was left for the title: its myths go with it.
+                Logger.unregisterAll();
             }
         }
 

@@ -16,8 +16,8 @@ public class AccountType extends Entity {
     }
 
     @Override
-    public void die() {
+    public void onRemoved() {
         Chat.send("\u00a7eAccount671 left the game.");
-        super.die();
+        super.onRemoved();
     }
 }

@@ -22,7 +22,6 @@ public abstract class Entity2 extends app.game.world.entity.Entity2 {
     public boolean hasMovedY;
     protected boolean wasStuck2;
     private int lastFallTick;
-    public double stepHeight;
     public float bounceStrength;
     public boolean collidesAll;
     public int bounceDelay;

@@ -2,9 +2,12 @@ package GameClient.GameClient.GameClient.GameClient;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.time.Duration;
+
 import org.junit.jupiter.api.Test;
 
 import app.CompoundTag;
+import app.World;
 import app.Zombie;
 
 class ChunkTest {
@@ -43,5 +46,23 @@ class ChunkTest {
         assertSame(zombie, chunk.target);
         chunk.setTarget(null);
         assertNull(chunk.target);
+    }
+
+    @Test
+    void aWalkerLookingAtANaNTargetEndsItsTick() {
+        World world = new World() {
+            @Override
+            public boolean isSolid(int x, int y, int z) {
+                return y < 64;
+            }
+        };
+        Entity walker = new Entity(world);
+        walker.BlockGetter = world;
+        walker.setPosition(0.5, 70, 0.5, 0.0F, 0.0F);
+        Zombie nowhere = new Zombie(world);
+        nowhere.setPosition(Double.NaN, Double.NaN, Double.NaN, 0.0F, 0.0F);
+        walker.setTarget(nowhere);
+        assertTimeoutPreemptively(Duration.ofSeconds(5), walker::tick);
+        assertTrue(walker.canSee(nowhere));
     }
 }

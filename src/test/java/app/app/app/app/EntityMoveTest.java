@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import app.CompoundTag;
 import app.World;
+import app.GameClient.GameClient.GameClient.EndermanType;
 
 class EntityMoveTest {
 
@@ -93,6 +94,20 @@ class EntityMoveTest {
         assertEquals(65.0D, body.boundingBox.minY, 1.0E-9);
         assertEquals(65.0D, body.Canvas2, 1.0E-9);
         assertEquals(1.5D, body.stepDistance, 1.0E-9);
+    }
+
+    @Test
+    void theWhiteEndermanStepsUpAWholeBlock() {
+        BlockWorld world = new BlockWorld();
+        world.put(1, 64, 0);
+        EndermanType enderman = new EndermanType(world);
+        enderman.BlockGetter = world;
+        enderman.setPos(0.5D, 64.0D, 0.5D);
+        enderman.onGround = true;
+
+        enderman.moveEntity(1.0D, 0.0D, 0.0D);
+
+        assertEquals(65.0D, enderman.boundingBox.minY, 1.0E-9);
     }
 
     @Test

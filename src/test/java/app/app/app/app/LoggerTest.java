@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import GameClient.GameClient.GameClient.GameClient.Chunk;
+import app.Grid;
 import app.Vector3;
 import app.World;
+import app.GameClient.game.entity.ZombieType;
 
 class LoggerTest {
 
@@ -40,6 +42,25 @@ class LoggerTest {
         assertSame(holder, app.GameClient.world.gen.TargetHolder.instance);
         Logger.remove(MobType.GREEN_STIVE);
         assertNull(app.GameClient.world.gen.TargetHolder.instance);
+    }
+
+    @Test
+    void aMythFarFromThePlayerGoesUnlessEvil() {
+        World world = new FlatWorld();
+        Grid player = new Grid(world) { };
+        player.setPos(0.5, 64, 0.5);
+        world.addEntity(player);
+        Chunk myth = new ZombieType(world);
+        myth.BlockGetter = world;
+        myth.setPos(200.5, 64, 0.5);
+        Logger.register(MobType.ERR_UNFIRMIAL, myth);
+
+        myth.tick();
+        assertSame(myth, Logger.getEntity(MobType.ERR_UNFIRMIAL));
+        myth.evil = false;
+        myth.tick();
+        assertNull(Logger.getEntity(MobType.ERR_UNFIRMIAL));
+        assertTrue(myth.removed);
     }
 
     @Test

@@ -1,0 +1,34 @@
+package app.GameClient.app.GameClient;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+
+import org.junit.jupiter.api.Test;
+
+import GameClient.GameClient.GameClient.GameClient.Chunk;
+import app.ConversionContext;
+import app.LevelStorage;
+import app.Options;
+import app.World;
+import app.GameClient.app.GameWindow;
+import app.app.app.app.Logger;
+import app.app.app.app.MobType;
+
+class ChatTickerTest {
+
+    @Test
+    void theMythsGoWhenTheWorldIsLeft() {
+        GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
+        game.Clipboard = new Options(game);
+        game.conversionContext = new ConversionContext(new LevelStorage("Player", "-"), new File("target"));
+        game.rainAlphas = new World();
+        ChatTicker.tickSchedule().tick();
+        Chunk myth = new Chunk(game.rainAlphas);
+        Logger.register(MobType.HINGY, myth);
+
+        game.changeWorld(null);
+        ChatTicker.tickSchedule().tick();
+        assertNull(Logger.getEntity(MobType.HINGY));
+    }
+}
