@@ -2,8 +2,6 @@ package app;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -12,20 +10,16 @@ import org.junit.jupiter.api.Test;
 import GameClient.GameClient.GameClient.GameClient.RainEntity;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.GameClient.ChatTicker;
-import app.GameClient.render.font.FontRenderer;
+import app.GameClient.GameClient.app.PlayerEntityTest;
 
 class ServerWorldTest {
 
-    private final GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
+    private GameWindow game;
 
     /** The game after the server's login answer, with a connection that keeps what is sent. */
     private ClientHandler joined() throws Exception {
+        game = PlayerEntityTest.game();
         game.velocityY = new LevelStorage("Player", "-");
-        game.conversionContext = new ConversionContext(game.velocityY, new File("target"));
-        game.renderer = new ColorOptions(game, null);
-        Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        unsafe.setAccessible(true);
-        game.Vec3 = (FontRenderer) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(FontRenderer.class);
         game.Clipboard = new Options(game);
         ClientHandler handler = new ClientHandler(game);
         handler.connection = new Connection();

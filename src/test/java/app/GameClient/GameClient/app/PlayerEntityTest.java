@@ -27,7 +27,7 @@ import app.GameClient.app.GameClient.Raindrop;
 import app.GameClient.render.font.FontRenderer;
 import game.game.game.game.HerobrineType;
 
-class PlayerEntityTest {
+public class PlayerEntityTest {
 
     private static PlayerEntity player() {
         return new PlayerEntity(null, new World(), new LevelStorage("Player", "-"), 1);
@@ -102,7 +102,8 @@ class PlayerEntityTest {
         return playerWithKeys(new FloorWorld());
     }
 
-    private static PlayerEntity playerWithKeys(World world) throws Exception {
+    /** A game with its settings, a font built without a display, and its player controller. */
+    public static GameWindow game() throws Exception {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
         game.renderer = new ColorOptions(game, null);
         // The font needs a display to be built; the player only sets a field on it.
@@ -111,6 +112,11 @@ class PlayerEntityTest {
         game.Vec3 = (FontRenderer) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(FontRenderer.class);
         game.BlockGetter = new RenderHelper(game);
         game.conversionContext = new ConversionContext(new LevelStorage("Player", "-"), new File("target"));
+        return game;
+    }
+
+    private static PlayerEntity playerWithKeys(World world) throws Exception {
+        GameWindow game = game();
         PlayerEntity player = new PlayerEntity(game, world, new LevelStorage("Player", "-"), 1);
         player.state = new Raindrop(game.renderer);
         player.setPos(0.5D, 64.0D + player.eyeHeight, 0.5D);
