@@ -56,8 +56,22 @@ public abstract class LivingEntity extends app.app.app.app.Entity2 {
 
 	public void tickMovement() {
 		tick();
-		if (this.jumpHeld && this.onGround) {
+		boolean inWater = isInFluid();
+		if (this.jumpHeld && (inWater || this.inLava)) {
+			// Held jump rises through water and lava.
+			this.velocityY += 0.04D;
+		} else if (this.jumpHeld && this.onGround) {
 			this.velocityY = 0.42D;
+		}
+		if (inWater || this.inLava) {
+			// Water and lava slow every move, and the body sinks slowly.
+			double drag = inWater ? 0.8D : 0.5D;
+			moveRelative(this.strafeSpeed, this.forwardSpeed, 0.02F);
+			move(this.velocityX, this.velocityY, this.velocityZ);
+			this.velocityX *= drag;
+			this.velocityY = this.velocityY * drag - 0.02D;
+			this.velocityZ *= drag;
+			return;
 		}
 		// Ground grips (0.6 of the air's 0.91 keeps), air carries on.
 		double keep = this.onGround ? 0.546D : 0.91D;
@@ -72,7 +86,11 @@ public abstract class LivingEntity extends app.app.app.app.Entity2 {
 		moveEntity(dx, dy, dz);
 	}
 
+	// On a client-side world the server owns damage and health.
 	public boolean attackEntityFrom(DamageSource source, int amount) {
+		if (this.BlockGetter.isClientSide) {
+			return false;
+		}
 		return hurt(source, amount);
 	}
 

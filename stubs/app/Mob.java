@@ -19,7 +19,7 @@ public abstract class Mob extends LivingEntity {
 		if (this.attackCooldown > 0) {
 			this.attackCooldown--;
 		}
-		if (this.entityToAttack == null || this.entityToAttack.removed) {
+		if (this.entityToAttack == null || !canAttack(this.entityToAttack)) {
 			setTarget(getTarget());
 		} else {
 			attack(this.entityToAttack, distanceTo(this.entityToAttack));

@@ -1,5 +1,6 @@
 // Stand-in for the host engine's player controller: makes the player for a world and carries out
-// the player's clicks on that world (a click breaks the block at once; use hands on to the item).
+// the player's clicks on that world (a click breaks the block at once, a held button one block
+// after each hit delay; use hands on to the item).
 package app;
 
 import app.GameClient.GameClient.app.PlayerEntity;
@@ -12,6 +13,8 @@ public class RenderHelper {
 	private final ImageSource game;
 	private World world;
 	private float partialTick;
+	// Ticks a held button waits, after a block is taken out, before it takes the next.
+	private int blockHitDelay;
 
 	public RenderHelper(ImageSource game) {
 		this.game = game;
@@ -75,13 +78,26 @@ public class RenderHelper {
 	}
 
 	public void clickBlock(int x, int y, int z, int side) {
-		breakBlock(x, y, z, side);
+		takeOut(x, y, z);
 	}
 
-	/** Takes the block out of the world; the player harvests it (its drop falls out). */
+	/** The held button goes on breaking: the block goes once the hit delay has run out. */
 	public void breakBlock(int x, int y, int z, int face) {
+		if (blockHitDelay > 0) {
+			blockHitDelay--;
+		} else {
+			takeOut(x, y, z);
+		}
+	}
+
+	/** Takes the block out of the world (bedrock only in creative); the player harvests it. */
+	private void takeOut(int x, int y, int z) {
 		int id = world.getBlockId(x, y, z);
 		int meta = world.getBlockMetadata(x, y, z);
+		if (id == Block.bedrock.blockID && !isCreativeMode()) {
+			return;
+		}
+		blockHitDelay = 5;
 		if (world.setBlock(x, y, z, 0) && Block.blocks[id] != null) {
 			Block.blocks[id].decorate(world, game.Canvas2, x, y, z, meta);
 		}

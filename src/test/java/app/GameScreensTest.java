@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.Display;
 
 import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import GameClient.GameClient.GameClient.GameClient.Chunk;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.app.GameOverScreen;
 
@@ -40,6 +41,21 @@ class GameScreensTest {
         assertNull(game.worldSeed);
         assertEquals(20, game.Canvas2.health);
         assertEquals(7, game.Canvas2.entityId);
+    }
+
+    @Test
+    void aMythGoesForTheRespawnedPlayer() {
+        game.changeWorld(new World(), "");
+        Chunk myth = new Chunk(game.rainAlphas);
+        myth.setPos(game.Canvas2.stepDistance, game.Canvas2.Canvas2, game.Canvas2.posZ);
+        myth.tick();
+        assertSame(game.Canvas2, myth.entityToAttack);
+        game.Canvas2.attackEntityFrom(DamageSource.GENERIC, 20);
+        game.setScreen(null);
+        ((IdleState) game.worldSeed).buttonClicked(new ActionArgs(1, 0, 0, "Respawn"));
+        myth.setPos(game.Canvas2.stepDistance, game.Canvas2.Canvas2, game.Canvas2.posZ);
+        myth.tick();
+        assertSame(game.Canvas2, myth.entityToAttack);
     }
 
     @Test

@@ -41,6 +41,13 @@ class ServerWorldTest {
     }
 
     @Test
+    void onAServerTheServerOwnsDamage() throws Exception {
+        ClientHandler handler = joined();
+        assertFalse(handler.player.attackEntityFrom(DamageSource.GENERIC, 5));
+        assertEquals(20, handler.player.health);
+    }
+
+    @Test
     void theConnectedPlayerSendsItsChatLinesAndItsMoves() throws Exception {
         ClientHandler handler = joined();
         List<Packet> sent = handler.connection.outgoing;

@@ -8,6 +8,12 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
+import app.World;
+import app.app.app.app.Block;
+import app.GameClient.GameClient.app.PlayerEntity;
+import app.GameClient.GameClient.app.PlayerEntityTest;
+import app.GameClient.graphics.engine.ChangeHandler;
+import app.GameClient.graphics.engine.RayHit;
 import app.GameClient.util.platform.OperatingSystem;
 
 class ImageSourceTest {
@@ -56,5 +62,32 @@ class ImageSourceTest {
         game.ColorSource("sound/random/click1.ogg", new File("click1.ogg"));
         assertEquals("random/click1.ogg", game.AudioLoader.playSound("random.click", 1.0F, 1.0F).name);
         assertNull(game.AudioLoader.playSound("random.door", 1.0F, 1.0F));
+    }
+
+    @Test
+    void aHeldButtonBreaksABlockEachHitDelayAndNoBedrockInSurvival() throws Exception {
+        GameWindow game = PlayerEntityTest.game();
+        World world = new World();
+        game.BlockGetter.ColorSource(world);
+        game.Canvas2 = new PlayerEntity(game, world, new app.LevelStorage("Player", "-"), 0);
+        game.ParticleManager = new ChangeHandler(world, null);
+        world.setBlock(0, 100, 0, Block.stone.blockID);
+        world.setBlock(0, 101, 0, Block.stone.blockID);
+        world.setBlock(0, 99, 0, Block.bedrock.blockID);
+        game.level = new RayHit(0, 101, 0, 1);
+        game.ColorSource(0, true);
+        assertEquals(0, world.getBlockId(0, 101, 0));
+        game.level = new RayHit(0, 100, 0, 1);
+        for (int tick = 0; tick < 5; tick++) {
+            game.ColorSource(0, true);
+        }
+        assertEquals(Block.stone.blockID, world.getBlockId(0, 100, 0));
+        game.ColorSource(0, true);
+        assertEquals(0, world.getBlockId(0, 100, 0));
+        game.level = new RayHit(0, 99, 0, 1);
+        for (int tick = 0; tick < 12; tick++) {
+            game.ColorSource(0, true);
+        }
+        assertEquals(Block.bedrock.blockID, world.getBlockId(0, 99, 0));
     }
 }

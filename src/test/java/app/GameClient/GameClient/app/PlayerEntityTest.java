@@ -225,6 +225,24 @@ public class PlayerEntityTest {
     }
 
     @Test
+    void heldJumpRisesThroughDeepWater() throws Exception {
+        World world = new World();
+        world.setBlock(0, 99, 0, Block.stone.blockID);
+        for (int y = 100; y < 104; y++) {
+            world.setBlock(0, y, 0, Block.waterStill.blockID);
+        }
+        PlayerEntity player = playerWithKeys(world);
+        player.setPos(0.5D, 100.0D + player.eyeHeight, 0.5D);
+        player.game.renderer.prevLevel.rainHeight = true;
+        double highest = 0.0D;
+        for (int tick = 0; tick < 100; tick++) {
+            player.onUpdate();
+            highest = Math.max(highest, player.boundingBox.minY);
+        }
+        assertTrue(highest > 103.0D, "feet reached " + highest);
+    }
+
+    @Test
     void inventoryAndChestSlotsSurviveASaveAndALoad(@TempDir File dir) {
         StoreEntry store = new StoreEntry("w", dir);
         World world = new World(store, "w", new WorldOptions(1L, 0, false));
