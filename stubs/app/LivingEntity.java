@@ -56,16 +56,16 @@ public abstract class LivingEntity extends app.app.app.app.Entity2 {
 
 	public void tickMovement() {
 		tick();
-		boolean inWater = isInFluid();
-		if (this.jumpHeld && (inWater || this.inLava)) {
+		boolean water = isInFluid();
+		if (this.jumpHeld && (water || this.inLava)) {
 			// Held jump rises through water and lava.
 			this.velocityY += 0.04D;
 		} else if (this.jumpHeld && this.onGround) {
 			this.velocityY = 0.42D;
 		}
-		if (inWater || this.inLava) {
+		if (water || this.inLava) {
 			// Water and lava slow every move, and the body sinks slowly.
-			double drag = inWater ? 0.8D : 0.5D;
+			double drag = water ? 0.8D : 0.5D;
 			moveRelative(this.strafeSpeed, this.forwardSpeed, 0.02F);
 			move(this.velocityX, this.velocityY, this.velocityZ);
 			this.velocityX *= drag;
