@@ -34,7 +34,7 @@ public class Point2D implements Comparable {
   
   @Override
   public int hashCode() {
-    return this.x + this.motionX << 8 + this.bounceCount << 16;
+    return this.x + (this.motionX << 8) + (this.bounceCount << 16);
   }
   
   // Orders by bounceCount, then motionX, then x

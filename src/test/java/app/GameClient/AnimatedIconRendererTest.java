@@ -32,6 +32,12 @@ class AnimatedIconRendererTest {
     }
 
     @Test
+    void neighbouringSpawnPointsHashApart() {
+        assertNotEquals(new Point2D(1, 0, 0).hashCode(), new Point2D(0, 0, 1).hashCode());
+        assertNotEquals(new Point2D(0, 1, 0).hashCode(), new Point2D(0, 0, 0).hashCode());
+    }
+
+    @Test
     void needleTurnsTowardTheSpawnOneClampedStepAtATime() throws Exception {
         World world = new World();
         world.spawnX = 0;

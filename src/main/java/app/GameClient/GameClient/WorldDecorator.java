@@ -118,7 +118,7 @@ public class WorldDecorator {
         for (int i = 0; i < this.sandPasses; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.bounceCount.place(this.world, this.random, x, this.world.getHeightValue(x, z), z);
+            this.motionX.place(this.world, this.random, x, this.world.getHeightValue(x, z), z);
         }
 
         // Zero by default, so this loop runs at most once, with a 1-in-10 chance.

@@ -157,11 +157,11 @@ public class Chunk extends Mob{
 			float dist = MathHelper.sqrt((d1 * d1) + (d2 * d2));
 
 			this.velocityY = 0.4F*d;
-			// The target's direction is scaled by 0.5 * 0.8 = 0.4 and the old velocity by 0.2 * 10
-			// = 2. For example, d1 = 3, d2 = 4, dist = 5 and an old velocityX of 0.1 give 0.6 *
-			// 0.4 + 0.2 = 0.44.
-			this.velocityX = (d1 / dist * 0.5D * 0.8F) + this.velocityX * 0.2F * 10;
-			this.velocityZ = (d2 / dist * 0.5D * 0.8F) + this.velocityZ * 0.2F * 10;	
+			// The target's direction is scaled by 0.5 * 0.8 = 0.4 and the old velocity by 0.2. For
+			// example, d1 = 3, d2 = 4, dist = 5 and an old velocityX of 0.1 give 0.6 * 0.4 + 0.02 =
+			// 0.26.
+			this.velocityX = (d1 / dist * 0.5D * 0.8F) + this.velocityX * 0.2F;
+			this.velocityZ = (d2 / dist * 0.5D * 0.8F) + this.velocityZ * 0.2F;	
 		}	
 	}
 	

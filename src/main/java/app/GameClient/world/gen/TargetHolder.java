@@ -18,7 +18,8 @@ public class TargetHolder extends Entity {
 
    public TargetHolder(World world) {
       super(world);
-      // The most recently constructed holder becomes the shared instance, and onDespawn clears it.
+      // The most recently constructed holder becomes the shared instance; only its own onDespawn
+      // clears it.
       instance = this;
       this.texturePath = "/myth/green_steve.png";
       this.width = 15;
@@ -43,7 +44,9 @@ public class TargetHolder extends Entity {
 
    @Override
    public void onDespawn() {
-      instance = null;
+      if (instance == this) {
+         instance = null;
+      }
       super.onDespawn();
    }
 

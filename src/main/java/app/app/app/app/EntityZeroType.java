@@ -63,7 +63,7 @@ public class EntityZeroType extends Entity {
 
                 if (this.ticks >= this.nextSoundTick) {
                     this.nextSoundTick = this.ticks + 510;
-                    this.target.BlockGetter.fireEvent((int)this.target.stepDistance, (int)this.target.stepDistance, (int)this.target.stepDistance, 0);
+                    this.target.BlockGetter.fireEvent((int)this.target.stepDistance, (int)this.target.Canvas2, (int)this.target.posZ, 0);
                 }
 
                 if (this.ticks >= this.nextLeapTick) {

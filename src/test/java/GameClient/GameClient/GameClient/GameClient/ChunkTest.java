@@ -7,6 +7,7 @@ import java.time.Duration;
 import org.junit.jupiter.api.Test;
 
 import app.CompoundTag;
+import app.LightType;
 import app.World;
 import app.Zombie;
 
@@ -64,5 +65,66 @@ class ChunkTest {
         walker.setTarget(nowhere);
         assertTimeoutPreemptively(Duration.ofSeconds(5), walker::tick);
         assertTrue(walker.canSee(nowhere));
+    }
+
+    @Test
+    void aWalkerChasingThroughATwoHighTunnelKeepsItsSpeed() {
+        // Floor below y 64, roof at y 66: each landing bounces the walker toward its target.
+        World world = new World() {
+            @Override
+            public boolean isSolid(int x, int y, int z) {
+                return y < 64 || y == 66;
+            }
+        };
+        Entity myth = new Entity(world);
+        myth.BlockGetter = world;
+        myth.setPosition(0.5, 64, 0.5, 0.0F, 0.0F);
+        Zombie target = new Zombie(world);
+        target.setPosition(0.5, 64, 1000.5, 0.0F, 0.0F);
+        myth.setTarget(target);
+        for (int i = 0; i < 100; i++) {
+            myth.onUpdate();
+        }
+        assertTrue(Math.abs(myth.velocityZ) < 0.5D, "velocityZ " + myth.velocityZ);
+    }
+
+    @Test
+    void aMythHitsATargetBesideItButNotOneAboveIt() {
+        World world = new World();
+        Chunk myth = new Chunk(world);
+        myth.BlockGetter = world;
+        myth.setPosition(100.5, 64, 200.5, 0.0F, 0.0F);
+        Zombie beside = new Zombie(world);
+        beside.setPosition(100.5, 64, 201.5, 0.0F, 0.0F);
+        Zombie above = new Zombie(world);
+        above.setPosition(100.5, 65.9, 200.5, 0.0F, 0.0F);
+        myth.setTarget(above);
+        for (int i = 0; i < 10; i++) myth.tick();
+        assertEquals(20, above.health);
+        myth.setTarget(beside);
+        myth.tick();
+        assertEquals(20 - myth.damage, beside.health);
+    }
+
+    @Test
+    void theSpawnRuleReadsTheLightAtTheMythsFeet() {
+        // Dark below y 110, full light above; both spots are in the air.
+        World world = new World() {
+            @Override
+            public int getLight(LightType type, int x, int y, int z) {
+                return y < 110 ? 0 : 15;
+            }
+
+            @Override
+            public int getBlockValue(int x, int y, int z) {
+                return y < 110 ? 0 : 15;
+            }
+        };
+        Chunk myth = new Chunk(world);
+        myth.BlockGetter = world;
+        myth.setPosition(0.5, 100, 120.5, 0.0F, 0.0F);
+        assertTrue(myth.checkSpawnRules());
+        myth.setPosition(0.5, 115, 10.5, 0.0F, 0.0F);
+        assertFalse(myth.checkSpawnRules());
     }
 }

@@ -47,6 +47,10 @@ class EntityZeroTypeTest {
         for (int i = 0; i < 125; i++) myth.tick();
         assertEquals(2, count(world, Arrow.class));
         assertEquals(1, count(world, Spider.class));
+        // The spider comes down on the target.
+        Spider spider = (Spider) world.entities.stream().filter(e -> e instanceof Spider).findFirst().get();
+        assertEquals(target.stepDistance, spider.stepDistance);
+        assertEquals(target.posZ, spider.posZ);
     }
 
     @Test
