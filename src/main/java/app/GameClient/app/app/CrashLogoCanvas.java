@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
@@ -18,8 +19,8 @@ class CrashLogoCanvas extends Canvas {
 	private BufferedImage logo;
 
 	public CrashLogoCanvas() {
-		try {
-			logo = ImageIO.read(ResourceLoader.open("/gui/crash_logo.png"));
+		try (InputStream in = ResourceLoader.open("/gui/crash_logo.png")) {
+			logo = ImageIO.read(in);
 		} catch (IOException ie) {}
 
 		setPreferredSize(new Dimension(120, 120));

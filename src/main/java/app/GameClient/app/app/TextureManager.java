@@ -16,6 +16,7 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.awt.image.ImageObserver;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -128,6 +129,8 @@ public class TextureManager {
                 return pixels;
             } catch (IOException e) {
                 e.printStackTrace();
+                this.bounceCount = false;
+                this.motionX = false;
                 pixels = this.toPixels(this.ParticleManager);
                 this.rainHeight.put(name, pixels);
                 return pixels;
@@ -201,6 +204,9 @@ public class TextureManager {
                     return textureId;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    this.bounceCount = false;
+                    this.motionX = false;
+                    this.deleteTexture(this.BlockGetter.get(0));
                     GLBuffers.genTextures(this.BlockGetter);
                     int fallbackId = this.BlockGetter.get(0);
                     this.uploadImage(this.ParticleManager, fallbackId);
@@ -410,7 +416,7 @@ public class TextureManager {
     public TextureEntry acquireEntry(String key, EntryOptions options) {
         TextureEntry entry = (TextureEntry)this.rainAlphas.get(key);
         if (entry == null) {
-            this.rainAlphas.put(key, new TextureEntry(key, options));
+            this.rainAlphas.put(key, entry = new TextureEntry(key, options));
         } else {
             entry.refCount++;
         }
@@ -477,7 +483,7 @@ public class TextureManager {
 
                             // At each level the cell shrinks with the tile; tileIndex 37 at level
                             // 1 goes to x 40, y 16.
-                            GL11.glTexSubImage2D(3553, level, texture.tileIndex % 16 * levelSize, texture.tileIndex / 16 * levelSize, levelSize, levelSize, 6408, 5121, this.rainIntensity);
+                            GL11.glTexSubImage2D(3553, level, (texture.tileIndex % 16 + tileX) * levelSize, (texture.tileIndex / 16 + tileY) * levelSize, levelSize, levelSize, 6408, 5121, this.rainIntensity);
                         }
                     }
                 }
@@ -592,6 +598,8 @@ public class TextureManager {
                 this.bounceCount = false;
             } catch (IOException e) {
                 e.printStackTrace();
+                this.motionX = false;
+                this.bounceCount = false;
             }
         }
 
@@ -620,17 +628,27 @@ public class TextureManager {
                 this.bounceCount = false;
             } catch (IOException e) {
                 e.printStackTrace();
+                this.motionX = false;
+                this.bounceCount = false;
             }
         }
 
     }
 
     /**
-     * Closes the stream once decoding returns.
+     * A missing resource (a null stream) fails as an IOException; the stream is closed whether
+     * decoding returns or throws.
      */
     private BufferedImage readImage(InputStream stream) throws IOException {
-        BufferedImage image = ImageIO.read(stream);
-        stream.close();
+        if (stream == null) {
+            throw new FileNotFoundException("no such resource");
+        }
+        BufferedImage image;
+        try {
+            image = ImageIO.read(stream);
+        } finally {
+            stream.close();
+        }
         return image;
     }
 

@@ -50,7 +50,7 @@ public class ResourceRegistry {
    public Resource ColorSource(String rez) {
       List srt = (List)this.pathGroups.get(rez);
       // The "%TARGET" form is tried only when the whole string is not a known key.
-      if (srt == null && rez.startsWith("%TARGET")) {
+      if (srt == null && rez.contains("%TARGET")) {
          // "%TARGETn%" selects the n-th (1-based) variant of the group instead of a random one
          String bou = rez.substring(rez.indexOf("%TARGET") + 7, rez.lastIndexOf("%")).trim();
          // "rain.drop%TARGET2%" looks up group "rain.drop" and returns its element at index 1.

@@ -125,13 +125,13 @@ public class FontRenderer
 		for (int color = 0; color < 32; ++color)
 		{
 			// Bit 3 adds 85 to every channel, and bits 2/1/0 add 170 to r/g/b. For example, 12
-			// gives (255,85,85), and 6 is raised to r=255.
+			// gives (255,85,85), and 6 is raised to r=255, as is its shadow 22 before the quartering.
 			int cw = (color >> 3 & 1) * 85;
 			int r = (color >> 2 & 1) * 170 + cw;
 			int g = (color >> 1 & 1) * 170 + cw;
 			int b = (color >> 0 & 1) * 170 + cw;
 
-			if (color == 6)
+			if ((color & 15) == 6)
 			{
 				r += 85;
 			}
@@ -457,17 +457,17 @@ public class FontRenderer
 
 	private char randomLetter()
 	{
-		return this.random.nextBoolean() ? Character.toUpperCase(this.scrambleLetters[this.random.nextInt(this.scrambleLetters.length - 1)]) : this.scrambleLetters[this.random.nextInt(this.scrambleLetters.length - 1)];
+		return this.random.nextBoolean() ? Character.toUpperCase(this.scrambleLetters[this.random.nextInt(this.scrambleLetters.length)]) : this.scrambleLetters[this.random.nextInt(this.scrambleLetters.length)];
 	}
 
 	private int randomColorIndex()
 	{
-		return this.random.nextInt(this.colorCodes.length - 1);
+		return this.random.nextInt(this.colorCodes.length);
 	}
 
 	private int randomFormatIndex()
 	{
-		return this.random.nextInt(this.formatCodes.length - 1);
+		return this.random.nextInt(this.formatCodes.length);
 	}
 
 	// Replaces the text between the first braces with random characters and drops the braces
@@ -479,7 +479,7 @@ public class FontRenderer
 			return s;
 		
 		int brace_start = s.indexOf("{");
-		int brace_end = s.indexOf("}");
+		int brace_end = s.indexOf("}", brace_start);
 		
 		if (brace_end <= 0)
 			return s;

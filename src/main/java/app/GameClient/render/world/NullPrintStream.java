@@ -15,22 +15,22 @@ public class NullPrintStream extends PrintStream {
 
 	@Override
 	public PrintStream printf(String format, Object... args) {
-		return null;
+		return this;
 	}
 
 	@Override
 	public PrintStream printf(Locale locale, String format, Object... args) {
-		return null;
+		return this;
 	}
 	
 	@Override
 	public PrintStream format(String format, Object... args) {
-		return null;
+		return this;
 	}
 
 	@Override
 	public PrintStream format(Locale locale, String format, Object... args) {
-		return null;
+		return this;
 	}
 
 	@Override

@@ -164,7 +164,7 @@ public class Screen {
     }
 
     public int nextJitter() {
-        int choice = bounceCount.nextInt(2);
+        int choice = bounceCount.nextInt(3);
         if (choice == 0) {
             return -1;
         } else if (choice == 1) {

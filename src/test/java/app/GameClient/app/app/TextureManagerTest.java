@@ -12,6 +12,8 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
 
 import app.GameInstance;
 import app.ResourceLocator;
@@ -80,13 +82,44 @@ class TextureManagerTest {
     }
 
     @Test
+    void missingPrefixedResourcesGiveThePlaceholderAndSurviveAReload() throws Exception {
+        TextureManager textures = manager(new ArrayList<>());
+        int[] clamped = textures.loadPixels("%clamp%/nothing.png");
+        assertEquals(64 * 64, clamped.length);
+        assertFalse(textures.bounceCount);
+        int[] plain = textures.loadPixels("/nothing.png");
+        int[] strip = textures.loadPixels("/strip.png");
+        strip[0] = 0;
+        // A reload reads the strip again and leaves the missing names their placeholder.
+        textures.reloadTextures();
+        assertFalse(textures.bounceCount);
+        assertEquals(0xFFFFFFFF, plain[64 * 63]);
+        assertEquals(RED, strip[0]);
+    }
+
+    @Test
+    void aFailedPrefixedTextureLeavesTheFlagsClear() throws Exception {
+        Display.setDisplayMode(new DisplayMode(16, 16));
+        Display.create();
+        try {
+            TextureManager textures = manager(new ArrayList<>());
+            assertTrue(textures.loadTexture("%blurclamp%/nothing.png") > 0);
+            assertFalse(textures.bounceCount);
+            assertFalse(textures.motionX);
+        } finally {
+            Display.destroy();
+        }
+    }
+
+    @Test
     void entriesAreCountedAndDroppedAtZero() throws Exception {
         TextureManager textures = manager(new ArrayList<>());
         String key = "file:/nonexistent/skin.png";
-        // The first acquire makes the entry and returns what was there before: nothing.
-        assertNull(textures.acquireEntry(key, null));
+        // The first acquire makes the entry and returns it.
         TextureEntry entry = textures.acquireEntry(key, null);
         assertNotNull(entry);
+        assertEquals(1, entry.refCount);
+        assertSame(entry, textures.acquireEntry(key, null));
         assertEquals(2, entry.refCount);
         assertSame(entry, textures.acquireEntry(key, null));
         assertEquals(3, entry.refCount);
@@ -98,7 +131,7 @@ class TextureManagerTest {
         textures.releaseEntry(key);
         assertEquals(0, entry.refCount);
         // Gone: the next acquire makes a new entry again.
-        assertNull(textures.acquireEntry(key, null));
+        assertNotSame(entry, textures.acquireEntry(key, null));
         // An unknown key is ignored.
         textures.releaseEntry("file:/other.png");
     }

@@ -25,6 +25,7 @@ class ResourceRegistryTest {
         assertSame(wind, registry.ColorSource("wind"));
         assertSame(one, registry.ColorSource("%TARGET1%rain.drop"));
         assertSame(two, registry.ColorSource("%TARGET2%rain.drop"));
+        assertSame(two, registry.ColorSource("rain.drop%TARGET2%"));
         assertNull(registry.ColorSource("thunder"));
         assertNotNull(registry.ColorSource());
     }

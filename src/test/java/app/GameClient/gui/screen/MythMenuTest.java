@@ -2,12 +2,17 @@ package app.GameClient.gui.screen;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.Display;
 
 import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import app.GuiTextField;
+import app.LevelStorage;
+import app.GameClient.app.GameWindow;
 import app.app.app.app.Logger;
 import app.app.app.app.MobType;
 
@@ -82,6 +87,25 @@ class MythMenuTest {
         menu.keyTyped('\b', 14);
         for (int id = 3; id <= 6; id++) {
             assertFalse(menu.button(id).stepDistance, "button " + id);
+        }
+    }
+
+    @Test
+    void typedTextStaysThroughTheScreensDraw() throws Exception {
+        Logger.enabled = true;
+        GameWindow game = new GameWindow(null, null, null, 320, 240, false, null);
+        game.velocityY = new LevelStorage("Player", "-");
+        game.startGame();
+        try {
+            Probe menu = new Probe();
+            menu.init(game, 320, 240);
+            menu.keyTyped('4', 5);
+            menu.drawScreen(0, 0, 0.0F);
+            Field field = MythMenu.class.getDeclaredField("motionZ");
+            field.setAccessible(true);
+            assertEquals("4", ((GuiTextField) field.get(menu)).getText());
+        } finally {
+            Display.destroy();
         }
     }
 }
