@@ -2,22 +2,29 @@ package app.GameClient.render.font;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Field;
-
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+
+import app.ColorOptions;
+import app.GameInstance;
+import app.GameClient.app.app.TextureManager;
 
 class FontRendererTest {
 
     @Test
     void bracedTextIsScrambledAfterAnEarlierClosingBrace() throws Exception {
-        // The font's glyphs need a display; the brace scrambling uses none of them.
-        Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        unsafe.setAccessible(true);
-        FontRenderer font = (FontRenderer) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(FontRenderer.class);
-        String drawn = font.scrambleBraced("x}y{ab}z");
-        assertEquals(5, drawn.length());
-        assertTrue(drawn.startsWith("xy") && drawn.endsWith("z"), drawn);
-        // No closing brace after the opening one: nothing is scrambled.
-        assertEquals("x}y{z", font.scrambleBraced("x}y{z"));
+        Display.setDisplayMode(new DisplayMode(16, 16));
+        Display.create();
+        try {
+            FontRenderer font = new FontRenderer(new ColorOptions(null, null), "/font/default.png", new TextureManager(new GameInstance(null, null), null));
+            String drawn = font.scrambleBraced("x}y{ab}z");
+            assertEquals(5, drawn.length());
+            assertTrue(drawn.startsWith("xy") && drawn.endsWith("z"), drawn);
+            // No closing brace after the opening one: nothing is scrambled.
+            assertEquals("x}y{z", font.scrambleBraced("x}y{z"));
+        } finally {
+            Display.destroy();
+        }
     }
 }
