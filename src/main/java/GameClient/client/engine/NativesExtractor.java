@@ -24,17 +24,18 @@ public final class NativesExtractor
 	}
 
 	private static void extractNatives(File deployDir) throws IOException {
-		// Extraction runs only when the directory is absent, so any existing directory is kept
-		// whatever it holds.
-		if ((deployDir.exists()) && (deployDir.isDirectory())) {
+		File zipFile = new File(getBaseDirectory(), getNativesArchiveName(ImageSource.stepSize()));
+
+		// The copied archive is deleted only once everything is unpacked, so an archive left
+		// behind marks a failed run and the natives are unpacked again; otherwise an existing
+		// directory is kept whatever it holds.
+		if ((deployDir.exists()) && (deployDir.isDirectory()) && !zipFile.exists()) {
 			return;
 		}
 
 		if (!deployDir.exists()) {
 			deployDir.mkdirs();
 		}
-
-		File zipFile = new File(getBaseDirectory(), getNativesArchiveName(ImageSource.stepSize()));
 
 		if (!zipFile.exists()) {
 			zipFile.createNewFile();
@@ -59,7 +60,8 @@ public final class NativesExtractor
 			}
 			catch (Exception e)
 			{
-				e.printStackTrace();
+				// A failed copy ends the extraction: a truncated archive is not unpacked.
+				throw e;
 			}
 			finally
 			{
@@ -107,7 +109,8 @@ public final class NativesExtractor
 					}
 					catch (Exception e)
 					{
-						e.printStackTrace();
+						// A failed write ends the extraction, which keeps the archive for the next run.
+						throw e;
 					}
 					finally
 					{

@@ -547,8 +547,8 @@ public abstract class ImageSource implements Runnable {
 			if (chunkSource instanceof ChunkCache)
 			{
 				((ChunkCache) chunkSource)
-						.setCenter(MathHelper.floor((int) Canvas2.stepDistance) >> 4,
-						MathHelper.floor((int) Canvas2.posZ) >> 4);
+						.setCenter(MathHelper.floor(Canvas2.stepDistance) >> 4,
+						MathHelper.floor(Canvas2.posZ) >> 4);
 			}
 
 			world.ColorSource(Canvas2);
@@ -1167,6 +1167,8 @@ public abstract class ImageSource implements Runnable {
 			if (false) {
 				throw (FileNotFoundException) null;
 			}
+			// Kept for restoreOut and log.
+			logStream = System.out;
             System.setOut(new NullPrintStream(createNullStream()));
 		} catch (FileNotFoundException localFileNotFoundException) {
 			localFileNotFoundException.printStackTrace();

@@ -34,7 +34,9 @@ public final class ResourceLoader {
 
     public static void encryptFile(File file) {
         try {
-            byte[] encrypted = encryptStream(new FileInputStream(file));
+            InputStream inputStream = new FileInputStream(file);
+            byte[] encrypted = encryptStream(inputStream);
+            inputStream.close();
             OutputStream outputStream = new FileOutputStream(file);
             outputStream.write(encrypted);
             outputStream.close();
@@ -45,7 +47,13 @@ public final class ResourceLoader {
 
     public static void decryptFile(File file) {
         try {
-            byte[] decrypted = decryptStream(new FileInputStream(file));
+            InputStream inputStream = new FileInputStream(file);
+            byte[] decrypted = decryptStream(inputStream);
+            inputStream.close();
+            // A file that does not decrypt (plain or damaged) is left as it is.
+            if (decrypted == null) {
+                return;
+            }
             OutputStream outputStream = new FileOutputStream(file);
             outputStream.write(decrypted);
             outputStream.close();

@@ -3,6 +3,9 @@ package app.GameClient.app;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 
@@ -15,6 +18,7 @@ import app.GameClient.GameClient.app.PlayerEntityTest;
 import app.GameClient.graphics.engine.ChangeHandler;
 import app.GameClient.graphics.engine.RayHit;
 import app.GameClient.util.platform.OperatingSystem;
+import GameClient.client.engine.NativesExtractor;
 
 class ImageSourceTest {
 
@@ -52,6 +56,41 @@ class ImageSourceTest {
         } finally {
             System.setProperty("os.name", os);
             System.setProperty("user.home", home);
+        }
+    }
+
+    @Test
+    void restoreOutGivesBackTheOutputThatRedirectOutputReplaced() {
+        PrintStream out = System.out;
+        ImageSource.redirectOutput();
+        assertNotSame(out, System.out);
+        ImageSource.restoreOut();
+        assertSame(out, System.out);
+    }
+
+    @Test
+    void nativesThatFailedToUnpackAreUnpackedOnTheNextStart() throws Exception {
+        Field cacheDir = ImageSource.class.getDeclaredField("cachedDir");
+        cacheDir.setAccessible(true);
+        Object cached = cacheDir.get(null);
+        Method extract = NativesExtractor.class.getDeclaredMethod("extractNatives", File.class);
+        extract.setAccessible(true);
+        File natives = new File(Files.createTempDirectory("data").toFile(), "natives");
+        File library = new File(natives, "liblwjgl.so");
+        File archive = new File(natives, "natives_linux.zip");
+        try {
+            cacheDir.set(null, natives.getParentFile());
+            // A failed start left its copy of the archive, and a folder where the library goes
+            // makes its write fail.
+            library.mkdirs();
+            archive.createNewFile();
+            assertThrows(InvocationTargetException.class, () -> extract.invoke(null, natives));
+            library.delete();
+            extract.invoke(null, natives);
+            assertTrue(library.isFile() && library.length() > 0);
+            assertFalse(archive.exists());
+        } finally {
+            cacheDir.set(null, cached);
         }
     }
 

@@ -2,7 +2,9 @@ package app.GameClient.util;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
@@ -24,5 +26,14 @@ class ResourceLoaderTest {
         byte[] encrypted = ResourceLoader.encrypt(new byte[20]);
         assertNull(ResourceLoader.decrypt(Arrays.copyOf(encrypted, 10)));
         assertNull(ResourceLoader.decrypt(Arrays.copyOf(encrypted, encrypted.length - 1)));
+    }
+
+    @Test
+    void aFileThatDoesNotDecryptIsKept() throws Exception {
+        File file = File.createTempFile("plain", ".txt");
+        Files.writeString(file.toPath(), "plain text");
+        ResourceLoader.decryptFile(file);
+        assertEquals("plain text", Files.readString(file.toPath()));
+        file.delete();
     }
 }

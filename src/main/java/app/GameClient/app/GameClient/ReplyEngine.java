@@ -26,8 +26,9 @@ public final class ReplyEngine {
         // Drains the queue once every 170 ticks, on ticks 1, 171, 341 and so on.
         if (ColorSource % 170 == 1) {
             if (bounceCount.size() > 0x0) {
-                for (int i = 0; i < bounceCount.size(); i++) {
-                    handle((Message)bounceCount.get(i));
+                // handle removes each message, so the loop runs over a copy of the queue.
+                for (Object g : new ArrayList(bounceCount)) {
+                    handle((Message)g);
                 }
             }
         }

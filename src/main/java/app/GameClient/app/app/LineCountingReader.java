@@ -41,15 +41,19 @@ final class LineCountingReader implements LineNumbered {
 
     public int ColorSource() throws IOException {
         int c = ColorSource.read();
-        ColorSource(c);
+        // The end of input (-1) is no char, so it moves no column.
+        if (c != -1) {
+            ColorSource(c);
+        }
         return c;
     }
 
     public int bounceCount(char[] cbuf) throws IOException {
         int s = ColorSource.read(cbuf);
 
-        for (char c : cbuf) {
-            ColorSource((int) c);
+        // Only the s chars just read are counted; none at the end of input (s is -1).
+        for (int i = 0; i < s; i++) {
+            ColorSource((int) cbuf[i]);
         }
 
         return s;
@@ -61,9 +65,12 @@ final class LineCountingReader implements LineNumbered {
             bounceCount = 0;
             motionX++;
             afterCarriageReturn = true;
-        } else if (('\n' == c) && !afterCarriageReturn) {
+        } else if ('\n' == c) {
+            if (!afterCarriageReturn) {
+                motionX++;
+            }
             bounceCount = 0;
-            motionX++;
+            afterCarriageReturn = false;
         } else {
             bounceCount++;
             afterCarriageReturn = false;

@@ -341,12 +341,11 @@ public final class Logger {
         int maxX = radius;
         int maxY = radius;
         int maxZ = radius;
-        // The bounds are half-open, so offsets run from -radius to radius - 1. Radius 2 covers 4 x
-        // 4 x 4 = 64 positions, one short on the positive side. A radius of 0 or less touches
-        // nothing.
-        for (int x2 = minX; x2 < maxX; x2++) {
-            for (int y2 = minY; y2 < maxY; y2++) {
-                for (int z2 = minZ; z2 < maxZ; z2++) {
+        // Offsets run from -radius to radius, so radius 2 covers 5 x 5 x 5 = 125 positions. A
+        // radius of 0 touches only the point itself, a negative one nothing.
+        for (int x2 = minX; x2 <= maxX; x2++) {
+            for (int y2 = minY; y2 <= maxY; y2++) {
+                for (int z2 = minZ; z2 <= maxZ; z2++) {
                     int id = world.getBlockId(x + x2,
                                               y + y2,
                                               z + z2);
@@ -434,11 +433,9 @@ public final class Logger {
                 return false;
             }
             
-            DataInputStream i = new DataInputStream(new FileInputStream(filePath));
-            boolean aqOption = i.readBoolean();
-            i.close();
-            
-            return aqOption;
+            try (DataInputStream i = new DataInputStream(new FileInputStream(filePath))) {
+                return i.readBoolean();
+            }
         } catch(IOException ex) { ex.printStackTrace(); return false; }
     }
     
@@ -456,6 +453,7 @@ public final class Logger {
                     o.write(buf, 0, n);
                 }
             } catch(IOException ex) { ex.printStackTrace(); }
+            try { i.close(); } catch(IOException ex) { ex.printStackTrace(); }
             
             return(o.toByteArray());
         } catch(FileNotFoundException e) { e.printStackTrace(); return null; }

@@ -62,6 +62,19 @@ class ReplyEngineTest {
     }
 
     @Test
+    void oneDrainAnswersEveryQueuedMessage() {
+        ReplyEngine engine = engine();
+        Message first = new Message("who are you?");
+        Message second = new Message("you evil?");
+        engine.enqueue(first);
+        engine.enqueue(second);
+        engine.onTick();
+        assertFalse(engine.isQueued(first));
+        assertFalse(engine.isQueued(second));
+        assertArrayEquals(new String[] { "J#N H##OH", "", "", "" }, second.reply);
+    }
+
+    @Test
     void anAnswerReplacesTheReplyPaddedToFour() {
         ReplyEngine engine = engine();
         Message m = new Message("who are you really?");

@@ -48,6 +48,19 @@ class LineCountingReaderTest {
     }
 
     @Test
+    void readsCountOnlyTheCharsRead() throws IOException {
+        LineCountingReader reader = new LineCountingReader(new StringReader("x\ny"));
+        char[] buffer = "abcdef".toCharArray();
+        assertEquals(3, reader.bounceCount(buffer));
+        assertEquals(2, reader.motionX());
+        assertEquals(1, reader.bounceCount());
+        assertEquals(-1, reader.bounceCount(buffer));
+        assertEquals(-1, reader.ColorSource());
+        assertEquals(2, reader.motionX());
+        assertEquals(1, reader.bounceCount());
+    }
+
+    @Test
     void unreadStepsTheColumnBackAndGivesTheCharAgain() throws IOException {
         LineCountingReader reader = readAll("abc");
         reader.ColorSource('c');
