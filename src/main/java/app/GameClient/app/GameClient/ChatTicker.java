@@ -67,10 +67,11 @@ public final class ChatTicker {
         }
 
         replies.onTick();
-        for (int i = pending.size() - 1; i >= 0; i--) {
+        // In typed order, so answers given at one drain show in the order they were asked.
+        for (int i = 0; i < pending.size(); i++) {
             Message message = (Message)pending.get(i);
             if (!replies.isQueued(message)) {
-                pending.remove(i);
+                pending.remove(i--);
                 // An answer replaced the typed lines; an effect left them as they were.
                 if (message.reply.length > 0 && !message.reply[0].equals(message.typed)) {
                     for (int j = 0; j < message.reply.length; j++) {

@@ -31,4 +31,19 @@ class ChatTickerTest {
         ChatTicker.tickSchedule().tick();
         assertNull(Logger.getEntity(MobType.HINGY));
     }
+
+    @Test
+    void answersGivenAtOneDrainShowInTheOrderAsked() {
+        GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
+        game.Clipboard = new Options(game);
+        ChatTicker ticker = ChatTicker.tickSchedule();
+        ticker.addMessage("who are you?", "Player");
+        ticker.addMessage("you evil?", "Player");
+        for (int i = 0; i < 170; i++) {
+            ticker.tick();
+        }
+        // Newest first: the answer to the second question is below the first one's.
+        assertEquals("J#N H##OH", game.Clipboard.visibleLines().get(0));
+        assertEquals("J#N X#U#I#OH", game.Clipboard.visibleLines().get(2));
+    }
 }
