@@ -24,8 +24,8 @@ public class TitleMenuScreen extends BaseMenuScreen {
     public void initGui() {
         // Both buttons share the row at velocityY / 6 + 96. The second starts 160 to the right of
         // the first, so it sits at ParticleManager / 2 + 5, opposite the first at - 155.
-        velocityZ.add(new ActionArgs(0, ParticleManager / 2 - 155 + 0, velocityY / 6 + 96, ridingEntity));
-        velocityZ.add(new ActionArgs(1, ParticleManager / 2 - 155 + 160, velocityY / 6 + 96, cancelLabel));
+        velocityZ.add(new ActionArgs(0, ParticleManager / 2 - 155 + 0, velocityY / 6 + 96, 150, 20, ridingEntity));
+        velocityZ.add(new ActionArgs(1, ParticleManager / 2 - 155 + 160, velocityY / 6 + 96, 150, 20, cancelLabel));
     }
 
     // Button 0 confirms, any other button cancels; the result goes back to the parent screen with this screen's id

@@ -72,12 +72,12 @@ public class MythMenu extends BaseMenuScreen{
         this.motionZ.setMaxStringLength(32);
 
         //button
-        this.velocityZ.add(this.rainIntensity = new ActionArgs(4, ParticleManager / 2, velocityY / 4 + 45 + baseY, "Spawn Structure"));
-        this.velocityZ.add(this.rainHeight = new ActionArgs(3, ParticleManager / 2 - 100, velocityY / 4 + 45 + baseY, "Spawn Myth"));
+        this.velocityZ.add(this.rainIntensity = new ActionArgs(4, ParticleManager / 2, velocityY / 4 + 45 + baseY, 150, 20, "Spawn Structure"));
+        this.velocityZ.add(this.rainHeight = new ActionArgs(3, ParticleManager / 2 - 100, velocityY / 4 + 45 + baseY, 150, 20, "Spawn Myth"));
         this.velocityZ.add(this.rainAlphas = new ActionArgs(5, ParticleManager / 2 - 100, velocityY / 4 + 70 + baseY, "Simulate Tick"));
         this.velocityZ.add(this.killButton = new ActionArgs(6, ParticleManager / 2 - 100, velocityY / 4 + 20 + baseY, "Kill Myth"));
-        // These two share one row at x offsets -100 and 0. The int cast truncates, so a width of
-        // 100 becomes 66.
+        // These two share one row at x offsets -100 and 0: 150 / 1.5 gives each a width of 100, so
+        // together they span the 200 of the rows below and no point is on both.
         this.rainIntensity.motionX = (int)(this.rainIntensity.motionX / 1.5);
         this.rainHeight.motionX = (int)(this.rainHeight.motionX / 1.5);
         // The four input-driven buttons start disabled on empty text. keyTyped must apply the same

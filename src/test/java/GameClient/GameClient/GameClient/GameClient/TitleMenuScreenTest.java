@@ -44,6 +44,17 @@ class TitleMenuScreenTest {
     }
 
     @Test
+    void noPointOfTheCancelButtonIsOnTheConfirmButton() {
+        Probe dialog = new Probe(new Parent());
+        dialog.initGui();
+        ActionArgs confirm = (ActionArgs) dialog.buttons().get(0);
+        ActionArgs cancel = (ActionArgs) dialog.buttons().get(1);
+        for (int x = cancel.rainHeight; x < cancel.rainHeight + cancel.motionX; x++) {
+            assertFalse(confirm.isHovered(null, x, cancel.ridingEntity), "x " + x);
+        }
+    }
+
+    @Test
     void confirmAnswersTrueWithTheDialogId() {
         Parent parent = new Parent();
         Probe dialog = new Probe(parent);

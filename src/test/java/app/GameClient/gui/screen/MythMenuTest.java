@@ -91,6 +91,18 @@ class MythMenuTest {
     }
 
     @Test
+    void noPointOfSpawnMythIsOnSpawnStructure() {
+        Logger.enabled = true;
+        Probe menu = new Probe();
+        menu.initGui();
+        menu.keyTyped('4', 5);
+        ActionArgs myth = menu.button(3);
+        for (int x = myth.rainHeight; x < myth.rainHeight + myth.motionX; x++) {
+            assertFalse(menu.button(4).isHovered(null, x, myth.ridingEntity), "x " + x);
+        }
+    }
+
+    @Test
     void typedTextStaysThroughTheScreensDraw() throws Exception {
         Logger.enabled = true;
         GameWindow game = new GameWindow(null, null, null, 320, 240, false, null);
