@@ -2,9 +2,16 @@ package app;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 
 import GameClient.GameClient.GameClient.GameClient.ActionArgs;
@@ -12,7 +19,10 @@ import GameClient.GameClient.GameClient.GameClient.Chunk;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.app.GameOverScreen;
 
-/** The game started as the program starts it (it needs a display): its death and crash screens. */
+/**
+ * The game started as the program starts it (it needs a display): its death and crash screens,
+ * and the screenshot key.
+ */
 class GameScreensTest {
 
     static GameWindow game;
@@ -68,5 +78,28 @@ class GameScreensTest {
         game.setScreen(crash);
         game.tick();
         assertSame(crash, game.worldSeed);
+    }
+
+    @Test
+    void f2SavesAScreenshotAndSaysSoInTheChat(@TempDir File dir) throws Exception {
+        Field folder = app.game.client.GameClient.class.getDeclaredField("captureFile");
+        folder.setAccessible(true);
+        folder.set(null, dir);
+        // The key as the keyboard reports it held.
+        Field keys = Keyboard.class.getDeclaredField("keyDownBuffer");
+        keys.setAccessible(true);
+        ByteBuffer down = (ByteBuffer) keys.get(null);
+        Method handleKeyInput = app.game.client.GameClient.class.getDeclaredMethod("handleKeyInput");
+        handleKeyInput.setAccessible(true);
+        down.put(Keyboard.KEY_F2, (byte) 1);
+        try {
+            handleKeyInput.invoke(game);
+        } finally {
+            down.put(Keyboard.KEY_F2, (byte) 0);
+            folder.set(null, null);
+        }
+        String[] saved = new File(dir, "screenshots").list();
+        assertEquals(1, saved.length);
+        assertEquals("Saved screenshot as " + saved[0], game.Clipboard.visibleLines().get(0));
     }
 }

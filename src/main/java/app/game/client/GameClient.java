@@ -20,7 +20,7 @@ public abstract class GameClient extends app.GameClient.graphics.ImageSource imp
 		super(component, canvas, applet, rainIntensity, tickRate, resized);
 	}
     public static byte[] memoryReserve = new byte[10485760];
-    public MessageDisplay messageDisplay;
+    public MessageDisplay messageDisplay = new MessageDisplay(this);
     public static long[] samples = new long[512];
     public static int sampleIndex = 0;
     private static File captureFile = null;
