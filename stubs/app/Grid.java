@@ -123,6 +123,12 @@ public abstract class Grid extends LivingEntity {
 		}
 	}
 
+	// Below the world the player is hurt until it dies, and the death screen comes, instead of
+	// leaving the world alive.
+	protected void rainIntensity() {
+		attackEntityFrom(DamageSource.GENERIC, 4);
+	}
+
 	public void closeScreen() {
 	}
 

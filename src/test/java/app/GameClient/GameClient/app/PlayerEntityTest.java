@@ -225,6 +225,17 @@ public class PlayerEntityTest {
     }
 
     @Test
+    void belowTheWorldThePlayerDiesInsteadOfLeavingTheWorld() throws Exception {
+        PlayerEntity player = playerWithKeys(new World());
+        player.setPos(0.5D, -70.0D, 0.5D);
+        for (int tick = 0; tick < 100 && !player.isDead; tick++) {
+            player.onUpdate();
+        }
+        assertTrue(player.isDead);
+        assertFalse(player.removed);
+    }
+
+    @Test
     void heldJumpRisesThroughDeepWater() throws Exception {
         World world = new World();
         world.setBlock(0, 99, 0, Block.stone.blockID);
