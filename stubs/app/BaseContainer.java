@@ -19,11 +19,11 @@ public abstract class BaseContainer {
 	public void onGridChanged(Anchor inventory) {
 	}
 
-	public void onClosed(Grid player) {
+	public void onClosed(PlayerBase player) {
 	}
 
 	// Whether the player may still use the container; the stand-in containers always allow it.
-	public boolean canInteract(Grid player) {
+	public boolean canInteract(PlayerBase player) {
 		return true;
 	}
 

@@ -7,7 +7,7 @@ package app;
 import org.lwjgl.opengl.GL11;
 
 import app.GameClient.app.app.TextureManager;
-import app.app.app.app.Entity;
+import app.app.app.app.EntitySurroundings;
 import app.app.app.app.Entity2;
 
 public class Drawable {
@@ -46,7 +46,7 @@ public class Drawable {
 		bindTexture(path);
 	}
 
-	public void render(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+	public void render(EntitySurroundings entity, double x, double y, double z, float yaw, float partialTicks) {
 		render((Entity2) entity, x, y, z, yaw, partialTicks);
 	}
 
@@ -101,7 +101,7 @@ public class Drawable {
 	}
 
 	// Whether extra pass number pass draws the pass model.
-	protected boolean shouldRenderPass(Entity entity, int pass, float partialTicks) {
+	protected boolean shouldRenderPass(EntitySurroundings entity, int pass, float partialTicks) {
 		return render((LivingEntity) entity, pass, partialTicks);
 	}
 

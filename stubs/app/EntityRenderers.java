@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.glu.GLU;
 
-import GameClient.GameClient.GameClient.GameClient.Chunk;
-import GameClient.GameClient.GameClient.GameClient.Entity;
+import GameClient.GameClient.GameClient.GameClient.Myth;
+import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
 import GameClient.GameClient.GameClient.GameClient.ScaledDrawable;
 import app.GameClient.SaddleMob;
-import app.GameClient.GameClient.GameClient.EndermanType;
+import app.GameClient.GameClient.GameClient.WhiteEndermanMyth;
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.ModelBox;
 import app.GameClient.app.ImageSource;
 import app.GameClient.app.app.EyesLayer;
 import app.GameClient.model.render.ModelArms;
-import app.app.app.app.AnomalyType;
+import app.app.app.app.Anomaly099Myth;
 import app.app.app.app.Entity2;
 import app.app.app.app.Logger;
 import app.app.app.app.MobType;
@@ -34,19 +34,19 @@ public class EntityRenderers {
 	private final Drawable living = new Drawable(new BaseModel(), 0.5F);
 
 	public Drawable get(Entity2 entity) {
-		if (entity instanceof EndermanType) {
+		if (entity instanceof WhiteEndermanMyth) {
 			return enderman;
 		}
-		if (entity instanceof AnomalyType) {
+		if (entity instanceof Anomaly099Myth) {
 			return anomaly;
 		}
-		if (entity instanceof Entity) {
+		if (entity instanceof ChasingMyth) {
 			return walker;
 		}
-		if (entity instanceof Chunk) {
+		if (entity instanceof Myth) {
 			return myth;
 		}
-		if (entity instanceof Grid) {
+		if (entity instanceof PlayerBase) {
 			return player;
 		}
 		return entity instanceof LivingEntity ? living : null;
@@ -70,7 +70,7 @@ public class EntityRenderers {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		ArrayList<Entity2> drawn = new ArrayList<>(game.rainAlphas.entities);
 		for (MobType type : MobType.values()) {
-			Chunk myth = Logger.getEntity(type);
+			Myth myth = Logger.getEntity(type);
 			if (myth != null && !drawn.contains(myth)) {
 				drawn.add(myth);
 			}

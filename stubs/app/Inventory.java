@@ -9,9 +9,9 @@ public class Inventory implements Anchor {
 	public Counter[] armour = new Counter[4];
 	public int selected = 0;
 	// The player who owns this inventory.
-	public Grid world;
+	public PlayerBase world;
 
-	public Inventory(Grid player) {
+	public Inventory(PlayerBase player) {
 		this.world = player;
 	}
 

@@ -91,7 +91,7 @@ public abstract class Mob extends LivingEntity {
 	// The host's plain despawn rule: a mob that may despawn goes once the player is more than
 	// 128 blocks away.
 	protected void despawnEntity() {
-		Grid player = this.BlockGetter.findNearest(this, Double.POSITIVE_INFINITY);
+		PlayerBase player = this.BlockGetter.findNearest(this, Double.POSITIVE_INFINITY);
 		if (player != null && canDespawn() && distanceTo(player) > 128.0F) {
 			despawn();
 		}

@@ -37,7 +37,7 @@ public class SpawnedEntity extends app.app.app.app.Entity2 {
 
 	// A player touches it: once the pickup delay is over, the stack goes into the player's
 	// inventory and the entity leaves the world; what does not fit stays lying.
-	public void onCollideWithPlayer(Grid player) {
+	public void onCollideWithPlayer(PlayerBase player) {
 		if (this.pickupDelay > 0 || this.removed) {
 			return;
 		}

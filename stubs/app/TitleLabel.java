@@ -6,7 +6,7 @@ import app.GameClient.world.entity.BounceSpawner;
 
 public class TitleLabel extends BounceSpawner {
 
-	public TitleLabel(Grid player, Anchor craftGrid, Anchor result, int index, int x, int y) {
+	public TitleLabel(PlayerBase player, Anchor craftGrid, Anchor result, int index, int x, int y) {
 		super(player, craftGrid, result, index, x, y);
 	}
 }

@@ -26,7 +26,7 @@ public class WorkbenchContainer extends BaseContainer {
 	}
 
 	@Override
-	public void onClosed(Grid player) {
+	public void onClosed(PlayerBase player) {
 		for (int i = 0; i < grid.getSize(); i++) {
 			Counter stack = grid.getItem(i);
 			if (stack != null) {

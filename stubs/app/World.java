@@ -42,7 +42,7 @@ public class World {
 	}
 
 	// Boxes of the blocks, and of other entities, that overlap the given box.
-	public List<BoundingBox> getCollidingBoxes(app.game.client.entity.Entity2 entity, BoundingBox box) {
+	public List<BoundingBox> getCollidingBoxes(app.game.client.entity.EntityState entity, BoundingBox box) {
 		List<BoundingBox> boxes = new ArrayList<>();
 		for (int x = MathHelper.floor(box.minX); x < MathHelper.floor(box.maxX + 1.0D); x++)
 			for (int y = MathHelper.floor(box.minY) - 1; y < MathHelper.floor(box.maxY + 1.0D); y++)
@@ -79,7 +79,7 @@ public class World {
 
 	// Whether the box is in the liquid the filter names (CollisionFilter.world water,
 	// CollisionFilter.liquid lava); there is no flow to push the entity along.
-	public boolean handleFluidFlow(BoundingBox box, Object filter, app.game.client.entity.Entity2 entity) {
+	public boolean handleFluidFlow(BoundingBox box, Object filter, app.game.client.entity.EntityState entity) {
 		return containsFilter(box, filter);
 	}
 
@@ -104,7 +104,7 @@ public class World {
 	public void spawnParticle(String name, double x, double y, double z, double vx, double vy, double vz) {
 	}
 
-	public void playSoundAtEntity(app.game.client.entity.Entity2 entity, String name, float volume, float pitch) {
+	public void playSoundAtEntity(app.game.client.entity.EntityState entity, String name, float volume, float pitch) {
 	}
 
 	// (textures helper) Spawn point, time of day and the world's kind, for the compass and the clock.
@@ -127,7 +127,7 @@ public class World {
 	}
 
 	// (items helper) Names the item code uses: a sound at an entity, adding an entity, block reads.
-	public void ColorSource(app.game.client.entity.Entity2 entity, String name, float volume, float pitch) {
+	public void ColorSource(app.game.client.entity.EntityState entity, String name, float volume, float pitch) {
 		playSoundAtEntity(entity, name, volume, pitch);
 	}
 
@@ -254,7 +254,7 @@ public class World {
 			return;
 		store.saveSeed(name, seed);
 		try {
-			Grid player = (Grid) ColorSource(Grid.class);
+			PlayerBase player = (PlayerBase) ColorSource(PlayerBase.class);
 			if (provider.BlockGetter == 0) {
 				try (java.io.DataOutputStream out = store.writeLevel()) {
 					out.writeInt(spawnX);
@@ -542,18 +542,18 @@ public class World {
 	}
 
 	// The nearest player within range, or null.
-	public Grid findNearest(app.game.client.entity.Entity2 from, double range) {
-		Grid nearest = null;
+	public PlayerBase findNearest(app.game.client.entity.EntityState from, double range) {
+		PlayerBase nearest = null;
 		double best = range * range;
 		for (app.app.app.app.Entity2 e : entities) {
-			if (e instanceof Grid && e != from) {
+			if (e instanceof PlayerBase && e != from) {
 				double dx = e.stepDistance - from.stepDistance;
 				double dy = e.Canvas2 - from.Canvas2;
 				double dz = e.posZ - from.posZ;
 				double d = dx * dx + dy * dy + dz * dz;
 				if (d <= best) {
 					best = d;
-					nearest = (Grid) e;
+					nearest = (PlayerBase) e;
 				}
 			}
 		}
@@ -623,7 +623,7 @@ public class World {
 		spawnParticle(name, x, y, z, vx, vy, vz);
 	}
 
-	public void playSound(app.game.client.entity.Entity2 entity, String name, float volume, float pitch) {
+	public void playSound(app.game.client.entity.EntityState entity, String name, float volume, float pitch) {
 		playSoundAtEntity(entity, name, volume, pitch);
 	}
 

@@ -1,6 +1,6 @@
 package app;
 
-import GameClient.GameClient.GameClient.GameClient.Entity;
+import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
 import app.app.app.app.Entity2;
 
 /**
@@ -13,18 +13,18 @@ extends Drawable{
 		super(level, scale);
 	}
 
-	public void render(Entity x, double xx, double yy, double zz, float yaw, float dt) {
+	public void render(ChasingMyth x, double xx, double yy, double zz, float yaw, float dt) {
 		super.render(x, xx, yy, zz, yaw, dt);
 	}
 
 	/**
 	 * The shadow size is the entity's height.
 	 */
-	protected float getShadowSize(Entity x, float f1) {
+	protected float getShadowSize(ChasingMyth x, float f1) {
 		return x.height;
 	}
 
-	protected void renderNameTag(Entity x, float f1) {
+	protected void renderNameTag(ChasingMyth x, float f1) {
 	}
 
 	/**
@@ -33,22 +33,22 @@ extends Drawable{
 	 */
 	@Override
 	protected void renderNameTag(LivingEntity x, float f1) {
-		renderNameTag((Entity) x, f1);
+		renderNameTag((ChasingMyth) x, f1);
 	}
 
 	@Override
 	protected float getShadowSize(LivingEntity x, float f1) {
-		return getShadowSize((Entity) x, f1);
+		return getShadowSize((ChasingMyth) x, f1);
 	}
 
 	@Override
 	public void render(LivingEntity x, double xx, double yy, double zz, float yaw, float dt) {
-		render((Entity) x, xx, yy, zz, yaw, dt);
+		render((ChasingMyth) x, xx, yy, zz, yaw, dt);
 	}
 
 	@Override
 	public void render(Entity2 x, double xx, double yy, double zz, float yaw, float dt) {
-		render((Entity) x, xx, yy, zz, yaw, dt);
+		render((ChasingMyth) x, xx, yy, zz, yaw, dt);
 	}
 
 }

@@ -15,7 +15,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 
 import GameClient.GameClient.GameClient.GameClient.ActionArgs;
-import GameClient.GameClient.GameClient.GameClient.Chunk;
+import GameClient.GameClient.GameClient.GameClient.Myth;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.app.GameOverScreen;
 
@@ -56,7 +56,7 @@ class GameScreensTest {
     @Test
     void aMythGoesForTheRespawnedPlayer() {
         game.changeWorld(new World(), "");
-        Chunk myth = new Chunk(game.rainAlphas);
+        Myth myth = new Myth(game.rainAlphas);
         myth.setPos(game.Canvas2.stepDistance, game.Canvas2.Canvas2, game.Canvas2.posZ);
         myth.tick();
         assertSame(game.Canvas2, myth.entityToAttack);

@@ -1,14 +1,14 @@
 package app.GameClient;
 
 import app.Drawable;
-import app.Grid;
+import app.PlayerBase;
 import app.Level;
-import app.app.app.app.Entity;
+import app.app.app.app.EntitySurroundings;
 
 public class SaddleMob extends Drawable
 {
 
-    protected boolean canUseSaddle(Grid player, int slot, float height)
+    protected boolean canUseSaddle(PlayerBase player, int slot, float height)
     {
         loadTexture("/mob/saddle.png");
         // Only slot 0 renders, and only while the player stands on the ground.
@@ -23,9 +23,9 @@ public class SaddleMob extends Drawable
 
     // Forwards the generic entity callback to the player-specific check.
     @Override
-    protected boolean shouldRenderPass(Entity entity, int slot, float height)
+    protected boolean shouldRenderPass(EntitySurroundings entity, int slot, float height)
     {
         // Any entity that is not a Player throws ClassCastException here.
-        return canUseSaddle((Grid) entity, slot, height);
+        return canUseSaddle((PlayerBase) entity, slot, height);
     }
 }

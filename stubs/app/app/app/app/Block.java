@@ -133,7 +133,7 @@ public class Block extends Tile {
 		}
 
 		@Override
-		public boolean blockActivated(World world, int x, int y, int z, app.Grid player) {
+		public boolean blockActivated(World world, int x, int y, int z, app.PlayerBase player) {
 			player.addBlockParticles(x, y, z);
 			return true;
 		}
@@ -153,7 +153,7 @@ public class Block extends Tile {
 		}
 
 		@Override
-		public boolean blockActivated(World world, int x, int y, int z, app.Grid player) {
+		public boolean blockActivated(World world, int x, int y, int z, app.PlayerBase player) {
 			app.TileEntity tile = world.getChunkFromBlock(x, z).stepSize(x & 15, y, z & 15);
 			if (tile instanceof app.DeviceBlock) {
 				player.openBlockScreen((app.DeviceBlock) tile);
@@ -319,7 +319,7 @@ public class Block extends Tile {
 	}
 
 	// Used by a player's right click; true when the block did something.
-	public boolean blockActivated(World world, int x, int y, int z, app.Grid player) {
+	public boolean blockActivated(World world, int x, int y, int z, app.PlayerBase player) {
 		return false;
 	}
 
@@ -341,7 +341,7 @@ public class Block extends Tile {
 	}
 
 	// Harvested by a player.
-	public void decorate(World world, Grid player, int x, int y, int z, int meta) {
+	public void decorate(World world, PlayerBase player, int x, int y, int z, int meta) {
 		placeDecoration(world, x, y, z, meta);
 	}
 
@@ -415,8 +415,8 @@ public class Block extends Tile {
 
 		@Override
 		public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity2 entity) {
-			if (entity instanceof app.Grid) {
-				((app.Grid) entity).portalTriggered = true;
+			if (entity instanceof app.PlayerBase) {
+				((app.PlayerBase) entity).portalTriggered = true;
 			}
 		}
 	}

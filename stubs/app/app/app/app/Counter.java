@@ -1,7 +1,7 @@
 // Stand-in for the host engine's item stack: an item id, a count and a damage (sub-type) value.
 package app.app.app.app;
 
-import app.Grid;
+import app.PlayerBase;
 import app.World;
 
 public class Counter {
@@ -65,13 +65,13 @@ public class Counter {
 	}
 
 	// Use on a block face; the item decides.
-	public boolean useOn(Grid grid, World world, int x, int y, int z, int face) {
+	public boolean useOn(PlayerBase grid, World world, int x, int y, int z, int face) {
 		Factory item = getItem();
 		return item != null && item.useOn(this, grid, world, x, y, z, face);
 	}
 
 	// Plain use (right click in the air); the item returns the stack that is held afterwards.
-	public Counter use(World world, Grid grid) {
+	public Counter use(World world, PlayerBase grid) {
 		Factory item = getItem();
 		return item != null ? item.ColorSource(this, world, grid) : this;
 	}
@@ -84,7 +84,7 @@ public class Counter {
 	// the player takes it out.
 	public int motionX;
 
-	public void motionX(World world, Grid grid) {
+	public void motionX(World world, PlayerBase grid) {
 		motionX = itemId;
 	}
 

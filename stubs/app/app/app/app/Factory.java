@@ -5,7 +5,7 @@ package app.app.app.app;
 
 import java.util.Random;
 
-import app.Grid;
+import app.PlayerBase;
 import app.World;
 import app.GameClient.GameClient.GameClient.EndermanFactory;
 import app.GameClient.app.app.ArrowItem;
@@ -120,16 +120,16 @@ public class Factory {
 	}
 
 	// Use on a block face; true when something happened.
-	public boolean useOn(Counter counter, Grid grid, World world, int x, int y, int z, int face) {
+	public boolean useOn(Counter counter, PlayerBase grid, World world, int x, int y, int z, int face) {
 		return placeBlock(counter, grid, world, x, y, z, face);
 	}
 
-	public boolean placeBlock(Counter counter, Grid grid, World world, int x, int y, int z, int face) {
+	public boolean placeBlock(Counter counter, PlayerBase grid, World world, int x, int y, int z, int face) {
 		return false;
 	}
 
 	// Use in the air; returns the stack held afterwards.
-	public Counter ColorSource(Counter counter, World world, Grid grid) {
+	public Counter ColorSource(Counter counter, World world, PlayerBase grid) {
 		return counter;
 	}
 

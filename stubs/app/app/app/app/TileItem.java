@@ -3,7 +3,7 @@
 package app.app.app.app;
 
 import app.BoundingBox;
-import app.Grid;
+import app.PlayerBase;
 import app.World;
 import app.GameClient.core.ui.BlockItem;
 
@@ -13,7 +13,7 @@ public class TileItem extends BlockItem {
 		super(blockId, null);
 	}
 
-	public boolean placeBlock(Counter counter, Grid grid, World world, int x, int y, int z, int face) {
+	public boolean placeBlock(Counter counter, PlayerBase grid, World world, int x, int y, int z, int face) {
 		if (face == 0) {
 			y--;
 		}

@@ -4,7 +4,7 @@ import app.Anchor;
 import app.BaseContainer;
 import app.CraftGrid;
 import app.DefaultAnchor;
-import app.Grid;
+import app.PlayerBase;
 import app.HotbarSlot;
 import app.Inventory;
 import app.ItemRegistry;
@@ -60,7 +60,7 @@ public class Condition extends BaseContainer {
     }
 
     @Override
-    public void onClosed(Grid player) {
+    public void onClosed(PlayerBase player) {
         super.onClosed(player);
         // Hand any items left in the 2x2 grid back to the player
         for(int i = 0; i < 4; i++) {
@@ -74,7 +74,7 @@ public class Condition extends BaseContainer {
     }
 
     @Override
-    public boolean canInteract(Grid player) {
+    public boolean canInteract(PlayerBase player) {
         return true;
     }
 

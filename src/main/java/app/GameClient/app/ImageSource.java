@@ -34,7 +34,7 @@ import app.GameClient.core.engine.MouseLook;
 import app.GameClient.app.app.GameOverScreen;
 import app.GameClient.core.render.WindowCloseHandler;
 import app.GameClient.app.GameClient.ChatTicker;
-import app.GameClient.app.GameClient.Raindrop;
+import app.GameClient.app.GameClient.KeyMovementInput;
 import app.GameClient.util.platform.OperatingSystem;
 import app.GameClient.render.world.NullPrintStream;
 import app.GameClient.Point2D;
@@ -521,7 +521,7 @@ public abstract class ImageSource implements Runnable {
 				BlockGetter.ColorSource(Canvas2);
 			}
 
-			Canvas2.state = new Raindrop(renderer);
+			Canvas2.state = new KeyMovementInput(renderer);
 
 			if (stepDistance != null)
 			{
@@ -752,7 +752,7 @@ public abstract class ImageSource implements Runnable {
         }
         BlockGetter.preparePlayer(Canvas2);
         rainAlphas.addPlayer(Canvas2);
-        Canvas2.state = new Raindrop(renderer);
+        Canvas2.state = new KeyMovementInput(renderer);
         // The new player object takes over the removed player's entity id, or 0 when there was no
         // previous player.
         Canvas2.entityId = entityId;

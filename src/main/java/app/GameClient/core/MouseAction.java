@@ -6,7 +6,7 @@ import java.util.List;
 import org.lwjgl.input.Keyboard;
 
 import app.BaseContainer;
-import app.Grid;
+import app.PlayerBase;
 import app.I18n;
 import app.Slot;
 import app.GameClient.GameClient.app.PlayerEntity;
@@ -25,7 +25,7 @@ import app.app.app.app.Factory;
  */
 public class MouseAction extends BaseMenuScreen {
 
-	private final Grid player;
+	private final PlayerBase player;
 	private final BaseContainer container;
 	private final String title;
 	// The stack on the pointer.
@@ -39,7 +39,7 @@ public class MouseAction extends BaseMenuScreen {
 	}
 
 	/** The slots of another container (a crafting table, a furnace) under the given title. */
-	public MouseAction(Grid player, BaseContainer container, String title) {
+	public MouseAction(PlayerBase player, BaseContainer container, String title) {
 		this.player = player;
 		this.container = container;
 		this.title = title;

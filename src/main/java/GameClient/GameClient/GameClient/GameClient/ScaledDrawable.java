@@ -12,7 +12,7 @@ public class ScaledDrawable extends Drawable {
 		super(level,vScale);
 	}
 	
-	public void draw(Chunk panel, double px, double py, double pz, float ax, float ay)
+	public void draw(Myth panel, double px, double py, double pz, float ax, float ay)
 	{
 		super.draw(panel, px, py, pz, ax, ay);
 	}
@@ -23,7 +23,7 @@ public class ScaledDrawable extends Drawable {
 	{
 		// The cast selects the Rect overload rather than recursing; any other Shape throws
 		// ClassCastException.
-		draw((Chunk) shape, px, py, pz, ax, ay);
+		draw((Myth) shape, px, py, pz, ax, ay);
 	}
 
 	// Narrows the target to a Rect and delegates to the Rect overload.
@@ -31,7 +31,7 @@ public class ScaledDrawable extends Drawable {
 	public void draw(Entity2 region, double px, double py, double pz, float ax, float ay)
 	{
 		// Any Region that is not a Rect throws ClassCastException here.
-		draw((Chunk) region, px, py, pz, ax, ay);
+		draw((Myth) region, px, py, pz, ax, ay);
 	}
 
 }

@@ -1,6 +1,6 @@
 package app.GameClient.GameClient.GameClient;
 
-import app.Grid;
+import app.PlayerBase;
 import app.MathHelper;
 import app.World;
 import app.GameClient.app.GameClient.Message;
@@ -17,7 +17,7 @@ public class EndermanFactory extends Factory
     }
 
     @Override
-    public boolean placeBlock(Counter count, Grid grid, World world, int x, int y, int z, int side)
+    public boolean placeBlock(Counter count, PlayerBase grid, World world, int x, int y, int z, int side)
     {
         // Clicks on side 0 never place anything.
         if (side == 0)

@@ -75,7 +75,7 @@ public abstract class Resources {
         // its own fields still at their defaults.
         this.worldSeed = this.createDecorator();
         this.creatures.add(new SpawnEntry(Chicken.class, 12, 4, 4));
-        this.creatures.add(new SpawnEntry(Grid.class, 10, 4, 4));
+        this.creatures.add(new SpawnEntry(PlayerBase.class, 10, 4, 4));
         this.creatures.add(new SpawnEntry(Cow.class, 10, 4, 4));
         this.creatures.add(new SpawnEntry(Rect.class, 8, 4, 4));
         this.monsters.add(new SpawnEntry(Zombie.class, 10, 4, 4));

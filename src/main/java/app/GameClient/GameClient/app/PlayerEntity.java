@@ -1,6 +1,6 @@
 package app.GameClient.GameClient.app;
 
-import GameClient.GameClient.GameClient.GameClient.Chunk;
+import GameClient.GameClient.GameClient.GameClient.Myth;
 import app.Anchor;
 import app.AnchorScreen;
 import app.CompoundTag;
@@ -9,7 +9,7 @@ import app.DeviceBlock;
 import app.DeviceScreen;
 import app.Effect;
 import app.EntityParticle;
-import app.Grid;
+import app.PlayerBase;
 import app.MathHelper;
 import app.MessageScreen;
 import app.Milestone;
@@ -23,14 +23,14 @@ import app.World;
 import app.GameClient.app.ImageSource;
 import app.GameClient.app.GameClient.ChatTicker;
 import app.GameClient.app.GameClient.Message;
-import app.GameClient.app.GameClient.Raindrop;
+import app.GameClient.app.GameClient.KeyMovementInput;
 import app.GameClient.app.gui.BaseMenuScreen;
 import app.GameClient.app.app.SmoothedValue;
 import app.app.app.app.Entity2;
 import app.app.app.app.Factory;
 
-public class PlayerEntity extends Grid {
-    public Raindrop state;
+public class PlayerEntity extends PlayerBase {
+    public KeyMovementInput state;
     protected ImageSource game;
     protected int cooldownTicks = 0;
     public int lockTicks = 0;
@@ -403,7 +403,7 @@ public class PlayerEntity extends Grid {
 
     @Override
     public boolean hurt(DamageSource source, int i) {
-        if (source.getEntity() instanceof Chunk) {
+        if (source.getEntity() instanceof Myth) {
             System.out.println(this.game.randomUnicode(800).replace("?", ""));
             for (int i1 = 0; i1 < 5; i1++) {
                 this.game.Clipboard.log("CRITICAL ERROR: {1234567891011}");

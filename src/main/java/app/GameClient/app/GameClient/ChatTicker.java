@@ -3,7 +3,7 @@ package app.GameClient.app.GameClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import GameClient.GameClient.GameClient.GameClient.Chunk;
+import GameClient.GameClient.GameClient.GameClient.Myth;
 import app.World;
 import app.GameClient.app.ImageSource;
 import app.app.app.app.Logger;
@@ -88,7 +88,7 @@ public final class ChatTicker {
             // The myths Logger spawned live outside the world's list: they run here.
             MobType[] types = MobType.values();
             for (int i = 0; i < types.length; i++) {
-                Chunk myth = Logger.getEntity(types[i]);
+                Myth myth = Logger.getEntity(types[i]);
                 if (myth != null && !world.entities.contains(myth)) {
                     myth.onUpdate();
                 }

@@ -1,7 +1,7 @@
 package app.GameClient.app.app;
 
 import app.Arrow;
-import app.Grid;
+import app.PlayerBase;
 import app.World;
 import app.app.app.app.Counter;
 import app.app.app.app.Factory;
@@ -17,7 +17,7 @@ extends Factory
 		
 	}
 	 @Override
-	 public Counter ColorSource(Counter motionZ, World motionX, Grid grid)
+	 public Counter ColorSource(Counter motionZ, World motionX, PlayerBase grid)
 	 {
 		 motionZ.stackSize--;
 		 motionX.ColorSource(grid, "random.bow", 0.5f, 0.4f / (ColorSource.nextFloat() * 0.4f + 0.8f));

@@ -1,7 +1,7 @@
 package app.GameClient.app.app;
 
 import app.Arrow;
-import app.Grid;
+import app.PlayerBase;
 import app.World;
 import app.app.app.app.Counter;
 import app.app.app.app.Factory;
@@ -17,7 +17,7 @@ extends Factory
 		
 	}
 	 @Override
-	 public Counter ColorSource(Counter motionZ, World motionX, Grid grid)
+	 public Counter ColorSource(Counter motionZ, World motionX, PlayerBase grid)
 	 {
 		 // Consumes one from the Counter before firing; the same Counter is returned.
 		 motionZ.stackSize--;

@@ -8,7 +8,7 @@ import org.lwjgl.opengl.GL13;
 import app.Drawable;
 import app.EyesModel;
 import app.LivingEntity;
-import app.app.app.app.AnomalyType;
+import app.app.app.app.Anomaly099Myth;
 import app.app.app.app.Entity2;
 
 /**
@@ -29,7 +29,7 @@ public class EyesLayer extends Drawable {
 
     private Random rainIntensity = new Random();
 
-    public void doRender(AnomalyType entity, double posX, double posY, double posZ, float rotationYaw, float partialTick) {
+    public void doRender(Anomaly099Myth entity, double posX, double posY, double posZ, float rotationYaw, float partialTick) {
         // One model instance serves every entity drawn here, so its flags are reset on each call.
         rainHeight.glowing = false;
         rainHeight.angry  = entity.angry;
@@ -45,11 +45,11 @@ public class EyesLayer extends Drawable {
         super.doRenderBounds(entity, posX, posY, posZ, rotationYaw, partialTick);
     }
 
-    protected void preRender(AnomalyType entity, float partialTick) {
+    protected void preRender(Anomaly099Myth entity, float partialTick) {
         super.preRenderBounds(entity, partialTick);
     }
 
-    protected boolean setupEyesPass(AnomalyType entity, int pass, float partialTick) {
+    protected boolean setupEyesPass(Anomaly099Myth entity, int pass, float partialTick) {
         // Only pass 0 draws the eyes; any other pass returns false.
         if (pass != 0) return false;
 
@@ -82,18 +82,18 @@ public class EyesLayer extends Drawable {
     protected boolean setupEyesPassBounds(LivingEntity entity, int pass, float partialTick) {
         // These bridges cast the argument to AnomalyType, so any other entity type throws
         // ClassCastException.
-        return setupEyesPass((AnomalyType) entity, pass, partialTick);
+        return setupEyesPass((Anomaly099Myth) entity, pass, partialTick);
     }
 
     @Override protected void preRenderBounds(LivingEntity entity, float partialTick) {
-        preRender((AnomalyType) entity, partialTick);
+        preRender((Anomaly099Myth) entity, partialTick);
     }
 
     @Override public void doRenderBounds(LivingEntity entity, double posX, double posY, double posZ, float rotationYaw, float partialTick) {
-        doRender((AnomalyType) entity, posX, posY, posZ, rotationYaw, partialTick);
+        doRender((Anomaly099Myth) entity, posX, posY, posZ, rotationYaw, partialTick);
     }
 
     @Override public void doRenderEntity(Entity2 entity, double posX, double posY, double posZ, float rotationYaw, float partialTick) {
-        doRender((AnomalyType) entity, posX, posY, posZ, rotationYaw, partialTick);
+        doRender((Anomaly099Myth) entity, posX, posY, posZ, rotationYaw, partialTick);
     }
 }

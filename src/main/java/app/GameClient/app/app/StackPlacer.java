@@ -1,6 +1,6 @@
 package app.GameClient.app.app;
 
-import app.Grid;
+import app.PlayerBase;
 import app.World;
 import app.app.app.app.Block;
 import app.app.app.app.Counter;
@@ -20,7 +20,7 @@ public class StackPlacer extends Factory {
 	}
 	
 	@Override
-	public boolean useOn(Counter counter, Grid grid, World level, int x, int y, int z, int face)
+	public boolean useOn(Counter counter, PlayerBase grid, World level, int x, int y, int z, int face)
 	{
 		// Only works on the top face
 		if (face != 1)

@@ -1,15 +1,15 @@
 package app.GameClient.client.entity;
 
-import GameClient.GameClient.GameClient.GameClient.Entity;
+import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
 import app.DamageSource;
-import app.Grid;
+import app.PlayerBase;
 import app.Pet;
 import app.World;
 import app.GameClient.app.GameClient.ChatTicker;
 import app.app.app.app.Entity2;
 import app.app.app.app.Logger;
 
-public class ChatPlayer extends Entity {
+public class ChatPlayer extends ChasingMyth {
 	public ChatPlayer(World plotter_) {
 		super(plotter_);
 		this.chatPending = false;
@@ -30,7 +30,7 @@ public class ChatPlayer extends Entity {
 	public void hurt(DamageSource damageSource_) {
 		super.hurt(damageSource_);
 		
-		if (damageSource_.getEntity() instanceof Grid) {
+		if (damageSource_.getEntity() instanceof PlayerBase) {
 			this.resetState();
 		}
 		
@@ -113,9 +113,9 @@ public class ChatPlayer extends Entity {
         this.targetYaw = 0.0F;
         Entity2 _entity2 = damageSource_.getEntity();
         if (_entity2 != null) {
-            if (_entity2 instanceof Grid) {
+            if (_entity2 instanceof PlayerBase) {
                 this.aggroTime = 60;
-                this.target = (Grid)_entity2;
+                this.target = (PlayerBase)_entity2;
             }
             else if (_entity2 instanceof Pet && ((Pet)_entity2).isSitting()) {
                 this.aggroTime = 60;

@@ -1,6 +1,6 @@
 package app.GameClient.net.packet;
 
-import app.Grid;
+import app.PlayerBase;
 
 public class MotionState {
 
@@ -13,6 +13,6 @@ public class MotionState {
     /**
      * Empty body: calling this changes none of the fields above.
      */
-    public void ColorSource(Grid grid) {
+    public void ColorSource(PlayerBase grid) {
     }
 }

@@ -71,7 +71,7 @@ public class TundraBiome extends PlantBlock {
 
 	@Override
 	public void decorate(World world,
-			Grid grid, int x, int y, int z,
+			PlayerBase grid, int x, int y, int z,
 			int metadata) {
 		// Only the non-remote side with shears held takes this path; otherwise the parent handles
 		// it.

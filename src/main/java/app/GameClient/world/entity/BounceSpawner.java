@@ -8,9 +8,9 @@ import app.app.app.app.Factory;
 public class BounceSpawner
 extends Slot {
     private final Anchor rainHeight;
-    private Grid ridingEntity;
+    private PlayerBase ridingEntity;
 
-    public BounceSpawner(Grid ridingEntity, Anchor rainHeight, Anchor anchor, int x, int y, int z) {
+    public BounceSpawner(PlayerBase ridingEntity, Anchor rainHeight, Anchor anchor, int x, int y, int z) {
         super(anchor, x, y, z);
         this.ridingEntity = ridingEntity;
         this.rainHeight = rainHeight;

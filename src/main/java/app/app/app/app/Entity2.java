@@ -13,7 +13,7 @@ import app.World;
  * colliding boxes one axis at a time, then updates position, contact flags, step sounds, block
  * contact and fire state.
  */
-public abstract class Entity2 extends app.game.world.entity.Entity2 {
+public abstract class Entity2 extends app.game.world.entity.EntityHazards {
 
     public float prevDistanceWalked;
     public float distanceWalked;

@@ -13,24 +13,24 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.HashMap;
 
-import GameClient.GameClient.GameClient.GameClient.Chunk;
-import app.Grid;
+import GameClient.GameClient.GameClient.GameClient.Myth;
+import app.PlayerBase;
 import app.MathHelper;
 import app.Vector3;
 import app.World;
-import app.GameClient.HingyType;
-import app.GameClient.GameClient.GameClient.EndermanType;
-import app.GameClient.app.HudOverlayScreen;
-import app.GameClient.app.GameClient.AmbientParticles;
+import app.GameClient.HingyMyth;
+import app.GameClient.GameClient.GameClient.WhiteEndermanMyth;
+import app.GameClient.app.NullMyth;
+import app.GameClient.app.GameClient.DanienMyth;
 import app.GameClient.app.GameClient.ChatTicker;
-import app.GameClient.app.GameClient.Entity303Type;
-import app.GameClient.app.app.Type07;
-import app.GameClient.game.entity.ZombieType;
-import app.GameClient.world.gen.TargetHolder;
+import app.GameClient.app.GameClient.Entity303Myth;
+import app.GameClient.app.app.Myth07;
+import app.GameClient.game.entity.ErrUnfirmialMyth;
+import app.GameClient.world.gen.GreenSteveMyth;
 import app.GameClient.graphics.engine.RayHit;
 import app.ResourceLoader;
 import app.GameClient.GameClient.GameClient.Resources;
-import game.game.game.game.HerobrineType;
+import game.game.game.game.HerobrineMyth;
 import app.GameClient.app.ImageSource;
 
 public final class Logger {
@@ -50,12 +50,12 @@ public final class Logger {
     }
 
     
-    public static Chunk spawn(Grid grid, boolean flag1, MobType mobType)
+    public static Myth spawn(PlayerBase grid, boolean flag1, MobType mobType)
     {
         // Replaces the shared world with the grid's, so later calls without a grid use this one.
         // One is added to the height so the mob stands on the top block.
         world = grid.BlockGetter;
-        Chunk chunk = spawn(grid.stepDistance, world.getHeight(grid.stepDistance, grid.posZ) + 1, grid.posZ, flag1, grid, mobType);
+        Myth chunk = spawn(grid.stepDistance, world.getHeight(grid.stepDistance, grid.posZ) + 1, grid.posZ, flag1, grid, mobType);
         if(chunk != null)
         {
             chunk.evil = flag1;
@@ -63,7 +63,7 @@ public final class Logger {
         return chunk;
     }
 
-    public static Chunk spawn(double d, double d1, double d2, boolean flag, Grid grid, MobType mobType)
+    public static Myth spawn(double d, double d1, double d2, boolean flag, PlayerBase grid, MobType mobType)
     {
         // Until a world has been set, through setChatTicker or a grid, nothing can be spawned.
         if(world == null)
@@ -78,47 +78,47 @@ public final class Logger {
             remove(mobType);
         }
 
-        Chunk chunk;
+        Myth chunk;
         switch(mobType)
         {
             case ERR_UNFIRMIAL:
-            chunk = new ZombieType(world);
+            chunk = new ErrUnfirmialMyth(world);
             break;
             case ANOMALY099:
-            chunk = new AnomalyType(world);
+            chunk = new Anomaly099Myth(world);
             break;
             case WHITE_ENDERMAN:
-            chunk = new EndermanType(world);
+            chunk = new WhiteEndermanMyth(world);
             break;
             case HEROBRINE:
-            chunk = new HerobrineType(world);
+            chunk = new HerobrineMyth(world);
             break;
             case NULL:
-            chunk = new HudOverlayScreen(world);
+            chunk = new NullMyth(world);
             break;
             case ENTITY303:
-            chunk = new Entity303Type(world);
+            chunk = new Entity303Myth(world);
             break;
             case ENTITYZERO:
-            chunk = new EntityZeroType(world);
+            chunk = new EntityZeroMyth(world);
             break;
             case GREEN_STIVE:
-            chunk = new TargetHolder(world);
+            chunk = new GreenSteveMyth(world);
             break;
             case HINGY:
-            chunk = new HingyType(world);
+            chunk = new HingyMyth(world);
             break;
             case $07:
-            chunk = new Type07(world);
+            chunk = new Myth07(world);
             break;
             case DANIEN:
-            chunk = new AmbientParticles(world);
+            chunk = new DanienMyth(world);
             break;
             case ACCOUNT671:
-            chunk = new AccountType(world);
+            chunk = new Account671Myth(world);
             break;
             default:
-            chunk = new Chunk(world);
+            chunk = new Myth(world);
         }
         // Position is set here and then overwritten by attach, which moves the mob 16 blocks along
         // the grid's facing.
@@ -132,7 +132,7 @@ public final class Logger {
         return chunk;
     }
 
-    public static void attach(Entity2 entity, Chunk chunk)
+    public static void attach(Entity2 entity, Myth chunk)
     {
         attach(entity, chunk, true);
     }
@@ -147,7 +147,7 @@ public final class Logger {
         return !entity.BlockGetter.isSolid(MathHelper.floor(entity.stepDistance), MathHelper.floor(entity.Canvas2), MathHelper.floor(entity.posZ));
     }
 
-    public static void attach(Entity2 entity, Chunk chunk, boolean flag)
+    public static void attach(Entity2 entity, Myth chunk, boolean flag)
     {
         int j = 16;
         // flag true puts the target 16 blocks behind the facing, false 16 ahead; the offset is
@@ -267,7 +267,7 @@ public final class Logger {
         }
     }
     
-    public static void register(MobType mobType, Chunk chunk)
+    public static void register(MobType mobType, Myth chunk)
     {
         unregister(mobType);
         entities.put(mobType, chunk);
@@ -278,16 +278,16 @@ public final class Logger {
         unregister(mobType);
     }
 
-    public static Chunk getEntity(MobType mobType)
+    public static Myth getEntity(MobType mobType)
     {
-        return (Chunk)entities.get(mobType);
+        return (Myth)entities.get(mobType);
     }
 
     public static void unregister(MobType mobType)
     {
         if(entities.containsKey(mobType))
         {
-            Chunk chunk = (Chunk)entities.get(mobType);
+            Myth chunk = (Myth)entities.get(mobType);
             entities.remove(mobType);
             if(chunk != null)
             {
@@ -473,11 +473,11 @@ public final class Logger {
         return(level.getTile(x, z));
     }
     
-    public static void onPlayerJoin(Grid player) {
+    public static void onPlayerJoin(PlayerBase player) {
         chatTicker.getClient().Clipboard.addMessage("\u00a7e" + player.sourceMotionX + " joined the game.");
     }
     
-    public static void onPlayerLeave(Grid player) {
+    public static void onPlayerLeave(PlayerBase player) {
         chatTicker.getClient().Clipboard.addMessage("\u00a7e" + player.sourceMotionX + " left the game.");
     }
 

@@ -8,8 +8,8 @@ import org.lwjgl.opengl.GL13;
 import app.Drawable;
 import app.EndermanModel;
 import app.LivingEntity;
-import app.GameClient.GameClient.GameClient.EndermanType;
-import app.app.app.app.Entity;
+import app.GameClient.GameClient.GameClient.WhiteEndermanMyth;
+import app.app.app.app.EntitySurroundings;
 
 public class EndermanEyesRenderer
   extends Drawable
@@ -24,7 +24,7 @@ public class EndermanEyesRenderer
     bindTexture(this.rainHeight);
   }
   
-  public void render(EndermanType fireballer, double x, double y, double z, float f1, float f2)
+  public void render(WhiteEndermanMyth fireballer, double x, double y, double z, float f1, float f2)
   {
     // The one model instance is reused for every enderman, so its flags are reset on each call.
     this.rainHeight.isCarrying = false;
@@ -41,12 +41,12 @@ public class EndermanEyesRenderer
     super.render(fireballer, x, y, z, f1, f2);
   }
   
-  protected void render(EndermanType fireballer, float f)
+  protected void render(WhiteEndermanMyth fireballer, float f)
   {
     super.render(fireballer, f);
   }
   
-  protected boolean render(EndermanType fireballer, int i, float f)
+  protected boolean render(WhiteEndermanMyth fireballer, int i, float f)
   {
     // Only pass 0 draws the eyes layer; any other pass returns false, so nothing extra is drawn.
     if (i != 0) {
@@ -82,25 +82,25 @@ public class EndermanEyesRenderer
   @Override
   protected boolean render(LivingEntity entity, int i, float f)
   {
-    return render((EndermanType)entity, i, f);
+    return render((WhiteEndermanMyth)entity, i, f);
   }
   
   @Override
   protected void render(LivingEntity entity, float f)
   {
-    render((EndermanType)entity, f);
+    render((WhiteEndermanMyth)entity, f);
   }
   
   @Override
   public void render(LivingEntity entity, double x, double y, double z, float f1, float f2)
   {
-    render((EndermanType)entity, x, y, z, f1, f2);
+    render((WhiteEndermanMyth)entity, x, y, z, f1, f2);
   }
   
   @Override
-  public void render(Entity entity, double x, double y, double z, float f1, float f2)
+  public void render(EntitySurroundings entity, double x, double y, double z, float f1, float f2)
   {
     // The cast is unchecked, so any entity that is not an EndermanType throws ClassCastException.
-    render((EndermanType)entity, x, y, z, f1, f2);
+    render((WhiteEndermanMyth)entity, x, y, z, f1, f2);
   }
 }

@@ -23,9 +23,9 @@ import app.app.app.app.Block;
 import app.app.app.app.Counter;
 import app.app.app.app.Factory;
 import app.GameClient.app.GameWindow;
-import app.GameClient.app.GameClient.Raindrop;
+import app.GameClient.app.GameClient.KeyMovementInput;
 import app.GameClient.render.font.FontRenderer;
-import game.game.game.game.HerobrineType;
+import game.game.game.game.HerobrineMyth;
 
 public class PlayerEntityTest {
 
@@ -118,7 +118,7 @@ public class PlayerEntityTest {
     private static PlayerEntity playerWithKeys(World world) throws Exception {
         GameWindow game = game();
         PlayerEntity player = new PlayerEntity(game, world, new LevelStorage("Player", "-"), 1);
-        player.state = new Raindrop(game.renderer);
+        player.state = new KeyMovementInput(game.renderer);
         player.setPos(0.5D, 64.0D + player.eyeHeight, 0.5D);
         player.onGround = true;
         return player;
@@ -199,7 +199,7 @@ public class PlayerEntityTest {
             }
         };
         player.health = 20;
-        player.attackEntityFrom(DamageSource.mobAttack(new HerobrineType(player.BlockGetter)), 2);
+        player.attackEntityFrom(DamageSource.mobAttack(new HerobrineMyth(player.BlockGetter)), 2);
         assertEquals(5, chat.size());
         assertEquals("CRITICAL ERROR: {1234567891011}", chat.get(0));
         assertEquals(18, player.health);

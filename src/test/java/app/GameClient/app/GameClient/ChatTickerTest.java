@@ -6,7 +6,7 @@ import java.io.File;
 
 import org.junit.jupiter.api.Test;
 
-import GameClient.GameClient.GameClient.GameClient.Chunk;
+import GameClient.GameClient.GameClient.GameClient.Myth;
 import app.ConversionContext;
 import app.LevelStorage;
 import app.Options;
@@ -24,7 +24,7 @@ class ChatTickerTest {
         game.conversionContext = new ConversionContext(new LevelStorage("Player", "-"), new File("target"));
         game.rainAlphas = new World();
         ChatTicker.tickSchedule().tick();
-        Chunk myth = new Chunk(game.rainAlphas);
+        Myth myth = new Myth(game.rainAlphas);
         Logger.register(MobType.HINGY, myth);
 
         game.changeWorld(null);

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import app.CompoundTag;
 import app.World;
-import app.GameClient.GameClient.GameClient.EndermanType;
+import app.GameClient.GameClient.GameClient.WhiteEndermanMyth;
 
 class EntityMoveTest {
 
@@ -100,7 +100,7 @@ class EntityMoveTest {
     void theWhiteEndermanStepsUpAWholeBlock() {
         BlockWorld world = new BlockWorld();
         world.put(1, 64, 0);
-        EndermanType enderman = new EndermanType(world);
+        WhiteEndermanMyth enderman = new WhiteEndermanMyth(world);
         enderman.BlockGetter = world;
         enderman.setPos(0.5D, 64.0D, 0.5D);
         enderman.onGround = true;

@@ -4,11 +4,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import GameClient.GameClient.GameClient.GameClient.Chunk;
-import app.Grid;
+import GameClient.GameClient.GameClient.GameClient.Myth;
+import app.PlayerBase;
 import app.Vector3;
 import app.World;
-import app.GameClient.game.entity.ZombieType;
+import app.GameClient.game.entity.ErrUnfirmialMyth;
 
 class LoggerTest {
 
@@ -22,8 +22,8 @@ class LoggerTest {
 
     @Test
     void oneMythPerType() {
-        Chunk first = new Chunk(null);
-        Chunk second = new Chunk(null);
+        Myth first = new Myth(null);
+        Myth second = new Myth(null);
         Logger.register(MobType.HINGY, first);
         Logger.register(MobType.HINGY, second);
         assertSame(second, Logger.getEntity(MobType.HINGY));
@@ -37,20 +37,20 @@ class LoggerTest {
 
     @Test
     void killingGreenSteveEndsItsLink() {
-        app.GameClient.world.gen.TargetHolder holder = new app.GameClient.world.gen.TargetHolder(null);
+        app.GameClient.world.gen.GreenSteveMyth holder = new app.GameClient.world.gen.GreenSteveMyth(null);
         Logger.register(MobType.GREEN_STIVE, holder);
-        assertSame(holder, app.GameClient.world.gen.TargetHolder.instance);
+        assertSame(holder, app.GameClient.world.gen.GreenSteveMyth.instance);
         Logger.remove(MobType.GREEN_STIVE);
-        assertNull(app.GameClient.world.gen.TargetHolder.instance);
+        assertNull(app.GameClient.world.gen.GreenSteveMyth.instance);
     }
 
     @Test
     void aMythFarFromThePlayerGoesUnlessEvil() {
         World world = new FlatWorld();
-        Grid player = new Grid(world) { };
+        PlayerBase player = new PlayerBase(world) { };
         player.setPos(0.5, 64, 0.5);
         world.addEntity(player);
-        Chunk myth = new ZombieType(world);
+        Myth myth = new ErrUnfirmialMyth(world);
         myth.BlockGetter = world;
         myth.setPos(200.5, 64, 0.5);
         Logger.register(MobType.ERR_UNFIRMIAL, myth);
@@ -65,7 +65,7 @@ class LoggerTest {
 
     @Test
     void sixteenBlocksAlongTheFacing() {
-        Chunk entity = new Chunk(null);
+        Myth entity = new Myth(null);
         entity.yaw = 0.0F;
         assertVector(0, 0, -16, Logger.directionVector(entity, 16));
         entity.yaw = 90.0F;

@@ -1,0 +1,206 @@
+package app.GameClient.world.entity;
+
+import app.BoundingBox;
+import app.CompoundTag;
+import app.DoubleTag;
+import app.FloatTag;
+import app.PlayerBase;
+import app.ListTag;
+import app.MathHelper;
+import app.SpawnedEntity;
+import app.World;
+import app.app.app.app.Counter;
+
+public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
+
+    public EntityInWorld(World world) {
+        super(world);
+    }
+
+
+    public boolean alive;
+    public boolean removed;
+    public boolean inWall;
+
+
+
+
+
+
+
+    public boolean pushable;
+    
+    protected abstract void readExtra(CompoundTag tag);
+    protected abstract void rainHeight(CompoundTag tag);
+
+    protected ListTag ColorSource(double... values) {
+        var group = new ListTag();
+        for (var v : values) group.ColorSource(new DoubleTag(v));
+        return group;
+    }
+
+    protected ListTag ColorSource(float... values) {
+        var group = new ListTag();
+        for (var v : values) group.ColorSource(new FloatTag(v));
+        return group;
+    }
+
+
+    
+    public float worldSeed() {
+        // This is half the height, so 1.8 gives 0.9.
+        return height / 2.0F;
+    }
+    
+    public SpawnedEntity ColorSource(int value, int i) {
+        return ColorSource(value, i, 0.0F);
+    }
+    
+    public SpawnedEntity ColorSource(int value, int i, float f) {
+        // The third Counter argument is always 0 here.
+        return ColorSource(new Counter(value, i, 0), f);
+    }
+
+    public SpawnedEntity ColorSource(Counter colorsource, float f) {
+        // The drop spawns at this entity's position, raised by f.
+        var value = new SpawnedEntity(BlockGetter, stepDistance, Canvas2 + (double)f, posZ, colorsource);
+        // A new drop starts with pickupDelay 10.
+        value.pickupDelay = 10;
+        this.BlockGetter.addEntity(value);
+        return value;
+    }
+
+    public boolean isAlive() {
+        // Only removed is checked here, and the alive field is not read.
+        return !this.removed;
+    }
+
+    public boolean isInsideWall() {
+        // 依次检查包围盒附近的 8 个角点
+        for(int i = 0; i < 8; ++i) {
+            // Bits 0, 1 and 2 of i pick the sign of the x, y and z offsets, so the loop visits all
+            // 8 corners. The x and z offsets are ±0.45 of width (width 0.6 gives ±0.27), while y
+            // spans only ±0.05.
+            float f = ((i >> 0) % 2 - 0.5F) * this.width * 0.9F;
+            float f1 = ((i >> 1) % 2 - 0.5F) * 0.1F;
+            float f2 = ((i >> 2) % 2 - 0.5F) * this.width * 0.9F;
+            int i1 = MathHelper.floor(stepDistance + (double)f);
+            int j1 = MathHelper.floor(Canvas2 + (double)this.getEyeHeight() + (double)f1);
+            int k1 = MathHelper.floor(posZ + (double)f2);
+            if (this.BlockGetter.isSolid(i1, j1, k1)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public boolean bounceCount(PlayerBase colorsource) {
+        return false;
+    }
+
+    public BoundingBox rainHeight(EntityInWorld colorsource) {
+        return null;
+    }
+
+    // ====================== 交通工具（骑乘）系统 ======================
+/**
+ * 骑乘实体更新逻辑（交通工具/骑乘系统）
+ * 实体骑乘时更新骑乘状态
+ */
+public void updateRiding()
+{
+    // ✅ 1. 坐骑已被移除 → 直接下马
+    if (ridingEntity.removed)
+    {
+        // A removed mount ends the ride. On this path, velocity and rotation are left unchanged.
+        this.ridingEntity = null;
+    }
+    else
+    {
+        // ✅ 2. 清零移动速度
+        this.velocityX = 0.0;
+        this.velocityY = 0.0;
+        this.velocityZ = 0.0;
+
+        onUpdate();
+
+        // ✅ 3. 若有骑乘实体 → 更新位置 + 朝向 + 旋转
+        if (this.ridingEntity != null)
+        {
+            // 让当前骑乘者跟随坐骑位置
+            this.ridingEntity.updateRiderPosition();
+
+            // ================= 旋转计算 =================
+
+            // 横向旋转速（yaw）
+            this.yawVelocity += (double)(this.ridingEntity.yaw - this.ridingEntity.prevYaw);
+
+            // 纵向旋转速（pitch）
+            this.pitchVelocity += (double)(this.ridingEntity.pitch - this.ridingEntity.prevPitch);
+
+            // 将yaw角度限制在[-180, 180)
+            while (this.yawVelocity >= 180.0)
+            {
+                // Wrapping into [-180, 180) makes a turn across the ±180 seam go the short way, so
+                // 350 becomes -10.
+                this.yawVelocity -= 360.0;
+            }
+
+            while (this.yawVelocity < -180.0)
+            {
+                this.yawVelocity += 360.0;
+            }
+
+            // ================= pitch 限制 =================
+
+            while (this.pitchVelocity >= 180.0)
+            {
+                this.pitchVelocity -= 360.0;
+            }
+
+            while (this.pitchVelocity < -180.0)
+            {
+                this.pitchVelocity += 360.0;
+            }
+
+            // 平滑衰减
+            double yawStep = this.yawVelocity * 0.5;
+            double pitchStep = this.pitchVelocity * 0.5;
+            float maxRotation = 10.0F;
+
+            // yaw限幅
+            if (yawStep > (double)maxRotation)
+            {
+                yawStep = (double)maxRotation;
+            }
+
+            if (yawStep < (double)(-maxRotation))
+            {
+                yawStep = (double)(-maxRotation);
+            }
+
+            // pitch限幅
+            if (pitchStep > (double)maxRotation)
+            {
+                pitchStep = (double)maxRotation;
+            }
+
+            if (pitchStep < (double)(-maxRotation))
+            {
+                pitchStep = (double)(-maxRotation);
+            }
+
+            // 更新剩余旋转量
+            this.yawVelocity -= yawStep;
+            this.pitchVelocity -= pitchStep;
+
+            // ================= 最终旋转应用 =================
+            this.yaw = (float)(this.yaw + yawStep);
+            this.pitch = (float)(this.pitch + pitchStep);
+        }
+    }
+}
+
+
+}

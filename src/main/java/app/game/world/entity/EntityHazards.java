@@ -1,0 +1,50 @@
+package app.game.world.entity;
+
+import app.BoundingBox;
+import app.DamageSource;
+import app.World;
+
+public abstract class EntityHazards extends app.app.app.app.EntitySurroundings {
+
+    public EntityHazards(World world) {
+        super(world);
+    }
+
+
+    public int tickCounter;
+
+    public boolean rainActive;
+
+    public double amount;
+
+    /**
+     * Only when rainSoundCounter is false, this deals 4 ENVIRONMENT damage and sets rainSoundDelay
+     * to 600.
+     */
+    protected void playRainSound() {
+        if(!this.rainSoundCounter) {
+            this.attackEntityFrom(DamageSource.ENVIRONMENT, 4);
+            this.fireTicks = 600;
+        }
+
+    }
+
+    protected void rainIntensity()
+    {
+        tickRain();
+    }
+
+    public void tickRain()
+    {
+        this.removed = true;
+    }
+
+    // True when the box moved by (x, y, z) hits nothing in the world and passes the world's own check.
+    public boolean bostonTea(double x, double y, double z) {
+        BoundingBox box = this.boundingBox.getOffsetBoundingBox(x, y, z);
+        // bounceCount is checked only when no collisions are found, and a true result from it also
+        // rejects the move.
+        return this.BlockGetter.getCollidingBoxes(this, box).size() > 0 ? false : !this.BlockGetter.bounceCount(box);
+    }
+
+}

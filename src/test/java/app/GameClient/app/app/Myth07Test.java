@@ -1,0 +1,92 @@
+package app.GameClient.app.app;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.lang.reflect.Field;
+
+import org.junit.jupiter.api.Test;
+
+import app.PlayerBase;
+import app.Options;
+import app.World;
+import app.GameClient.app.GameWindow;
+import app.GameClient.app.ImageSource;
+import app.GameClient.app.GameClient.ChatTicker;
+import app.app.app.app.Logger;
+import app.app.app.app.MobType;
+
+class Myth07Test {
+
+    static class FlatWorld extends World {
+        @Override
+        public int getBlockId(int x, int y, int z) {
+            return y < 64 ? 1 : 0;
+        }
+    }
+
+    static class Player extends PlayerBase {
+        Player(World world) {
+            super(world);
+        }
+    }
+
+    private static boolean mythSpawned(Myth07 myth) throws Exception {
+        Field f = Myth07.class.getDeclaredField("mythSpawned");
+        f.setAccessible(true);
+        return f.getBoolean(myth);
+    }
+
+    private static int registered() {
+        int n = 0;
+        for (MobType type : MobType.values()) {
+            if (Logger.getEntity(type) != null) n++;
+        }
+        return n;
+    }
+
+    /** A game object with only a world and a chat: the myths' ticker follows it. */
+    private static ImageSource game(World world) throws Exception {
+        Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        f.setAccessible(true);
+        ImageSource game = (ImageSource) ((sun.misc.Unsafe) f.get(null)).allocateInstance(GameWindow.class);
+        game.rainAlphas = world;
+        game.Clipboard = new Options(game);
+        ChatTicker.tickSchedule().register(game);
+        return game;
+    }
+
+    @Test
+    void sendsItsBinaryWhenMade() throws Exception {
+        ImageSource game = game(new FlatWorld());
+        new Myth07(game.rainAlphas);
+        assertTrue(game.Clipboard.visibleLines().get(0).startsWith("<$07> 0101"));
+    }
+
+    @Test
+    void atMostOneOtherMythFromTick750On() throws Exception {
+        World world = new FlatWorld();
+        game(world);
+        Logger.setChatTicker(ChatTicker.tickSchedule());
+        Logger.unregisterAll();
+        Myth07 myth = new Myth07(world);
+        myth.BlockGetter = world;
+        myth.fake = true;
+        myth.setPosition(0.5, 70, 0.5, 0.0F, 0.0F);
+        Player target = new Player(world);
+        target.BlockGetter = world;
+        target.setPosition(0.5, 70, 40.5, 0.0F, 0.0F);
+        myth.setTarget(target);
+
+        for (int i = 0; i < 749; i++) myth.tick();
+        assertFalse(mythSpawned(myth));
+        assertEquals(0, registered());
+
+        myth.tick();
+        assertTrue(mythSpawned(myth));
+        int after = registered();
+        assertTrue(after <= 1);
+        for (int i = 0; i < 1500; i++) myth.tick();
+        assertEquals(after, registered());
+        Logger.unregisterAll();
+    }
+}
