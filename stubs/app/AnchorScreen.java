@@ -2,9 +2,9 @@
 // the player's inventory.
 package app;
 
-import app.GameClient.core.MouseAction;
+import app.GameClient.core.InventoryScreen;
 
-public class AnchorScreen extends MouseAction {
+public class AnchorScreen extends InventoryScreen {
 
 	public AnchorScreen(Inventory playerInventory, Anchor anchor) {
 		super(playerInventory.world, new ChestContainer(playerInventory, anchor), "container.chest");

@@ -2,9 +2,9 @@
 // slots above the player's inventory.
 package app;
 
-import app.GameClient.core.MouseAction;
+import app.GameClient.core.InventoryScreen;
 
-public class DeviceScreen extends MouseAction {
+public class DeviceScreen extends InventoryScreen {
 
 	public DeviceScreen(Inventory inventory, DeviceBlock device) {
 		super(inventory.world, new FurnaceContainer(inventory, device), "container.furnace");

@@ -2,14 +2,14 @@
 // keyboard focus, typing and backspace, a click to focus, and a framed box drawn with the font.
 package app;
 
-import app.app.app.app.Screen;
+import app.app.app.app.Gui;
 
 import org.lwjgl.input.Keyboard;
 
 import app.GameClient.app.gui.BaseMenuScreen;
 import app.GameClient.render.font.FontRenderer;
 
-public class GuiTextField extends Screen {
+public class GuiTextField extends Gui {
 	private final BaseMenuScreen parent;
 	private final FontRenderer font;
 	private final int x, y, width, height;

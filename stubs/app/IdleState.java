@@ -2,7 +2,7 @@
 // respawns the player, and one that leaves the world for the title screen.
 package app;
 
-import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import app.GameClient.app.app.GameOverScreen;
 
 public class IdleState extends GameOverScreen {
@@ -14,17 +14,17 @@ public class IdleState extends GameOverScreen {
 	@Override
 	public void initGui() {
 		I18n i18n = I18n.getInstance();
-		velocityZ.clear();
-		velocityZ.add(new ActionArgs(1, ParticleManager / 2 - 100, velocityY / 4 + 72, i18n.translate("gameOver.respawn")));
-		velocityZ.add(new ActionArgs(0, ParticleManager / 2 - 100, velocityY / 4 + 96, i18n.translate("gui.toMenu")));
+		buttons.clear();
+		buttons.add(new GuiButton(1, width / 2 - 100, height / 4 + 72, i18n.translate("gameOver.respawn")));
+		buttons.add(new GuiButton(0, width / 2 - 100, height / 4 + 96, i18n.translate("gui.toMenu")));
 	}
 
 	@Override
-	protected void buttonClicked(ActionArgs button) {
-		if (button.rainAlphas == 1) {
-			GuiController.Canvas2.resetGui();
-		} else if (button.rainAlphas == 0) {
-			GuiController.changeWorld((World) null);
+	protected void buttonClicked(GuiButton button) {
+		if (button.id == 1) {
+			game.Canvas2.resetGui();
+		} else if (button.id == 0) {
+			game.changeWorld((World) null);
 			super.buttonClicked(button);
 		}
 	}

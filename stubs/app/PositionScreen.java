@@ -2,9 +2,9 @@
 // crafting grid above the player's inventory.
 package app;
 
-import app.GameClient.core.MouseAction;
+import app.GameClient.core.InventoryScreen;
 
-public class PositionScreen extends MouseAction {
+public class PositionScreen extends InventoryScreen {
 
 	public PositionScreen(Inventory inventory, World world, int x, int y, int z) {
 		super(inventory.world, new WorkbenchContainer(inventory), "container.crafting");

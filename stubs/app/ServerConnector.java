@@ -50,7 +50,7 @@ public class ServerConnector extends BaseMenuScreen {
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		drawDefaultBackground();
-		drawCenteredString(TextRenderer, status + host + ":" + port, ParticleManager / 2, velocityY / 2, 0xFFFFFF);
+		drawCenteredString(fontRenderer, status + host + ":" + port, width / 2, height / 2, 0xFFFFFF);
 		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
 }

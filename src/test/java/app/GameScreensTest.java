@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 
-import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import GameClient.GameClient.GameClient.GameClient.Myth;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.app.GameOverScreen;
@@ -47,7 +47,7 @@ class GameScreensTest {
         game.Canvas2.entityId = 7;
         game.Canvas2.health = 0;
         game.setScreen(null);
-        ((IdleState) game.worldSeed).buttonClicked(new ActionArgs(1, 0, 0, "Respawn"));
+        ((IdleState) game.worldSeed).buttonClicked(new GuiButton(1, 0, 0, "Respawn"));
         assertNull(game.worldSeed);
         assertEquals(20, game.Canvas2.health);
         assertEquals(7, game.Canvas2.entityId);
@@ -62,7 +62,7 @@ class GameScreensTest {
         assertSame(game.Canvas2, myth.entityToAttack);
         game.Canvas2.attackEntityFrom(DamageSource.GENERIC, 20);
         game.setScreen(null);
-        ((IdleState) game.worldSeed).buttonClicked(new ActionArgs(1, 0, 0, "Respawn"));
+        ((IdleState) game.worldSeed).buttonClicked(new GuiButton(1, 0, 0, "Respawn"));
         myth.setPos(game.Canvas2.stepDistance, game.Canvas2.Canvas2, game.Canvas2.posZ);
         myth.tick();
         assertSame(game.Canvas2, myth.entityToAttack);

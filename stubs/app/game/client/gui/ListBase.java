@@ -2,13 +2,13 @@
 // bottom edge, one selected row, scrolling by the mouse wheel, and a double click on a row.
 package app.game.client.gui;
 
-import app.app.app.app.Screen;
+import app.app.app.app.Gui;
 
 
 import app.CellPainter;
 import app.GameClient.app.ImageSource;
 
-public abstract class ListBase extends Screen {
+public abstract class ListBase extends Gui {
 
 	/** Two clicks on one row within this many milliseconds are a double click. */
 	public static final long DOUBLE_CLICK_TIME = 250L;

@@ -348,7 +348,7 @@ public abstract class ImageSource implements Runnable {
     {
         if (worldSeed == null)
         {
-            setScreen(new InitTask());
+            setScreen(new IngameMenuScreen());
         }
     }
 

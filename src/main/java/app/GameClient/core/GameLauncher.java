@@ -26,14 +26,14 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 	
 	public void setScreen(BaseMenuScreen baseMenuScreen)
 	{
-		// While a MenuState is showing, the whole call is ignored and the current screen stays.
-		if (!(this.worldSeed instanceof MenuState))
+		// While a LockedScreen is showing, the whole call is ignored and the current screen stays.
+		if (!(this.worldSeed instanceof LockedScreen))
 		{
 			if (this.worldSeed != null)
 			{
 				this.worldSeed.onGuiClosed();
 			}
-			if (baseMenuScreen instanceof RunState)
+			if (baseMenuScreen instanceof MainMenuScreen)
 			{
 				this.conversionContext.flush();
 			}
@@ -41,13 +41,13 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 			// No screen requested: pick a default from the world and player state
 			if ((baseMenuScreen == null) && (this.rainAlphas == null))
 			{
-				baseMenuScreen = new RunState();
+				baseMenuScreen = new MainMenuScreen();
 			}
 			else if ((baseMenuScreen == null) && (this.Canvas2.health <= 0))
 			{
 				baseMenuScreen = new IdleState();
 			}
-			if ((baseMenuScreen instanceof RunState))
+			if ((baseMenuScreen instanceof MainMenuScreen))
 			{
 				this.Clipboard.refresh();
 			}

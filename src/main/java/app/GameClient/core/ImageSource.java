@@ -102,7 +102,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
 
                     // While not suspended, pendingScreen is open only when there is no world and
                     // Options.suppressed is false.
-                    if (!RunState.suspended) {
+                    if (!MainMenuScreen.suspended) {
                         if (rainAlphas == null && !Options.suppressed && !loadAudioPath(musicUrl)) {
                             loadAudio(musicUrl);
                         } else if (rainAlphas != null && loadAudioPath(musicUrl)) {
@@ -377,7 +377,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
             // Each loop drains every queued press, so several presses within one tick are all
             // acted on.
             while(renderer.keyBindings.motionX()) {
-                setScreen(new MouseAction(Canvas2));
+                setScreen(new InventoryScreen(Canvas2));
             }
 
             while(renderer.dropKey.motionX()) {
@@ -385,7 +385,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
             }
 
             while(renderer.GameClient.motionX()) {
-                setScreen(new KeyAction());
+                setScreen(new ChatScreen());
             }
 
             if(Canvas2.isBusy()) {

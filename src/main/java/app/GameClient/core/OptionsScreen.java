@@ -1,6 +1,6 @@
 package app.GameClient.core;
 
-import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import GameClient.GameClient.GameClient.GameClient.SliderButton;
 import app.ColorOptions;
 import app.I18n;
@@ -28,34 +28,34 @@ public class OptionsScreen extends BaseMenuScreen {
 	public void initGui() {
 		for (int i = 0; i < SLIDERS.length; i++) {
 			Option option = SLIDERS[i];
-			velocityZ.add(new SliderButton(option.ordinal(), ParticleManager / 2 - 155 + i % 2 * 160, velocityY / 6 + 24 * (i >> 1),
+			buttons.add(new SliderButton(option.ordinal(), width / 2 - 155 + i % 2 * 160, height / 6 + 24 * (i >> 1),
 					option, settings.getLabel(option), settings.getValue(option)));
 		}
 		// The render distance button takes the grid place after the last slider.
 		int i = SLIDERS.length;
-		velocityZ.add(new ActionArgs(Option.RENDER_DISTANCE.ordinal(), ParticleManager / 2 - 155 + i % 2 * 160, velocityY / 6 + 24 * (i >> 1), 150, 20,
+		buttons.add(new GuiButton(Option.RENDER_DISTANCE.ordinal(), width / 2 - 155 + i % 2 * 160, height / 6 + 24 * (i >> 1), 150, 20,
 				settings.getLabel(Option.RENDER_DISTANCE)));
-		velocityZ.add(new ActionArgs(200, ParticleManager / 2 - 100, velocityY / 6 + 168, I18n.getInstance().translate("gui.done")));
+		buttons.add(new GuiButton(200, width / 2 - 100, height / 6 + 168, I18n.getInstance().translate("gui.done")));
 	}
 
 	@Override
-	protected void buttonClicked(ActionArgs button) {
-		if (!button.stepDistance) {
+	protected void buttonClicked(GuiButton button) {
+		if (!button.enabled) {
 			return;
 		}
-		if (button.rainAlphas == Option.RENDER_DISTANCE.ordinal()) {
+		if (button.id == Option.RENDER_DISTANCE.ordinal()) {
 			settings.ColorSource(Option.RENDER_DISTANCE, 1);
-			button.yawOffset = settings.getLabel(Option.RENDER_DISTANCE);
+			button.displayString = settings.getLabel(Option.RENDER_DISTANCE);
 		}
-		if (button.rainAlphas == 200) {
-			GuiController.setScreen(parent);
+		if (button.id == 200) {
+			game.setScreen(parent);
 		}
 	}
 
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		drawDefaultBackground();
-		drawCenteredString(TextRenderer, I18n.getInstance().translate("options.title"), ParticleManager / 2, 20, 0xFFFFFF);
+		drawCenteredString(fontRenderer, I18n.getInstance().translate("options.title"), width / 2, 20, 0xFFFFFF);
 		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
 }

@@ -22,7 +22,7 @@ import app.GameClient.graphics.engine.RayHit;
 import app.GameClient.app.app.TextureManager;
 import app.GameClient.render.font.FontRenderer;
 import app.GameClient.core.engine.MouseLook;
-import app.GameClient.core.RunState;
+import app.GameClient.core.MainMenuScreen;
 import app.app.app.app.Logger;
 import app.app.app.app.SwirlTexture;
 import app.GameClient.AnimatedIconRenderer;
@@ -143,17 +143,17 @@ public abstract class ImageSource extends app.GameClient.core.GameLauncher imple
         Clipboard = new Options(this);
         // Pick up a bad_action marker file left in the working directory
         if(Logger.readBoolean(getCacheDir().getAbsolutePath() + File.separator + "bad_action.dat")) {
-            RunState.badAction = true;
+            MainMenuScreen.badAction = true;
             Logger.writeBoolean(getCacheDir().getAbsolutePath() + File.separator + "bad_action.dat", false);
         } else {
-           RunState.badAction = false;
+           MainMenuScreen.badAction = false;
         }
         // A non-null GameWorld opens a connection to serverAddress; otherwise startup switches to
-        // RunState.
+        // MainMenuScreen.
         if(GameWorld != null) {
             setScreen(new ServerConnector(this, GameWorld, worldVersion));
         } else {
-            setScreen(new RunState());
+            setScreen(new MainMenuScreen());
         }
         guiManager = new GuiManager(this);
     }

@@ -1,9 +1,9 @@
 package app.GameClient.app.app;
 
-import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import app.I18n;
 import app.GameClient.app.gui.BaseMenuScreen;
-import app.GameClient.core.RunState;
+import app.GameClient.core.MainMenuScreen;
 
 /**
  * The screen shown when the game is beaten or you get a game over.
@@ -11,7 +11,7 @@ import app.GameClient.core.RunState;
  * that leads back to the menu.
  */
 public class GameOverScreen extends BaseMenuScreen {
-    private String motionX;
+    private String title;
     private String subtitle;
 
     /**
@@ -27,7 +27,7 @@ public class GameOverScreen extends BaseMenuScreen {
         I18n i18n = I18n.getInstance();
 
         // Translated once here, and the stored text is redrawn unchanged every frame.
-        this.motionX = i18n.translate(title);
+        this.title = i18n.translate(title);
 
         // An explicit null passed as the varargs array falls back to the plain translation. A call
         // with no arguments still gives an empty array, which goes through the formatting
@@ -50,17 +50,17 @@ public class GameOverScreen extends BaseMenuScreen {
         I18n i18n = I18n.getInstance();
 
         // Clear the list of buttons
-        velocityZ.clear();
+        buttons.clear();
 
         // Put the menu button into it
-        velocityZ.add(new ActionArgs(0, ParticleManager / 2 - 100, velocityY / 4 + 120 + 12, i18n.translate("gui.toMenu")));
+        buttons.add(new GuiButton(0, width / 2 - 100, height / 4 + 120 + 12, i18n.translate("gui.toMenu")));
     }
 
     @Override
-    protected void buttonClicked(ActionArgs args) {
+    protected void buttonClicked(GuiButton args) {
         // Id 0 matches the only button added in initButtons.
-        if(args.rainAlphas == 0) { // Exit to main menu
-            GuiController.setScreen(new RunState());
+        if(args.id == 0) { // Exit to main menu
+            game.setScreen(new MainMenuScreen());
         }
     }
 
@@ -70,10 +70,10 @@ public class GameOverScreen extends BaseMenuScreen {
         drawDefaultBackground();
 
         // Draw title
-        drawCenteredString(TextRenderer, this.motionX, ParticleManager / 2, velocityY / 2 - 50, 0xFFFFFF);
+        drawCenteredString(fontRenderer, this.title, width / 2, height / 2 - 50, 0xFFFFFF);
 
         // Draw the subtitle
-        drawCenteredString(TextRenderer, this.subtitle, ParticleManager / 2, velocityY / 2 - 10, 0xFFFFFF);
+        drawCenteredString(fontRenderer, this.subtitle, width / 2, height / 2 - 10, 0xFFFFFF);
 
         // Called after the title and subtitle are drawn, so anything the base class draws ends up
         // on top of them.

@@ -12,64 +12,64 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import app.CellPainter;
 import app.TextBuffer;
 import app.GameClient.render.font.FontRenderer;
-import app.app.app.app.Screen;
+import app.app.app.app.Gui;
 
-public class BaseMenuScreen extends Screen {
-	protected app.GameClient.app.ImageSource GuiController;
+public class BaseMenuScreen extends Gui {
+	protected app.GameClient.app.ImageSource game;
 
 	/**
 	 * Width of the screen
 	 */
-	public int ParticleManager;
+	public int width;
 
 	/**
 	 * Height of the screen
 	 */
-	public int velocityY;
+	public int height;
 
 	/**
 	 * A list of all the buttons in this container.
 	 */
-	protected List velocityZ;
+	protected List buttons;
 	public boolean dragging;
 
 	/** The font renderer taken from the game instance */
-	protected FontRenderer TextRenderer;
+	protected FontRenderer fontRenderer;
 	public TextBuffer textBuffer;
 
 	/** The button currently held down with the left mouse button. */
-	private ActionArgs motionX;
+	private GuiButton selectedButton;
 
 	/** Frame counter for the animated background; wraps at 10. */
 	protected long tickCounter;
 
 	/** Index of the background texture currently shown. */
-	protected long Vec3;
+	protected long backgroundIndex;
 	private int red;
 
-	private int rainHeight;
-	private int ridingEntity;
-	private Random BlockGetter;
-	private Random rainIntensity;
+	private int green;
+	private int blue;
+	private Random greenRandom;
+	private Random blueRandom;
 
 	public BaseMenuScreen() {
-		velocityZ = new ArrayList();
+		buttons = new ArrayList();
 		dragging = false;
-		motionX = null;
-		Vec3 = 0L;
-		BlockGetter = new Random();
-		rainIntensity = new Random();
+		selectedButton = null;
+		backgroundIndex = 0L;
+		greenRandom = new Random();
+		blueRandom = new Random();
 	}
 
 	public void drawScreen(int i, int j, float f) {
-		for (int k = 0; k < velocityZ.size(); k++) {
-			ActionArgs button = (ActionArgs) velocityZ.get(k);
+		for (int k = 0; k < buttons.size(); k++) {
+			GuiButton button = (GuiButton) buttons.get(k);
 
-			button.drawScreen(GuiController, i, j);
+			button.drawButton(game, i, j);
 		}
 	}
 
@@ -78,8 +78,8 @@ public class BaseMenuScreen extends Screen {
 	 */
 	protected void keyTyped(char c, int i) {
 		if (i == 1) {
-			GuiController.setScreen(null);
-			GuiController.rainAlphas();
+			game.setScreen(null);
+			game.rainAlphas();
 		}
 	}
 
@@ -111,13 +111,13 @@ public class BaseMenuScreen extends Screen {
 		if (k == 0) {
 			// The loop does not stop at the first hit, so overlapping buttons all fire, and the
 			// last one hit is the one that gets the release.
-			for (int l = 0; l < velocityZ.size(); l++) {
-				ActionArgs button = (ActionArgs) velocityZ.get(l);
-				if (!button.isHovered(GuiController, i, j)) {
+			for (int l = 0; l < buttons.size(); l++) {
+				GuiButton button = (GuiButton) buttons.get(l);
+				if (!button.mousePressed(game, i, j)) {
 					continue;
 				}
-				motionX = button;
-				GuiController.AudioLoader.playSound("random.click", 1.0F, 1.0F);
+				selectedButton = button;
+				game.AudioLoader.playSound("random.click", 1.0F, 1.0F);
 				buttonClicked(button);
 			}
 
@@ -132,13 +132,13 @@ public class BaseMenuScreen extends Screen {
 	protected void mouseMovedOrUp(int i, int j, int k) {
 		// Only the left button's release reaches the held button. Moves (-1) and right-button
 		// releases leave it held.
-		if (motionX != null && k == 0) {
-			motionX.mouseClicked(i, j);
-			motionX = null;
+		if (selectedButton != null && k == 0) {
+			selectedButton.mouseReleased(i, j);
+			selectedButton = null;
 		}
 	}
 
-	protected void buttonClicked(ActionArgs button) {
+	protected void buttonClicked(GuiButton button) {
 	}
 
 	/**
@@ -146,13 +146,13 @@ public class BaseMenuScreen extends Screen {
 	 */
 	public void init(app.GameClient.app.ImageSource minecraft, int i, int j) {
 		textBuffer = new TextBuffer(minecraft);
-		GuiController = minecraft;
-		TextRenderer = minecraft.Vec3;
-		ParticleManager = i;
-		velocityY = j;
+		game = minecraft;
+		fontRenderer = minecraft.Vec3;
+		width = i;
+		height = j;
 		// Clears the buttons before initGui so that a resize or re-init does not leave duplicate
 		// buttons.
-		velocityZ.clear();
+		buttons.clear();
 		initGui();
 	}
 
@@ -180,13 +180,13 @@ public class BaseMenuScreen extends Screen {
 			// LWJGL reports pixels with the origin at the bottom left, so both axes are scaled to
 			// GUI units and Y is flipped. With a GUI of 427x240 on an 854x480 display, event (400,
 			// 0) becomes (200, 239).
-			mouseClicked((Mouse.getEventX() * ParticleManager) / GuiController.rainIntensity,
-					velocityY - (Mouse.getEventY() * velocityY)
-							/ GuiController.yawOffset - 1, Mouse.getEventButton());
+			mouseClicked((Mouse.getEventX() * width) / game.rainIntensity,
+					height - (Mouse.getEventY() * height)
+							/ game.yawOffset - 1, Mouse.getEventButton());
 		} else {
-			mouseMovedOrUp((Mouse.getEventX() * ParticleManager) / GuiController.rainIntensity,
-					velocityY - (Mouse.getEventY() * velocityY)
-							/ GuiController.yawOffset - 1, Mouse.getEventButton());
+			mouseMovedOrUp((Mouse.getEventX() * width) / game.rainIntensity,
+					height - (Mouse.getEventY() * height)
+							/ game.yawOffset - 1, Mouse.getEventButton());
 		}
 	}
 
@@ -194,7 +194,7 @@ public class BaseMenuScreen extends Screen {
 		if (Keyboard.getEventKeyState()) {
 			// Key code 87 is handled here and returned early, so it never reaches keyTyped.
 			if (Keyboard.getEventKey() == 87) {
-				GuiController.toggleFullscreen();
+				game.toggleFullscreen();
 				return;
 			}
 			keyTyped(Keyboard.getEventCharacter(), Keyboard.getEventKey());
@@ -219,8 +219,8 @@ public class BaseMenuScreen extends Screen {
 	 * textured background.
 	 */
 	public void drawBackground(int i) {
-		if (GuiController.rainAlphas != null) {
-			drawGradientRect(0, 0, ParticleManager, velocityY, 0xc0101010, 0xd0101010);
+		if (game.rainAlphas != null) {
+			drawGradientRect(0, 0, width, height, 0xc0101010, 0xd0101010);
 		} else {
 			drawFlatBackground(i);
 		}
@@ -237,11 +237,11 @@ public class BaseMenuScreen extends Screen {
 		tickCounter++;
 		if (tickCounter == 10L) {
 			tickCounter = 0L;
-			Vec3 = bounceCount.nextInt(3);
+			backgroundIndex = rand.nextInt(3);
 		}
 		GL11.glBindTexture(3553 /* GL_TEXTURE_2D */,
-				GuiController.GameClient.loadTexture((new StringBuilder())
-						.append("/gui/background").append(Vec3).append(".png")
+				game.GameClient.loadTexture((new StringBuilder())
+						.append("/gui/background").append(backgroundIndex).append(".png")
 						.toString()));
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		float f = 32F;
@@ -252,33 +252,33 @@ public class BaseMenuScreen extends Screen {
 		if (tickCounter == 0L) {
 			// Each step adds 0 to 45 to a colour channel. Past 255 the channel restarts at 0
 			// instead of clamping.
-			red += bounceCount.nextInt(j);
-			rainHeight += BlockGetter.nextInt(j);
-			ridingEntity += rainIntensity.nextInt(j);
+			red += rand.nextInt(j);
+			green += greenRandom.nextInt(j);
+			blue += blueRandom.nextInt(j);
 			if (red > 255) {
 				red = 0;
 			} else if (red < 0) {
 				red = 255;
 			}
-			if (rainHeight > 255) {
-				rainHeight = 0;
-			} else if (rainHeight < 0) {
-				rainHeight = 255;
+			if (green > 255) {
+				green = 0;
+			} else if (green < 0) {
+				green = 255;
 			}
-			if (ridingEntity > 255) {
-				ridingEntity = 0;
-			} else if (ridingEntity < 0) {
-				ridingEntity = 255;
+			if (blue > 255) {
+				blue = 0;
+			} else if (blue < 0) {
+				blue = 255;
 			}
 		}
-		painter.setColor(red, rainHeight, ridingEntity);
+		painter.setColor(red, green, blue);
 		// Texture coordinates are the size divided by 32, so the image repeats every 32 units. A
 		// width of 320 tiles it ten times. i scrolls it vertically.
-		painter.vertex(0.0D, velocityY, 0.0D, 0.0D, (velocityY / f) + i);
-		painter.vertex(ParticleManager, velocityY, 0.0D,
-				ParticleManager / f, (velocityY / f) + i);
-		painter.vertex(ParticleManager, 0.0D, 0.0D,
-				ParticleManager / f, 0 + i);
+		painter.vertex(0.0D, height, 0.0D, 0.0D, (height / f) + i);
+		painter.vertex(width, height, 0.0D,
+				width / f, (height / f) + i);
+		painter.vertex(width, 0.0D, 0.0D,
+				width / f, 0 + i);
 		painter.vertex(0.0D, 0.0D, 0.0D, 0.0D, 0 + i);
 		painter.draw();
 	}
@@ -287,7 +287,7 @@ public class BaseMenuScreen extends Screen {
 		return true;
 	}
 
-	public void onMouseState(boolean flag, int i) {
+	public void confirmClicked(boolean flag, int i) {
 	}
 
 	public void refresh() {

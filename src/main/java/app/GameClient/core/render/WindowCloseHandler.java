@@ -2,7 +2,7 @@ package app.GameClient.core.render;
 
 import app.Options;
 import app.GameClient.app.ImageSource;
-import app.GameClient.core.RunState;
+import app.GameClient.core.MainMenuScreen;
 import app.app.app.app.Logger;
 
 import java.awt.event.WindowAdapter;
@@ -22,9 +22,9 @@ public final class WindowCloseHandler extends WindowAdapter {
 
     @Override
     public void windowClosing(WindowEvent evt) {
-        // While RunState.motionX is set, a close request does nothing and the process keeps
+        // While MainMenuScreen.closeLocked is set, a close request does nothing and the process keeps
         // running.
-        if (RunState.motionX) {
+        if (MainMenuScreen.closeLocked) {
             return;
         }
         if (Options.debugLog) {

@@ -1,6 +1,6 @@
 package app.GameClient.gui.screen;
 
-import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import app.GuiTextField;
 import app.GameClient.app.GameClient.ChatTicker;
 import app.GameClient.app.gui.BaseMenuScreen;
@@ -15,34 +15,34 @@ public class MythMenu extends BaseMenuScreen{
      * The screen to return to on Back or after any action. Reopening this menu resumes from the
      * same parent.
      */
-    public MythMenu(BaseMenuScreen menuBase){
-        this.rainAlpha = menuBase;
+    public MythMenu(BaseMenuScreen parent){
+        this.parent = parent;
     }
 
     //UI elements
-    private BaseMenuScreen rainAlpha;
-    private ActionArgs safariButton;
-    private ActionArgs rainHeight;
-    private ActionArgs rainIntensity;
-    private ActionArgs rainAlphas;
-    private ActionArgs killButton;
+    private BaseMenuScreen parent;
+    private GuiButton evilButton;
+    private GuiButton spawnMythButton;
+    private GuiButton spawnStructureButton;
+    private GuiButton simulateTickButton;
+    private GuiButton killButton;
     /**
      * Static, so the toggle outlives this instance and reopening the menu shows the last value.
      */
     private static boolean evil = false;
-    private GuiTextField motionZ;
+    private GuiTextField textField;
 
     /**
      * Static, and seeds the text field in initGui, so the last accepted input is shown again next
      * time.
      */
-    private static String safariText = "";
+    private static String savedText = "";
 
     @Override
     public void tick(){
         // The field is null until initGui builds it, and stays null if initGui bails out early.
-        if(this.motionZ != null)
-            this.motionZ.motionX();
+        if(this.textField != null)
+            this.textField.motionX();
     }
 
     @Override
@@ -60,90 +60,90 @@ public class MythMenu extends BaseMenuScreen{
             return;
         }
 
-        // Shifts every row 16 pixels up. For example, "Spawn Myth" sits at velocityY / 4 + 29.
+        // Shifts every row 16 pixels up. For example, "Spawn Myth" sits at height / 4 + 29.
         int baseY = -16;
 
         //text input
         Keyboard.enableRepeatEvents(true);
-        this.motionZ = new GuiTextField(this, TextRenderer,
-                ParticleManager / 2 - 100, 60,
-                200, 20, this.safariText);
-        this.motionZ.attractor = true;
-        this.motionZ.setMaxStringLength(32);
+        this.textField = new GuiTextField(this, fontRenderer,
+                width / 2 - 100, 60,
+                200, 20, this.savedText);
+        this.textField.attractor = true;
+        this.textField.setMaxStringLength(32);
 
         //button
-        this.velocityZ.add(this.rainIntensity = new ActionArgs(4, ParticleManager / 2, velocityY / 4 + 45 + baseY, 150, 20, "Spawn Structure"));
-        this.velocityZ.add(this.rainHeight = new ActionArgs(3, ParticleManager / 2 - 100, velocityY / 4 + 45 + baseY, 150, 20, "Spawn Myth"));
-        this.velocityZ.add(this.rainAlphas = new ActionArgs(5, ParticleManager / 2 - 100, velocityY / 4 + 70 + baseY, "Simulate Tick"));
-        this.velocityZ.add(this.killButton = new ActionArgs(6, ParticleManager / 2 - 100, velocityY / 4 + 20 + baseY, "Kill Myth"));
+        this.buttons.add(this.spawnStructureButton = new GuiButton(4, width / 2, height / 4 + 45 + baseY, 150, 20, "Spawn Structure"));
+        this.buttons.add(this.spawnMythButton = new GuiButton(3, width / 2 - 100, height / 4 + 45 + baseY, 150, 20, "Spawn Myth"));
+        this.buttons.add(this.simulateTickButton = new GuiButton(5, width / 2 - 100, height / 4 + 70 + baseY, "Simulate Tick"));
+        this.buttons.add(this.killButton = new GuiButton(6, width / 2 - 100, height / 4 + 20 + baseY, "Kill Myth"));
         // These two share one row at x offsets -100 and 0: 150 / 1.5 gives each a width of 100, so
         // together they span the 200 of the rows below and no point is on both.
-        this.rainIntensity.motionX = (int)(this.rainIntensity.motionX / 1.5);
-        this.rainHeight.motionX = (int)(this.rainHeight.motionX / 1.5);
+        this.spawnStructureButton.width = (int)(this.spawnStructureButton.width / 1.5);
+        this.spawnMythButton.width = (int)(this.spawnMythButton.width / 1.5);
         // The four input-driven buttons start disabled on empty text. keyTyped must apply the same
         // rule.
-        boolean flag = this.motionZ.getText().length() > 0;
-        this.rainHeight.stepDistance = flag;
-        this.rainIntensity.stepDistance = flag;
-        this.rainAlphas.stepDistance = flag;
-        this.killButton.stepDistance = flag;
+        boolean flag = this.textField.getText().length() > 0;
+        this.spawnMythButton.enabled = flag;
+        this.spawnStructureButton.enabled = flag;
+        this.simulateTickButton.enabled = flag;
+        this.killButton.enabled = flag;
 
-        this.velocityZ.add(this.safariButton = new ActionArgs(2, ParticleManager/2 - 100, velocityY / 4 + 24 + 75 + baseY, "Evil: " + this.evil));
-        this.velocityZ.add(new ActionArgs(1, ParticleManager / 2 - 100, velocityY / 4 + 24 + 100 + baseY, "Back to game"));
+        this.buttons.add(this.evilButton = new GuiButton(2, width/2 - 100, height / 4 + 24 + 75 + baseY, "Evil: " + this.evil));
+        this.buttons.add(new GuiButton(1, width / 2 - 100, height / 4 + 24 + 100 + baseY, "Back to game"));
 
     }
 
     @Override
-    protected void buttonClicked(ActionArgs btn) {
+    protected void buttonClicked(GuiButton btn) {
         // Disabled buttons do nothing. Only ids 1 and 2 are never disabled here.
-        if (!btn.stepDistance)
+        if (!btn.enabled)
             return;
 
-        // Ids are dispatched by number, not by label. 3 calls spawnStructure, 4 calls setTickRate,
-        // 5 calls scheduleTick and 6 calls logError.
-        if (btn.rainAlphas == 1){
-            if(this.motionZ != null)
-                this.safariText = this.motionZ.getText();
+        // Ids are dispatched by number, not by label. 3 calls spawnMyth, 4 calls setTickRate,
+        // 5 calls scheduleTick and 6 calls killMyth.
+        if (btn.id == 1){
+            if(this.textField != null)
+                this.savedText = this.textField.getText();
             this.goBack();
         }
-        else if(btn.rainAlphas == 2){
+        else if(btn.id == 2){
             this.toggleEvil();
         }
-        else if(btn.rainAlphas == 3){
-            this.spawnStructure();
+        else if(btn.id == 3){
+            this.spawnMyth();
         }
-        else if(btn.rainAlphas == 4){
+        else if(btn.id == 4){
             this.setTickRate();
         }
-        else if(btn.rainAlphas == 5){
+        else if(btn.id == 5){
             this.scheduleTick();
         }
-        else if(btn.rainAlphas == 6){
-            this.logError();
+        else if(btn.id == 6){
+            this.killMyth();
         }
     }
 
     public void toggleEvil(){
         this.evil = !this.evil;
         // Keeps the label in step with the flag without rebuilding the buttons.
-        this.safariButton.yawOffset = "Evil: " + this.evil;
+        this.evilButton.displayString = "Evil: " + this.evil;
     }
 
     @Override
     public void drawScreen(int mx, int my, float partialTick){
-        if(this.GuiController == null)
+        if(this.game == null)
             return;
 
         this.drawDefaultBackground();
 
-        if(this.GuiController.rainAlphas == null) {
+        if(this.game.rainAlphas == null) {
             this.drawDefaultBackground();
         }
 
-        this.drawString(this.TextRenderer, "Enter myth name / structure id / tick int value", ParticleManager / 2 - 120, 47, 10526880);
+        this.drawString(this.fontRenderer, "Enter myth name / structure id / tick int value", width / 2 - 120, 47, 10526880);
 
-        if(this.motionZ != null)
-            this.motionZ.drawTextBox();
+        if(this.textField != null)
+            this.textField.drawTextBox();
 
         int baseY = -250;
 
@@ -154,46 +154,46 @@ public class MythMenu extends BaseMenuScreen{
 
     @Override
     protected void keyTyped(char character, int keycode){
-        if(this.motionZ == null)
+        if(this.textField == null)
             return;
 
-        this.motionZ.keyTyped(character, keycode);
+        this.textField.keyTyped(character, keycode);
 
         // Re-evaluated after every key so the buttons follow the current text.
-        boolean flag = this.motionZ.getText().length() > 0;
-        this.rainHeight.stepDistance = flag;
-        this.rainIntensity.stepDistance = flag;
-        this.rainAlphas.stepDistance = flag;
-        this.killButton.stepDistance = flag;
+        boolean flag = this.textField.getText().length() > 0;
+        this.spawnMythButton.enabled = flag;
+        this.spawnStructureButton.enabled = flag;
+        this.simulateTickButton.enabled = flag;
+        this.killButton.enabled = flag;
     }
 
     @Override
     protected void mouseClicked(int x, int y, int i){
         super.mouseClicked(x, y, i);
-        this.motionZ.mouseClicked(x, y, i);
+        this.textField.mouseClicked(x, y, i);
     }
 
     ///FUNCTIONS///
 
     private void goBack(){
-        this.GuiController.setScreen(this.rainAlpha);
+        this.game.setScreen(this.parent);
     }
 
     //set tick rate
 
     private void setTickRate(){
-        if(this.GuiController.rainAlphas == null)
+        if(this.game.rainAlphas == null)
             return;
 
-        String txt = this.motionZ.getText();
+        String txt = this.textField.getText();
 
         try {
             // Empty, non-numeric or out-of-int-range text, such as "3000000000", throws. It is
             // caught below, and the method still saves the text and returns.
             int rate = Integer.parseInt(txt);
 
-            if(!this.GuiController.ParticleManager()){
-                this.GuiController.getNetwork().send(new ServerPacket(1, rate, this.GuiController.Canvas2.entityId));
+            if(!this.game.ParticleManager()){
+                this.game.getNetwork().send(new ServerPacket(1, rate, this.game.Canvas2.entityId));
             }else{
                 ChatTicker.tickSchedule().setTickRate(rate);
             }
@@ -202,20 +202,20 @@ public class MythMenu extends BaseMenuScreen{
             e.printStackTrace();
         }
 
-        this.safariText = txt;
+        this.savedText = txt;
 
         this.goBack();
     }
 
     //schedule a tick
     private void scheduleTick(){
-        String text = this.motionZ.getText();
+        String text = this.textField.getText();
         try{
             // A parse failure is caught and the screen still goes back.
             int time = Integer.parseInt(text);
-            if(!this.GuiController.ParticleManager()) {
-                ServerPacket pack = new ServerPacket(2, time, this.GuiController.Canvas2.entityId);
-                this.GuiController.getNetwork().send(pack);
+            if(!this.game.ParticleManager()) {
+                ServerPacket pack = new ServerPacket(2, time, this.game.Canvas2.entityId);
+                this.game.getNetwork().send(pack);
             }else{
                 ChatTicker.tickSchedule().scheduleTick((long)(time));
             }
@@ -225,48 +225,48 @@ public class MythMenu extends BaseMenuScreen{
         this.goBack();
     }
 
-    private void logError(){
-        if(this.GuiController.rainAlphas == null)
+    private void killMyth(){
+        if(this.game.rainAlphas == null)
             return;
-        String text = this.motionZ.getText();
-        MobType enm = parseEnum(text);
+        String text = this.textField.getText();
+        MobType enm = parseMythType(text);
         // Unknown names send nothing, but the text is still saved and the screen closes.
         if(enm != MobType.UNDEFINED) {
-            if (!this.GuiController.ParticleManager()){
+            if (!this.game.ParticleManager()){
                 // The ordinal goes over the wire, so reordering MobType changes what the receiver
                 // sees.
-                ServerPacket pack = new ServerPacket(3, enm.ordinal(), this.GuiController.Canvas2.entityId);
-                this.GuiController.getNetwork().send(pack);
+                ServerPacket pack = new ServerPacket(3, enm.ordinal(), this.game.Canvas2.entityId);
+                this.game.getNetwork().send(pack);
             }else {
                 Logger.remove(enm);
             }
         }
 
-        this.safariText = text;
+        this.savedText = text;
         this.goBack();
     }
 
-    private void spawnStructure(){
-        if(this.GuiController.rainAlphas == null)
+    private void spawnMyth(){
+        if(this.game.rainAlphas == null)
             return;
-        String text = this.motionZ.getText() ;
-        MobType enm = parseEnum(text);
+        String text = this.textField.getText() ;
+        MobType enm = parseMythType(text);
         if(enm != MobType.UNDEFINED) {
-            if (!this.GuiController.ParticleManager()){
+            if (!this.game.ParticleManager()){
                 // Evil is encoded as 1 or 0.
-                ServerPacket pack = new ServerPacket(0, enm.ordinal(), evil ? 1 : 0, this.GuiController.Canvas2.entityId);
-                this.GuiController.getNetwork().send(pack);
+                ServerPacket pack = new ServerPacket(0, enm.ordinal(), evil ? 1 : 0, this.game.Canvas2.entityId);
+                this.game.getNetwork().send(pack);
             }else {
-                Logger.spawn(this.GuiController.Canvas2, evil, enm);
+                Logger.spawn(this.game.Canvas2, evil, enm);
             }
         }
 
-        this.safariText = text;
+        this.savedText = text;
         this.goBack();
     }
 
     //map the typed name to a myth type, UNDEFINED if unknown
-    private MobType parseEnum(String text){
+    private MobType parseMythType(String text){
         MobType enm = MobType.UNDEFINED;
 
         // The match is exact and case-sensitive. Two spellings map to ERR_UNFIRMIAL, and the

@@ -2,7 +2,7 @@ package app.app.app.app;
 
 /**
  * Marks a screen whose textured rectangles jitter on every draw (see
- * Screen.drawTexturedRect).
+ * Gui.drawTexturedRect).
  */
 public interface Shakeable {
 }

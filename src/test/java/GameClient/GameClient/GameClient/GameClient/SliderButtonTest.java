@@ -24,32 +24,32 @@ class SliderButtonTest {
 
     @Test
     void pressMapsThePointerAcrossTheTrack() {
-        assertTrue(slider.isHovered(game, 85, 5));
-        assertEquals(0.5F, slider.GuiController, 1e-6F);
+        assertTrue(slider.mousePressed(game, 85, 5));
+        assertEquals(0.5F, slider.sliderValue, 1e-6F);
         assertEquals(0.5F, game.renderer.getValue(Option.MUSIC), 1e-6F);
-        assertEquals(game.renderer.getLabel(Option.MUSIC), slider.yawOffset);
+        assertEquals(game.renderer.getLabel(Option.MUSIC), slider.displayString);
     }
 
     @Test
     void valueIsClampedAtBothEnds() {
-        slider.isHovered(game, 11, 5);
-        assertEquals(0.0F, slider.GuiController);
-        slider.isHovered(game, 159, 5);
-        assertEquals(1.0F, slider.GuiController);
+        slider.mousePressed(game, 11, 5);
+        assertEquals(0.0F, slider.sliderValue);
+        slider.mousePressed(game, 159, 5);
+        assertEquals(1.0F, slider.sliderValue);
     }
 
     @Test
     void pressOutsideChangesNothing() {
-        assertFalse(slider.isHovered(game, 200, 5));
+        assertFalse(slider.mousePressed(game, 200, 5));
         assertEquals(0.0F, game.renderer.getValue(Option.MUSIC));
-        assertFalse(slider.ParticleManager);
+        assertFalse(slider.dragging);
     }
 
     @Test
     void dragLastsFromPressToRelease() {
-        slider.isHovered(game, 85, 5);
-        assertTrue(slider.ParticleManager);
-        slider.mouseClicked(85, 5);
-        assertFalse(slider.ParticleManager);
+        slider.mousePressed(game, 85, 5);
+        assertTrue(slider.dragging);
+        slider.mouseReleased(85, 5);
+        assertFalse(slider.dragging);
     }
 }

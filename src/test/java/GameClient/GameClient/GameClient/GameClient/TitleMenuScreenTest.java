@@ -15,19 +15,19 @@ class TitleMenuScreenTest {
         int id = -1;
 
         @Override
-        public void onMouseState(boolean ok, int id) {
+        public void confirmClicked(boolean ok, int id) {
             this.ok = ok;
             this.id = id;
         }
     }
 
-    static class Probe extends TitleMenuScreen {
+    static class Probe extends ConfirmScreen {
         Probe(BaseMenuScreen parent) {
             super(parent, "Delete?", "It goes.", "Yes", "No", 7);
         }
 
         List buttons() {
-            return velocityZ;
+            return buttons;
         }
     }
 
@@ -35,22 +35,22 @@ class TitleMenuScreenTest {
     void confirmButtonIsIdZeroAndCancelIdOne() {
         Probe dialog = new Probe(new Parent());
         dialog.initGui();
-        ActionArgs confirm = (ActionArgs) dialog.buttons().get(0);
-        ActionArgs cancel = (ActionArgs) dialog.buttons().get(1);
-        assertEquals(0, confirm.rainAlphas);
-        assertEquals("Yes", confirm.yawOffset);
-        assertEquals(1, cancel.rainAlphas);
-        assertEquals("No", cancel.yawOffset);
+        GuiButton confirm = (GuiButton) dialog.buttons().get(0);
+        GuiButton cancel = (GuiButton) dialog.buttons().get(1);
+        assertEquals(0, confirm.id);
+        assertEquals("Yes", confirm.displayString);
+        assertEquals(1, cancel.id);
+        assertEquals("No", cancel.displayString);
     }
 
     @Test
     void noPointOfTheCancelButtonIsOnTheConfirmButton() {
         Probe dialog = new Probe(new Parent());
         dialog.initGui();
-        ActionArgs confirm = (ActionArgs) dialog.buttons().get(0);
-        ActionArgs cancel = (ActionArgs) dialog.buttons().get(1);
-        for (int x = cancel.rainHeight; x < cancel.rainHeight + cancel.motionX; x++) {
-            assertFalse(confirm.isHovered(null, x, cancel.ridingEntity), "x " + x);
+        GuiButton confirm = (GuiButton) dialog.buttons().get(0);
+        GuiButton cancel = (GuiButton) dialog.buttons().get(1);
+        for (int x = cancel.xPosition; x < cancel.xPosition + cancel.width; x++) {
+            assertFalse(confirm.mousePressed(null, x, cancel.yPosition), "x " + x);
         }
     }
 
@@ -59,7 +59,7 @@ class TitleMenuScreenTest {
         Parent parent = new Parent();
         Probe dialog = new Probe(parent);
         dialog.initGui();
-        dialog.buttonClicked((ActionArgs) dialog.buttons().get(0));
+        dialog.buttonClicked((GuiButton) dialog.buttons().get(0));
         assertEquals(Boolean.TRUE, parent.ok);
         assertEquals(7, parent.id);
     }
@@ -69,7 +69,7 @@ class TitleMenuScreenTest {
         Parent parent = new Parent();
         Probe dialog = new Probe(parent);
         dialog.initGui();
-        dialog.buttonClicked((ActionArgs) dialog.buttons().get(1));
+        dialog.buttonClicked((GuiButton) dialog.buttons().get(1));
         assertEquals(Boolean.FALSE, parent.ok);
         assertEquals(7, parent.id);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.Display;
 
-import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import app.GuiTextField;
 import app.LevelStorage;
 import app.GameClient.app.GameWindow;
@@ -24,13 +24,13 @@ class MythMenuTest {
         }
 
         List buttons() {
-            return velocityZ;
+            return buttons;
         }
 
-        ActionArgs button(int id) {
-            for (Object o : velocityZ) {
-                if (((ActionArgs) o).rainAlphas == id) {
-                    return (ActionArgs) o;
+        GuiButton button(int id) {
+            for (Object o : buttons) {
+                if (((GuiButton) o).id == id) {
+                    return (GuiButton) o;
                 }
             }
             return null;
@@ -38,7 +38,7 @@ class MythMenuTest {
     }
 
     static MobType parse(String text) throws Exception {
-        Method m = MythMenu.class.getDeclaredMethod("parseEnum", String.class);
+        Method m = MythMenu.class.getDeclaredMethod("parseMythType", String.class);
         m.setAccessible(true);
         return (MobType) m.invoke(new MythMenu(null), text);
     }
@@ -74,19 +74,19 @@ class MythMenuTest {
         Probe menu = new Probe();
         menu.initGui();
         for (int id = 3; id <= 6; id++) {
-            assertFalse(menu.button(id).stepDistance, "button " + id);
+            assertFalse(menu.button(id).enabled, "button " + id);
         }
-        assertTrue(menu.button(1).stepDistance);
-        assertTrue(menu.button(2).stepDistance);
+        assertTrue(menu.button(1).enabled);
+        assertTrue(menu.button(2).enabled);
 
         menu.keyTyped('h', 35);
         for (int id = 3; id <= 6; id++) {
-            assertTrue(menu.button(id).stepDistance, "button " + id);
+            assertTrue(menu.button(id).enabled, "button " + id);
         }
 
         menu.keyTyped('\b', 14);
         for (int id = 3; id <= 6; id++) {
-            assertFalse(menu.button(id).stepDistance, "button " + id);
+            assertFalse(menu.button(id).enabled, "button " + id);
         }
     }
 
@@ -96,9 +96,9 @@ class MythMenuTest {
         Probe menu = new Probe();
         menu.initGui();
         menu.keyTyped('4', 5);
-        ActionArgs myth = menu.button(3);
-        for (int x = myth.rainHeight; x < myth.rainHeight + myth.motionX; x++) {
-            assertFalse(menu.button(4).isHovered(null, x, myth.ridingEntity), "x " + x);
+        GuiButton myth = menu.button(3);
+        for (int x = myth.xPosition; x < myth.xPosition + myth.width; x++) {
+            assertFalse(menu.button(4).mousePressed(null, x, myth.yPosition), "x " + x);
         }
     }
 
@@ -113,7 +113,7 @@ class MythMenuTest {
             menu.init(game, 320, 240);
             menu.keyTyped('4', 5);
             menu.drawScreen(0, 0, 0.0F);
-            Field field = MythMenu.class.getDeclaredField("motionZ");
+            Field field = MythMenu.class.getDeclaredField("textField");
             field.setAccessible(true);
             assertEquals("4", ((GuiTextField) field.get(menu)).getText());
         } finally {

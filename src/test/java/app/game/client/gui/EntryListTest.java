@@ -17,13 +17,13 @@ class EntryListTest {
     Path saves;
 
     /** A world list over three worlds in a temporary folder that records what it plays. */
-    class Probe extends EntryList {
+    class Probe extends SelectWorldScreen {
         final List<Integer> played = new ArrayList<>();
 
         Probe() {
             super(null);
-            ParticleManager = 320;
-            velocityY = 240;
+            width = 320;
+            height = 240;
         }
 
         @Override
@@ -41,32 +41,32 @@ class EntryListTest {
     }
 
     Probe screen;
-    FileListPanel list;
+    WorldListPanel list;
 
     @BeforeEach
     void setUp() {
         screen = new Probe();
         screen.initGui();
-        list = new FileListPanel(screen);
+        list = new WorldListPanel(screen);
     }
 
     boolean buttonsOn() {
-        boolean on = EntryList.getHoverState(screen).stepDistance;
-        assertEquals(on, EntryList.getPressState(screen).stepDistance);
-        assertEquals(on, EntryList.getFocusState(screen).stepDistance);
+        boolean on = SelectWorldScreen.getPlayButton(screen).enabled;
+        assertEquals(on, SelectWorldScreen.getDeleteButton(screen).enabled);
+        assertEquals(on, SelectWorldScreen.getRenameButton(screen).enabled);
         return on;
     }
 
     @Test
     void nothingIsSelectedAtFirst() {
-        assertEquals(-1, EntryList.getSelected(screen));
+        assertEquals(-1, SelectWorldScreen.getSelected(screen));
         assertFalse(buttonsOn());
     }
 
     @Test
     void aRowInRangeIsSelectedAndTurnsTheButtonsOn() {
         list.setSelected(1, false);
-        assertEquals(1, EntryList.getSelected(screen));
+        assertEquals(1, SelectWorldScreen.getSelected(screen));
         assertTrue(list.isSelected(1));
         assertFalse(list.isSelected(0));
         assertTrue(buttonsOn());
@@ -103,7 +103,7 @@ class EntryListTest {
         list.mouseClicked(160, 40, 1300L);
         list.mouseClicked(160, 80, 1350L);
         assertTrue(screen.played.isEmpty());
-        assertEquals(1, EntryList.getSelected(screen));
+        assertEquals(1, SelectWorldScreen.getSelected(screen));
     }
 
     @Test
@@ -112,6 +112,6 @@ class EntryListTest {
         list.mouseClicked(160, 10, 1000L);
         list.mouseClicked(10, 40, 1000L);
         list.mouseClicked(160, 150, 1000L);
-        assertEquals(0, EntryList.getSelected(screen));
+        assertEquals(0, SelectWorldScreen.getSelected(screen));
     }
 }

@@ -23,7 +23,7 @@ import app.app.app.app.Factory;
  * palette of every item (left of it) and every block (right of it) stands beside it, and a click
  * there puts a full stack on the pointer.
  */
-public class MouseAction extends BaseMenuScreen {
+public class InventoryScreen extends BaseMenuScreen {
 
 	private final PlayerBase player;
 	private final BaseContainer container;
@@ -34,12 +34,12 @@ public class MouseAction extends BaseMenuScreen {
 	private final List<Counter> palette = new ArrayList<>();
 	private int itemCount;
 
-	public MouseAction(PlayerEntity player) {
+	public InventoryScreen(PlayerEntity player) {
 		this(player, new Condition(player.inventory), "container.inventory");
 	}
 
 	/** The slots of another container (a crafting table, a furnace) under the given title. */
-	public MouseAction(PlayerBase player, BaseContainer container, String title) {
+	public InventoryScreen(PlayerBase player, BaseContainer container, String title) {
 		this.player = player;
 		this.container = container;
 		this.title = title;
@@ -78,11 +78,11 @@ public class MouseAction extends BaseMenuScreen {
 
 	// Top left corner of the 176 x 166 inventory area.
 	private int left() {
-		return (ParticleManager - 176) / 2;
+		return (width - 176) / 2;
 	}
 
 	private int top() {
-		return (velocityY - 166) / 2;
+		return (height - 166) / 2;
 	}
 
 	private Slot slotAt(int mouseX, int mouseY) {
@@ -102,7 +102,7 @@ public class MouseAction extends BaseMenuScreen {
 		int left = left();
 		int top = top();
 		drawRect(left, top, left + 176, top + 166, 0xFFC6C6C6);
-		drawString(TextRenderer, I18n.getInstance().translate(title), left + 86, top + 8, 0x404040);
+		drawString(fontRenderer, I18n.getInstance().translate(title), left + 86, top + 8, 0x404040);
 		Slot hovered = slotAt(mouseX, mouseY);
 		for (Slot slot : container.slots) {
 			int x = left + slot.x;
@@ -113,11 +113,11 @@ public class MouseAction extends BaseMenuScreen {
 		}
 		for (int i = 0; i < palette.size(); i++) {
 			drawRect(paletteX(i) - 1, paletteY(i) - 1, paletteX(i) + 17, paletteY(i) + 17, 0xFF373737);
-			drawString(TextRenderer, String.valueOf(palette.get(i).itemId), paletteX(i) + 1, paletteY(i) + 1, 0xFFFFFF);
+			drawString(fontRenderer, String.valueOf(palette.get(i).itemId), paletteX(i) + 1, paletteY(i) + 1, 0xFFFFFF);
 		}
 		if (hovered != null && hovered.getItem() != null) {
 			Counter stack = hovered.getItem();
-			drawString(TextRenderer, stack.stackSize + " x " + stack.itemId + ":" + stack.itemDamage, mouseX + 12, mouseY - 12, 0xFFFFFF);
+			drawString(fontRenderer, stack.stackSize + " x " + stack.itemId + ":" + stack.itemDamage, mouseX + 12, mouseY - 12, 0xFFFFFF);
 		}
 		drawStack(held, mouseX - 8, mouseY - 8);
 		super.drawScreen(mouseX, mouseY, partialTicks);
@@ -125,9 +125,9 @@ public class MouseAction extends BaseMenuScreen {
 
 	private void drawStack(Counter stack, int x, int y) {
 		if (stack != null) {
-			drawString(TextRenderer, String.valueOf(stack.itemId), x + 1, y + 1, 0xFFFFFF);
+			drawString(fontRenderer, String.valueOf(stack.itemId), x + 1, y + 1, 0xFFFFFF);
 			String count = String.valueOf(stack.stackSize);
-			drawString(TextRenderer, count, x + 17 - TextRenderer.getStringWidth(count), y + 9, 0xFFFF80);
+			drawString(fontRenderer, count, x + 17 - fontRenderer.getStringWidth(count), y + 9, 0xFFFF80);
 		}
 	}
 
@@ -194,9 +194,9 @@ public class MouseAction extends BaseMenuScreen {
 	@Override
 	protected void keyTyped(char c, int key) {
 		// The inventory key closes the screen again.
-		if (key == GuiController.renderer.keyBindings.keyCode) {
-			GuiController.setScreen(null);
-			GuiController.rainAlphas();
+		if (key == game.renderer.keyBindings.keyCode) {
+			game.setScreen(null);
+			game.rainAlphas();
 			return;
 		}
 		super.keyTyped(c, key);

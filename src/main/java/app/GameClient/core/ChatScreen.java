@@ -7,7 +7,7 @@ import app.GameClient.app.gui.BaseMenuScreen;
 /**
  * The chat input: the line being typed, sent by Enter to the player's chat, dropped by Escape.
  */
-public class KeyAction extends BaseMenuScreen {
+public class ChatScreen extends BaseMenuScreen {
 
 	private String text = "";
 	private int ticks;
@@ -30,13 +30,13 @@ public class KeyAction extends BaseMenuScreen {
 	@Override
 	protected void keyTyped(char c, int key) {
 		if (key == Keyboard.KEY_ESCAPE) {
-			GuiController.setScreen(null);
+			game.setScreen(null);
 		} else if (key == Keyboard.KEY_RETURN) {
 			String line = text.trim();
 			if (line.length() > 0) {
-				GuiController.Canvas2.sendChat(line);
+				game.Canvas2.sendChat(line);
 			}
-			GuiController.setScreen(null);
+			game.setScreen(null);
 		} else if (key == Keyboard.KEY_BACK) {
 			if (text.length() > 0) {
 				text = text.substring(0, text.length() - 1);
@@ -48,8 +48,8 @@ public class KeyAction extends BaseMenuScreen {
 
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-		drawRect(2, velocityY - 14, ParticleManager - 2, velocityY - 2, 0x80000000);
-		drawString(TextRenderer, "> " + text + (ticks / 6 % 2 == 0 ? "_" : ""), 4, velocityY - 12, 0xE0E0E0);
+		drawRect(2, height - 14, width - 2, height - 2, 0x80000000);
+		drawString(fontRenderer, "> " + text + (ticks / 6 % 2 == 0 ? "_" : ""), 4, height - 12, 0xE0E0E0);
 		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
 }

@@ -7,11 +7,11 @@ import org.lwjgl.opengl.GL11;
 import app.CellPainter;
 import app.GameClient.render.font.FontRenderer;
 
-public class Screen {
+public class Gui {
 
     protected float zLevel = 0.0F;
 
-    protected Random bounceCount = new Random();
+    protected Random rand = new Random();
 
     protected void drawHorizontalLine(int x1, int x2, int y, int color) {
         if (x2 < x1) {
@@ -164,7 +164,7 @@ public class Screen {
     }
 
     public int nextJitter() {
-        int choice = bounceCount.nextInt(3);
+        int choice = rand.nextInt(3);
         if (choice == 0) {
             return -1;
         } else if (choice == 1) {

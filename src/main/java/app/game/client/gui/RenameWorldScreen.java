@@ -1,6 +1,6 @@
 package app.game.client.gui;
 
-import GameClient.GameClient.GameClient.GameClient.ActionArgs;
+import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import app.GuiTextField;
 import app.I18n;
 import app.GameClient.app.gui.BaseMenuScreen;
@@ -9,14 +9,14 @@ import app.GameClient.app.gui.BaseMenuScreen;
  * Renames a saved world: a text field with the world's name, and buttons to keep the new name or
  * go back to the world list unchanged.
  */
-public class EntryNameScreen extends BaseMenuScreen {
+public class RenameWorldScreen extends BaseMenuScreen {
 
     private final BaseMenuScreen parent;
     private final FileEntry entry;
     private GuiTextField nameField;
-    private ActionArgs renameButton;
+    private GuiButton renameButton;
 
-    public EntryNameScreen(BaseMenuScreen parent, FileEntry entry) {
+    public RenameWorldScreen(BaseMenuScreen parent, FileEntry entry) {
         this.parent = parent;
         this.entry = entry;
     }
@@ -24,9 +24,9 @@ public class EntryNameScreen extends BaseMenuScreen {
     @Override
     public void initGui() {
         I18n i18n = I18n.getInstance();
-        velocityZ.add(renameButton = new ActionArgs(0, ParticleManager / 2 - 100, velocityY / 4 + 96 + 12, i18n.translate("selectWorld.renameButton")));
-        velocityZ.add(new ActionArgs(1, ParticleManager / 2 - 100, velocityY / 4 + 120 + 12, i18n.translate("gui.cancel")));
-        nameField = new GuiTextField(this, TextRenderer, ParticleManager / 2 - 100, 60, 200, 20, entry.getName());
+        buttons.add(renameButton = new GuiButton(0, width / 2 - 100, height / 4 + 96 + 12, i18n.translate("selectWorld.renameButton")));
+        buttons.add(new GuiButton(1, width / 2 - 100, height / 4 + 120 + 12, i18n.translate("gui.cancel")));
+        nameField = new GuiTextField(this, fontRenderer, width / 2 - 100, 60, 200, 20, entry.getName());
         nameField.attractor = true;
         nameField.setMaxStringLength(32);
     }
@@ -37,22 +37,22 @@ public class EntryNameScreen extends BaseMenuScreen {
     }
 
     @Override
-    protected void buttonClicked(ActionArgs button) {
-        if (!button.stepDistance) {
+    protected void buttonClicked(GuiButton button) {
+        if (!button.enabled) {
             return;
         }
-        if (button.rainAlphas == 0) {
+        if (button.id == 0) {
             entry.setName(nameField.getText().trim());
         }
-        GuiController.setScreen(parent);
+        game.setScreen(parent);
     }
 
     @Override
     protected void keyTyped(char c, int key) {
         nameField.keyTyped(c, key);
         // An empty name cannot be kept.
-        renameButton.stepDistance = nameField.getText().trim().length() > 0;
-        if (c == '\r' && renameButton.stepDistance) {
+        renameButton.enabled = nameField.getText().trim().length() > 0;
+        if (c == '\r' && renameButton.enabled) {
             buttonClicked(renameButton);
         }
     }
@@ -66,8 +66,8 @@ public class EntryNameScreen extends BaseMenuScreen {
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         drawDefaultBackground();
-        drawCenteredString(TextRenderer, I18n.getInstance().translate("selectWorld.renameTitle"), ParticleManager / 2, 20, 0xFFFFFF);
-        drawString(TextRenderer, I18n.getInstance().translate("selectWorld.enterName"), ParticleManager / 2 - 100, 47, 0xA0A0A0);
+        drawCenteredString(fontRenderer, I18n.getInstance().translate("selectWorld.renameTitle"), width / 2, 20, 0xFFFFFF);
+        drawString(fontRenderer, I18n.getInstance().translate("selectWorld.enterName"), width / 2 - 100, 47, 0xA0A0A0);
         nameField.drawTextBox();
         super.drawScreen(mouseX, mouseY, partialTicks);
     }

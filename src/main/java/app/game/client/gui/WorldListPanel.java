@@ -7,69 +7,69 @@ import app.CellPainter;
 import app.MathHelper;
 import app.game.client.Strings;
 
-class FileListPanel
+class WorldListPanel
         extends ListBase {
-    final EntryList ridingEntity;
+    final SelectWorldScreen screen;
     private Random random = new Random();
 
-    public FileListPanel(EntryList ridingEntity) {
+    public WorldListPanel(SelectWorldScreen screen) {
         // The slot height of 36 must match the per-row height that getContentHeight uses.
         super(
-                ridingEntity.WIDTH,
-                ridingEntity.HEIGHT,
-                ridingEntity.TOP,
+                screen.client,
+                screen.screenWidth,
+                screen.screenHeight,
                 32,
-                ridingEntity.TOP - 64,
+                screen.screenHeight - 64,
                 36);
 
-        this.ridingEntity = ridingEntity;
+        this.screen = screen;
     }
 
     @Override
     protected int getSize() {
-        return EntryList.getEntries(ridingEntity).size();
+        return SelectWorldScreen.getEntries(screen).size();
     }
 
     @Override
     protected void setSelected(int slotId, boolean doubleClick) {
-        EntryList.setSelectedIndex(ridingEntity, slotId);
+        SelectWorldScreen.setSelectedIndex(screen, slotId);
         // A negative index, or one past the end, counts as no selection.
-        boolean hasSelection = EntryList.getSelected(ridingEntity) >= 0
-                && EntryList.getSelected(ridingEntity) < getSize();
+        boolean hasSelection = SelectWorldScreen.getSelected(screen) >= 0
+                && SelectWorldScreen.getSelected(screen) < getSize();
 
-        EntryList.getHoverState(ridingEntity).stepDistance = hasSelection;
-        EntryList.getPressState(ridingEntity).stepDistance = hasSelection;
-        EntryList.getFocusState(ridingEntity).stepDistance = hasSelection;
+        SelectWorldScreen.getPlayButton(screen).enabled = hasSelection;
+        SelectWorldScreen.getDeleteButton(screen).enabled = hasSelection;
+        SelectWorldScreen.getRenameButton(screen).enabled = hasSelection;
 
         // A double-click acts only on a valid selection.
         if (doubleClick && hasSelection) {
-            ridingEntity.select(slotId);
+            screen.select(slotId);
         }
     }
 
     @Override
     protected boolean isSelected(int slot) {
-        return slot == EntryList.getSelected(ridingEntity);
+        return slot == SelectWorldScreen.getSelected(screen);
     }
 
     @Override
     protected int getContentHeight() {
-        return EntryList.getEntries(ridingEntity).size() * 36;
+        return SelectWorldScreen.getEntries(screen).size() * 36;
     }
 
     @Override
     protected void reloadEntries() {
-        ridingEntity.reload();
+        screen.reload();
     }
 
     @Override
     protected void drawSlot(int index, int x, int y, int length, CellPainter painter) {
         // Every entry is assumed to be a FileEntry, or the cast throws.
-        FileEntry fileEntry = (FileEntry) EntryList.getEntries(ridingEntity).get(index);
+        FileEntry fileEntry = (FileEntry) SelectWorldScreen.getEntries(screen).get(index);
         String fileName = fileEntry.getName();
 
         if (fileName == null || MathHelper.isEmpty(fileName)) {
-            fileName = EntryList.getFileName(ridingEntity) + " " + (index + 1);
+            fileName = SelectWorldScreen.getFileName(screen) + " " + (index + 1);
         }
 
         fileName = Strings.get(30);
@@ -79,7 +79,7 @@ class FileListPanel
 
         // The date and size shown are taken from random values
         long lastModified = random.nextLong();
-        String lastModifiedFormatted = EntryList.getDateFormat(ridingEntity).format(new Date(lastModified));
+        String lastModifiedFormatted = SelectWorldScreen.getDateFormat(screen).format(new Date(lastModified));
         lastModifiedText = lastModifiedText + " (" + lastModifiedFormatted;
 
         long sizeBytes = random.nextLong();
@@ -91,16 +91,16 @@ class FileListPanel
         String extra = "";
         String statusText;
         if (fileEntry.isDirectory()) {
-            statusText = EntryList.getFolderLabel(ridingEntity) + " " + extra;
+            statusText = SelectWorldScreen.getFolderLabel(screen) + " " + extra;
         } else {
             // getUnitIndex must be within the units array, or the lookup throws.
-            statusText = EntryList.getUnits(ridingEntity)[fileEntry.getUnitIndex()];
+            statusText = SelectWorldScreen.getGameModeNames(screen)[fileEntry.getUnitIndex()];
         }
 
         // The name is drawn in white, and the two lines below it in grey.
-        ridingEntity.drawString(ridingEntity.font, fileName, x + 2, y + 1, 16777215);
-        ridingEntity.drawString(ridingEntity.font, lastModifiedText, x + 2, y + 12, 8421504);
+        screen.drawString(screen.font, fileName, x + 2, y + 1, 16777215);
+        screen.drawString(screen.font, lastModifiedText, x + 2, y + 12, 8421504);
 
-        ridingEntity.drawString(ridingEntity.font, statusText, x + 2, y + 12 + 10, 8421504);
+        screen.drawString(screen.font, statusText, x + 2, y + 12 + 10, 8421504);
     }
 }

@@ -11,8 +11,8 @@ import java.util.Random;
 
 import org.lwjgl.input.Mouse;
 
-import GameClient.GameClient.GameClient.GameClient.ActionArgs;
-import GameClient.GameClient.GameClient.GameClient.TitleMenuScreen;
+import GameClient.GameClient.GameClient.GameClient.GuiButton;
+import GameClient.GameClient.GameClient.GameClient.ConfirmScreen;
 import app.I18n;
 import app.RenderHelper;
 import app.WorldOptions;
@@ -25,37 +25,37 @@ import app.GameClient.render.font.FontRenderer;
  * played on a double click or with the play button, a new one is made with the create button, and
  * the selected one is renamed, or deleted once a confirm dialog says so.
  */
-public class EntryList extends BaseMenuScreen {
+public class SelectWorldScreen extends BaseMenuScreen {
 
     /** The screen the cancel button returns to. */
     private final BaseMenuScreen parent;
 
     /** The game, the screen's width and its height, as the list reads them. */
-    public ImageSource WIDTH;
-    public int HEIGHT;
-    public int TOP;
+    public ImageSource client;
+    public int screenWidth;
+    public int screenHeight;
     public FontRenderer font;
 
     private String title = "Select world";
     private final DateFormat dateFormat = new SimpleDateFormat();
     private String fileName;
     private String folderLabel;
-    private String[] units;
+    private String[] gameModeNames;
     /** The game mode a new world is made in, an index into units. */
-    private int mode;
+    private int gameMode;
 
     /** The saved worlds, FileEntry each. */
     List entries = new ArrayList();
     /** The selected row, -1 for none. */
     private int selected = -1;
 
-    private ActionArgs playButton;
-    private ActionArgs renameButton;
-    private ActionArgs deleteButton;
-    private ActionArgs modeButton;
-    private FileListPanel list;
+    private GuiButton playButton;
+    private GuiButton renameButton;
+    private GuiButton deleteButton;
+    private GuiButton modeButton;
+    private WorldListPanel list;
 
-    public EntryList(BaseMenuScreen parent) {
+    public SelectWorldScreen(BaseMenuScreen parent) {
         this.parent = parent;
     }
 
@@ -65,38 +65,38 @@ public class EntryList extends BaseMenuScreen {
         title = i18n.translate("selectWorld.title");
         fileName = i18n.translate("selectWorld.world");
         folderLabel = i18n.translate("selectWorld.conversion");
-        units = new String[] {i18n.translate("gameMode.survival"), i18n.translate("gameMode.creative")};
-        WIDTH = GuiController;
-        HEIGHT = ParticleManager;
-        TOP = velocityY;
-        font = TextRenderer;
+        gameModeNames = new String[] {i18n.translate("gameMode.survival"), i18n.translate("gameMode.creative")};
+        client = game;
+        screenWidth = width;
+        screenHeight = height;
+        font = fontRenderer;
 
-        list = new FileListPanel(this);
+        list = new WorldListPanel(this);
         list.refresh();
 
-        velocityZ.add(playButton = new ActionArgs(1, ParticleManager / 2 - 154, velocityY - 52, 150, 20, i18n.translate("selectWorld.select")));
-        velocityZ.add(new ActionArgs(3, ParticleManager / 2 + 4, velocityY - 52, 150, 20, i18n.translate("selectWorld.create")));
-        velocityZ.add(renameButton = new ActionArgs(6, ParticleManager / 2 - 154, velocityY - 28, 70, 20, i18n.translate("selectWorld.rename")));
-        velocityZ.add(deleteButton = new ActionArgs(2, ParticleManager / 2 - 74, velocityY - 28, 70, 20, i18n.translate("selectWorld.delete")));
-        velocityZ.add(modeButton = new ActionArgs(4, ParticleManager / 2 + 4, velocityY - 28, 72, 20, units[mode]));
-        velocityZ.add(new ActionArgs(0, ParticleManager / 2 + 80, velocityY - 28, 74, 20, i18n.translate("gui.cancel")));
+        buttons.add(playButton = new GuiButton(1, width / 2 - 154, height - 52, 150, 20, i18n.translate("selectWorld.select")));
+        buttons.add(new GuiButton(3, width / 2 + 4, height - 52, 150, 20, i18n.translate("selectWorld.create")));
+        buttons.add(renameButton = new GuiButton(6, width / 2 - 154, height - 28, 70, 20, i18n.translate("selectWorld.rename")));
+        buttons.add(deleteButton = new GuiButton(2, width / 2 - 74, height - 28, 70, 20, i18n.translate("selectWorld.delete")));
+        buttons.add(modeButton = new GuiButton(4, width / 2 + 4, height - 28, 72, 20, gameModeNames[gameMode]));
+        buttons.add(new GuiButton(0, width / 2 + 80, height - 28, 74, 20, i18n.translate("gui.cancel")));
         // Nothing is selected after a reload, so the buttons for the selected world start off.
-        playButton.stepDistance = false;
-        renameButton.stepDistance = false;
-        deleteButton.stepDistance = false;
+        playButton.enabled = false;
+        renameButton.enabled = false;
+        deleteButton.enabled = false;
     }
 
     /** Reads the world folders in the saves folder, most recently played first. */
     public void reload() {
         entries = new ArrayList();
         selected = -1;
-        File directory = GuiController.getFileStore().directory;
+        File directory = game.getFileStore().directory;
         File[] folders = directory.listFiles();
         if (folders != null) {
             for (File folder : folders) {
                 if (folder.isDirectory()) {
                     FileEntry entry = new FileEntry(folder);
-                    entry.setNeedsConversion(GuiController.getFileStore().contains(folder.getName()));
+                    entry.setNeedsConversion(game.getFileStore().contains(folder.getName()));
                     entries.add(entry);
                 }
             }
@@ -109,37 +109,37 @@ public class EntryList extends BaseMenuScreen {
     }
 
     @Override
-    protected void buttonClicked(ActionArgs button) {
-        if (!button.stepDistance) {
+    protected void buttonClicked(GuiButton button) {
+        if (!button.enabled) {
             return;
         }
-        if (button.rainAlphas == 0) {
-            GuiController.setScreen(parent);
-        } else if (button.rainAlphas == 1) {
+        if (button.id == 0) {
+            game.setScreen(parent);
+        } else if (button.id == 1) {
             select(selected);
-        } else if (button.rainAlphas == 2) {
+        } else if (button.id == 2) {
             FileEntry entry = (FileEntry) entries.get(selected);
             I18n i18n = I18n.getInstance();
-            GuiController.setScreen(new TitleMenuScreen(this, i18n.translate("selectWorld.deleteQuestion"),
+            game.setScreen(new ConfirmScreen(this, i18n.translate("selectWorld.deleteQuestion"),
                     "'" + entry.getName() + "' " + i18n.translate("selectWorld.deleteWarning"),
                     i18n.translate("selectWorld.deleteButton"), i18n.translate("gui.cancel"), selected));
-        } else if (button.rainAlphas == 3) {
+        } else if (button.id == 3) {
             createWorld();
-        } else if (button.rainAlphas == 4) {
-            mode = (mode + 1) % units.length;
-            modeButton.yawOffset = units[mode];
-        } else if (button.rainAlphas == 6) {
-            GuiController.setScreen(new EntryNameScreen(this, (FileEntry) entries.get(selected)));
+        } else if (button.id == 4) {
+            gameMode = (gameMode + 1) % gameModeNames.length;
+            modeButton.displayString = gameModeNames[gameMode];
+        } else if (button.id == 6) {
+            game.setScreen(new RenameWorldScreen(this, (FileEntry) entries.get(selected)));
         }
     }
 
     /** The confirm dialog's answer: a yes to deleting removes the world at row id. */
     @Override
-    public void onMouseState(boolean ok, int id) {
+    public void confirmClicked(boolean ok, int id) {
         if (ok && id >= 0 && id < entries.size()) {
             ((FileEntry) entries.get(id)).delete();
         }
-        GuiController.setScreen(this);
+        game.setScreen(this);
     }
 
     /** Plays the world at the given row. */
@@ -155,9 +155,9 @@ public class EntryList extends BaseMenuScreen {
     /** Makes a new world in the first free folder and plays it. */
     public void createWorld() {
         String name = I18n.getInstance().translate("selectWorld.newWorld");
-        File directory = GuiController.getFileStore().directory;
+        File directory = game.getFileStore().directory;
         String folder = folderFor(directory, name);
-        play(FileEntry.create(new File(directory, folder), name, new Random().nextLong(), mode));
+        play(FileEntry.create(new File(directory, folder), name, new Random().nextLong(), gameMode));
     }
 
     /** A folder name from the world name that no folder in the directory has yet. */
@@ -175,9 +175,9 @@ public class EntryList extends BaseMenuScreen {
 
     private void play(FileEntry entry) {
         // The controller makes the world's player when the world is set.
-        GuiController.BlockGetter = new RenderHelper(GuiController);
-        GuiController.switchLevel(entry.getFolderName(), entry.getName(), new WorldOptions(entry.getSeed(), entry.getUnitIndex(), true));
-        GuiController.setScreen(null);
+        game.BlockGetter = new RenderHelper(game);
+        game.switchLevel(entry.getFolderName(), entry.getName(), new WorldOptions(entry.getSeed(), entry.getUnitIndex(), true));
+        game.setScreen(null);
     }
 
     @Override
@@ -201,53 +201,53 @@ public class EntryList extends BaseMenuScreen {
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         drawDefaultBackground();
         list.drawScreen(mouseX, mouseY, partialTicks);
-        drawCenteredString(TextRenderer, title, ParticleManager / 2, 20, 0xFFFFFF);
+        drawCenteredString(fontRenderer, title, width / 2, 20, 0xFFFFFF);
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
-    static List getEntries(EntryList list) {
+    static List getEntries(SelectWorldScreen list) {
         return list.entries;
     }
 
-    static int setSelectedIndex(EntryList list, int index) {
+    static int setSelectedIndex(SelectWorldScreen list, int index) {
         return list.selected = index;
     }
 
-    static int getSelected(EntryList list) {
+    static int getSelected(SelectWorldScreen list) {
         return list.selected;
     }
 
     /** The play button. */
-    static ActionArgs getHoverState(EntryList list) {
+    static GuiButton getPlayButton(SelectWorldScreen list) {
         return list.playButton;
     }
 
     /** The delete button. */
-    static ActionArgs getPressState(EntryList list) {
+    static GuiButton getDeleteButton(SelectWorldScreen list) {
         return list.deleteButton;
     }
 
     /** The rename button. */
-    static ActionArgs getFocusState(EntryList list) {
+    static GuiButton getRenameButton(SelectWorldScreen list) {
         return list.renameButton;
     }
 
     /** The name shown for a world that has none. */
-    static String getFileName(EntryList list) {
+    static String getFileName(SelectWorldScreen list) {
         return list.fileName;
     }
 
-    static DateFormat getDateFormat(EntryList list) {
+    static DateFormat getDateFormat(SelectWorldScreen list) {
         return list.dateFormat;
     }
 
     /** Shown for a world that is converted when played. */
-    static String getFolderLabel(EntryList list) {
+    static String getFolderLabel(SelectWorldScreen list) {
         return list.folderLabel;
     }
 
     /** The game mode names. */
-    static String[] getUnits(EntryList list) {
-        return list.units;
+    static String[] getGameModeNames(SelectWorldScreen list) {
+        return list.gameModeNames;
     }
 }
