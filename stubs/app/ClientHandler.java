@@ -7,7 +7,7 @@ package app;
 
 import app.GameClient.app.ImageSource;
 import app.app.app.app.PacketHandler;
-import GameClient.GameClient.GameClient.GameClient.RainEntity;
+import GameClient.GameClient.GameClient.GameClient.PositionRotationPacket;
 
 public class ClientHandler extends PacketHandler {
 
@@ -51,8 +51,8 @@ public class ClientHandler extends PacketHandler {
 
     @Override
     public void handle(PositionPacket p) {
-        if (p instanceof RainEntity) {
-            player.setPosition(p.motionX, p.motionY, p.rainHeight, p.BlockGetter, p.rainIntensity);
+        if (p instanceof PositionRotationPacket) {
+            player.setPosition(p.x, p.y, p.z, p.yaw, p.pitch);
             connection.send(p);
             if (game.worldSeed instanceof ServerConnector) {
                 game.setScreen(null);

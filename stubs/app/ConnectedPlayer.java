@@ -5,7 +5,7 @@ package app;
 
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.app.ImageSource;
-import GameClient.GameClient.GameClient.GameClient.RainEntity;
+import GameClient.GameClient.GameClient.GameClient.PositionRotationPacket;
 
 public class ConnectedPlayer extends PlayerEntity {
 
@@ -24,7 +24,7 @@ public class ConnectedPlayer extends PlayerEntity {
 			sentX = stepDistance;
 			sentY = Canvas2;
 			sentZ = posZ;
-			connection.send(new RainEntity(stepDistance, boundingBox.minY, Canvas2, posZ, yaw, pitch, onGround));
+			connection.send(new PositionRotationPacket(stepDistance, boundingBox.minY, Canvas2, posZ, yaw, pitch, onGround));
 		}
 		connection.processReadPackets();
 	}

@@ -14,7 +14,7 @@ import java.util.Map;
 public abstract class Packet {
 
     /** Set by packets that carry a large payload (WeatherPacket). */
-    public boolean bounceCount;
+    public boolean hasLargePayload;
 
     /** Reads the payload; a packet without one reads nothing. */
     public void read(DataInputStream stream) throws IOException {
@@ -56,8 +56,8 @@ public abstract class Packet {
         register(10, PositionPacket.class);
         register(20, app.GameClient.EntityPositionPacket.class);
         register(28, app.GameClient.MotionPacket.class);
-        register(41, GameClient.GameClient.GameClient.GameClient.RainEntity.class);
-        register(50, app.GameClient.core.render.PixelBlock.class);
+        register(41, GameClient.GameClient.GameClient.GameClient.PositionRotationPacket.class);
+        register(50, app.GameClient.core.render.PixelPacket.class);
         register(51, app.GameClient.net.packet.WeatherPacket.class);
         register(200, app.GameClient.net.packet.ServerPacket.class);
         register(255, LeavePacket.class);

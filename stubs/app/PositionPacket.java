@@ -1,6 +1,6 @@
 // Stand-in for the host protocol's position packet: the on-ground flag, plus fields for a position
-// (four doubles) and a rotation (two floats) that subclasses write when stepDistance (position) or
-// rainAlphas (rotation) is set.
+// (four doubles) and a rotation (two floats) that subclasses write when hasPosition (position) or
+// hasRotation (rotation) is set.
 package app;
 
 import app.app.app.app.PacketHandler;
@@ -11,35 +11,35 @@ import java.io.IOException;
 
 public class PositionPacket extends Packet {
 
-    public double motionX;
-    public double motionY;
-    public double ridingEntity;
-    public double rainHeight;
-    public float BlockGetter;
-    public float rainIntensity;
+    public double x;
+    public double y;
+    public double stance;
+    public double z;
+    public float yaw;
+    public float pitch;
     /** On the ground. */
-    public boolean yawOffset;
+    public boolean onGround;
     /** Carries a position. */
-    public boolean stepDistance;
+    public boolean hasPosition;
     /** Carries a rotation. */
-    public boolean rainAlphas;
+    public boolean hasRotation;
 
     public PositionPacket() {
     }
 
     @Override
     public void read(DataInputStream stream) throws IOException {
-        yawOffset = stream.read() != 0;
+        onGround = stream.read() != 0;
     }
 
     @Override
     public void write(DataOutputStream stream) throws IOException {
-        stream.write(yawOffset ? 1 : 0);
+        stream.write(onGround ? 1 : 0);
     }
 
     @Override
     public int getSize() {
-        return 1 + (stepDistance ? 32 : 0) + (rainAlphas ? 8 : 0);
+        return 1 + (hasPosition ? 32 : 0) + (hasRotation ? 8 : 0);
     }
 
     @Override

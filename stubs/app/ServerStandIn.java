@@ -13,7 +13,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-import GameClient.GameClient.GameClient.GameClient.RainEntity;
+import GameClient.GameClient.GameClient.GameClient.PositionRotationPacket;
 
 public class ServerStandIn {
 
@@ -50,7 +50,7 @@ public class ServerStandIn {
                 Packet.writePacket(new SpawnPacket(0, 70, 100), out);
                 Packet.writePacket(new TimerPacket(0L), out);
                 Packet.writePacket(new ChatPacket("Welcome, " + name), out);
-                Packet.writePacket(new RainEntity(0.5D, 70.0D, 71.62D, 0.5D, 0.0F, 0.0F, false), out);
+                Packet.writePacket(new PositionRotationPacket(0.5D, 70.0D, 71.62D, 0.5D, 0.0F, 0.0F, false), out);
                 out.flush();
             }
             Thread clock = new Thread("Server stand-in clock") {

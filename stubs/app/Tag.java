@@ -7,7 +7,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 import app.GameClient.app.app.ByteTag;
-import app.GameClient.data.nbt.ColorSourceTag;
+import app.GameClient.data.nbt.LongTag;
 import app.GameClient.render.world.IntTag;
 
 public abstract class Tag {
@@ -22,7 +22,7 @@ public abstract class Tag {
 			case 1: return new ByteTag();
 			case 2: return new CompoundTag.ShortTag();
 			case 3: return new IntTag();
-			case 4: return new ColorSourceTag();
+			case 4: return new LongTag();
 			case 5: return new FloatTag();
 			case 6: return new DoubleTag();
 			case 8: return new CompoundTag.StringTag();

@@ -7,7 +7,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import GameClient.GameClient.GameClient.GameClient.RainEntity;
+import GameClient.GameClient.GameClient.GameClient.PositionRotationPacket;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.GameClient.ChatTicker;
 import app.GameClient.GameClient.app.PlayerEntityTest;
@@ -54,16 +54,16 @@ class ServerWorldTest {
         handler.player.sendChat("hello");
         assertEquals("hello", ((ChatPacket) sent.get(sent.size() - 1)).message);
         // Placed at y 70 by the server, it falls to the ground, then stands: standing sends nothing.
-        handler.handle(new RainEntity(0.5D, 70.0D, 71.62D, 0.5D, 0.0F, 0.0F, false));
+        handler.handle(new PositionRotationPacket(0.5D, 70.0D, 71.62D, 0.5D, 0.0F, 0.0F, false));
         for (int i = 0; i < 30; i++) {
             handler.player.onUpdate();
         }
         int count = sent.size();
         handler.player.onUpdate();
         assertEquals(count, sent.size());
-        RainEntity last = (RainEntity) sent.get(count - 1);
-        assertEquals(handler.player.Canvas2, last.ridingEntity);
-        assertTrue(last.yawOffset);
+        PositionRotationPacket last = (PositionRotationPacket) sent.get(count - 1);
+        assertEquals(handler.player.Canvas2, last.stance);
+        assertTrue(last.onGround);
     }
 
     @Test

@@ -57,10 +57,10 @@ public class PlayerEntity extends PlayerBase {
     @Override
     public void tick() {
         super.tick();
-        this.strafeSpeed = this.state.angle;
-        this.forwardSpeed = this.state.speed;
-        this.jumpHeld = this.state.sprinting;
-        setFlag(1, this.state.sneaking);
+        this.strafeSpeed = this.state.moveStrafe;
+        this.forwardSpeed = this.state.moveForward;
+        this.jumpHeld = this.state.jump;
+        setFlag(1, this.state.sneak);
         this.prevSwingX = this.swingX;
         this.prevSwingY = this.swingY;
         // Eases halfway to the target each tick. From 0 toward 10: 5, 7.5, 8.75. The previous
@@ -143,18 +143,18 @@ public class PlayerEntity extends PlayerBase {
             }
             // Jump value at the start of this step. The flight toggle reacts only when this was
             // false and state.sprinting is now true.
-            boolean wasJumping = this.state.sprinting;
+            boolean wasJumping = this.state.jump;
             float threshold = 0.8f;
-            boolean moving = this.state.speed >= threshold;
-            this.state.ColorSource(this);
+            boolean moving = this.state.moveForward >= threshold;
+            this.state.update(this);
             this.game.inputHandler.keyState = this.state.ridingEntity;
             // Water cuts input to 20% and drops any pending first forward press.
             if (isInFluid()) {
-                this.state.angle *= 0.2f;
-                this.state.speed *= 0.2f;
+                this.state.moveStrafe *= 0.2f;
+                this.state.moveForward *= 0.2f;
                 this.cooldownTicks = 0;
             }
-            if (this.state.sneaking && this.minStepSpeed < 0.2f) {
+            if (this.state.sneak && this.minStepSpeed < 0.2f) {
                 this.minStepSpeed = 0.2f;
             }
             // Probe the four corners of the body for blocks to push out of
@@ -164,7 +164,7 @@ public class PlayerEntity extends PlayerBase {
             checkCollision(this.stepDistance + (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ + (this.width * 0.35d));
             boolean fast = getStamina().getLevel() > 6.0f;
             // Pressing forward twice within the cooldown window freezes the player
-            if (this.onGround && !moving && this.state.speed >= threshold && !isRiding() && fast && !isInFluid()) {
+            if (this.onGround && !moving && this.state.moveForward >= threshold && !isRiding() && fast && !isInFluid()) {
                 // The first press opens a 7-tick window. A second press inside it freezes for 600
                 // ticks.
                 if (this.cooldownTicks == 0) {
@@ -176,11 +176,11 @@ public class PlayerEntity extends PlayerBase {
             }
             // While riding, the freeze lifts if forward falls below 0.8, flightChecked is set, or
             // stamina is 6 or less.
-            if (isRiding() && (this.state.speed < threshold || this.flightChecked || !fast)) {
+            if (isRiding() && (this.state.moveForward < threshold || this.flightChecked || !fast)) {
                 setFrozen(false);
             }
             // Pressing jump twice within the cooldown window toggles flight
-            if (this.abilities.canFly && !wasJumping && this.state.sprinting) {
+            if (this.abilities.canFly && !wasJumping && this.state.jump) {
                 if (this.flightCooldown == 0) {
                     this.flightCooldown = 7;
                 } else {
@@ -190,10 +190,10 @@ public class PlayerEntity extends PlayerBase {
             }
             if (this.abilities.flying) {
                 // Sneak and jump together cancel out.
-                if (this.state.sneaking) {
+                if (this.state.sneak) {
                     this.velocityY -= 0.15d;
                 }
-                if (this.state.sprinting) {
+                if (this.state.jump) {
                     this.velocityY += 0.15d;
                 }
             }
@@ -288,7 +288,7 @@ public class PlayerEntity extends PlayerBase {
 
     @Override
     public boolean canUseItem() {
-        return this.state.sneaking && !this.isDead;
+        return this.state.sneak && !this.isDead;
     }
 
     public void setHealth(int health) {

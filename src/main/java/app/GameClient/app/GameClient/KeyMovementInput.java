@@ -13,37 +13,37 @@ public class KeyMovementInput extends MotionState {
   }
 
   @Override
-  public void ColorSource(PlayerBase grid) {
+  public void update(PlayerBase grid) {
     // Reset on every call, so opposing flags cancel: each value ends as -1, 0 or 1 before any
     // scaling.
-    angle = 0.0F;
-    speed = 0.0F;
+    moveStrafe = 0.0F;
+    moveForward = 0.0F;
 
     if (blockGetter.level.rainHeight) {
-      speed += 1.0F;
+      moveForward += 1.0F;
     }
 
     if (blockGetter.backKey.rainHeight) {
-      speed -= 1.0F;
+      moveForward -= 1.0F;
     }
 
     if (blockGetter.sky.rainHeight) {
-      angle += 1.0F;
+      moveStrafe += 1.0F;
     }
 
     if (blockGetter.ground.rainHeight) {
-      angle -= 1.0F;
+      moveStrafe -= 1.0F;
     }
 
     // Taken before the 0.3 scaling, which cannot turn a non-zero value into zero anyway.
-    ridingEntity = speed != 0.0F || angle != 0.0F;
+    ridingEntity = moveForward != 0.0F || moveStrafe != 0.0F;
 
-    sprinting = blockGetter.prevLevel.rainHeight;
-    sneaking = blockGetter.nextLevel.rainHeight;
+    jump = blockGetter.prevLevel.rainHeight;
+    sneak = blockGetter.nextLevel.rainHeight;
     // Scales both values, e.g. 1 becomes 0.3.
-    if (sneaking) {
-      angle = (float) (angle * 0.3);
-      speed = (float) (speed * 0.3);
+    if (sneak) {
+      moveStrafe = (float) (moveStrafe * 0.3);
+      moveForward = (float) (moveForward * 0.3);
     }
   }
 }

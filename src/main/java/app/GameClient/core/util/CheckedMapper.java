@@ -1,6 +1,6 @@
 package app.GameClient.core.util;
 
-abstract class CheckedMapper implements Codec {
+abstract class CheckedMapper implements Mapper {
 
     /**
      * Final, so subclasses cannot bypass the accepts check before transform.

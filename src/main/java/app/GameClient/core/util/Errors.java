@@ -1,13 +1,13 @@
 package app.GameClient.core.util;
 
 /**
- * The exceptions the codecs throw.
+ * The exceptions the mappers throw.
  */
 final class Errors {
 
     private Errors() {}
 
-    static IllegalArgumentException notAccepted(Codec codec) {
-        return new IllegalArgumentException("Input not accepted by " + codec.getClass().getName());
+    static IllegalArgumentException notAccepted(Mapper mapper) {
+        return new IllegalArgumentException("Input not accepted by " + mapper.getClass().getName());
     }
 }

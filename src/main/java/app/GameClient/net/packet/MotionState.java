@@ -4,15 +4,15 @@ import app.PlayerBase;
 
 public class MotionState {
 
-    public float speed = 0.0F;
-    public float angle = 0.0F;
+    public float moveForward = 0.0F;
+    public float moveStrafe = 0.0F;
     public boolean onGround = false;
-    public boolean sneaking = false;
-    public boolean sprinting = false;
+    public boolean sneak = false;
+    public boolean jump = false;
 
     /**
      * Empty body: calling this changes none of the fields above.
      */
-    public void ColorSource(PlayerBase grid) {
+    public void update(PlayerBase grid) {
     }
 }

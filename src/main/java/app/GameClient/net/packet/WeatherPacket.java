@@ -14,10 +14,10 @@ public class WeatherPacket extends Packet {
     public short[] rainHeight;
     public byte[] ridingEntity;
     public byte[] BlockGetter;
-    public int rainIntensity;
+    public int count;
 
     public WeatherPacket() {
-        bounceCount = true;
+        hasLargePayload = true;
     }
 
     @Override
@@ -25,12 +25,12 @@ public class WeatherPacket extends Packet {
         motionX = stream.readInt();
         motionY = stream.readInt();
         // Masking reads the count as unsigned, 0 to 65535, so the array sizes are never negative.
-        rainIntensity = stream.readShort() & 0xFFFF;
-        rainHeight = new short[rainIntensity];
-        ridingEntity = new byte[rainIntensity];
-        BlockGetter = new byte[rainIntensity];
+        count = stream.readShort() & 0xFFFF;
+        rainHeight = new short[count];
+        ridingEntity = new byte[count];
+        BlockGetter = new byte[count];
 
-        for (int i = 0; i < rainIntensity; i++) {
+        for (int i = 0; i < count; i++) {
             rainHeight[i] = stream.readShort();
         }
 
@@ -43,13 +43,13 @@ public class WeatherPacket extends Packet {
         stream.writeInt(motionX);
         stream.writeInt(motionY);
         // Only the low 16 bits are sent, so the count must stay within 0 to 65535.
-        stream.writeShort((short) rainIntensity);
+        stream.writeShort((short) count);
 
-        for (int i = 0; i < rainIntensity; i++) {
+        for (int i = 0; i < count; i++) {
             stream.writeShort(rainHeight[i]);
         }
 
-        // Whole arrays are written, so each must hold exactly rainIntensity entries to match the
+        // Whole arrays are written, so each must hold exactly count entries to match the
         // reader.
         stream.write(ridingEntity);
         stream.write(BlockGetter);
@@ -63,6 +63,6 @@ public class WeatherPacket extends Packet {
     // Encoded size: two ints and a short, then a short and two bytes per entry.
     @Override
     public int getSize() {
-        return 10 + (rainIntensity * 4);
+        return 10 + (count * 4);
     }
 }

@@ -1,7 +1,7 @@
 package app.GameClient.render.io;
 
 import app.GameClient.core.util.NodeVisitor;
-import game.game.game.game.Key2;
+import game.game.game.game.Key;
 import game.game.game.game.Node;
 import game.game.game.game.Sink;
 import game.game.game.game.Value;
@@ -10,9 +10,9 @@ final class ObjectWriter
 implements NodeVisitor
 {
 	final Sink sink;
-	final Key2 key;
+	final Key key;
 
-	ObjectWriter( Key2 key, Sink sink )
+	ObjectWriter( Key key, Sink sink )
 	{
 		this.key  = key;
 		this.sink = sink;

@@ -3,7 +3,7 @@ package app.app.app.app;
 import app.*;
 import app.GameClient.EntityPositionPacket;
 import app.GameClient.MotionPacket;
-import app.GameClient.core.render.PixelBlock;
+import app.GameClient.core.render.PixelPacket;
 import app.GameClient.net.packet.WeatherPacket;
 import app.GameClient.network.packet.MobMotionPacket;
 
@@ -83,7 +83,7 @@ public abstract class PacketHandler {
         this.dispatch(p);
     }
 
-    public void handle(final PixelBlock p) {
+    public void handle(final PixelPacket p) {
         this.dispatch(p);
     }
 

@@ -3,5 +3,5 @@ package game.game.game.game;
 /**
  * An object node describing an entity.
  */
-public class EntityNode extends DefaultNode {
+public class EntityNode extends ObjectNode {
 }

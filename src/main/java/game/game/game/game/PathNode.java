@@ -3,7 +3,7 @@ package game.game.game.game;
 /**
  * An object node that belongs at the given path.
  */
-public class PathNode extends DefaultNode {
+public class PathNode extends ObjectNode {
 
     public final String path;
 

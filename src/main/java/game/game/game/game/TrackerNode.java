@@ -3,5 +3,5 @@ package game.game.game.game;
 /**
  * An object node describing a tracker.
  */
-public class TrackerNode extends DefaultNode {
+public class TrackerNode extends ObjectNode {
 }

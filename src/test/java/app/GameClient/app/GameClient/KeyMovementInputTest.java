@@ -14,9 +14,9 @@ class KeyMovementInputTest {
         options.level.rainHeight = true;
         options.sky.rainHeight = true;
         KeyMovementInput input = new KeyMovementInput(options);
-        input.ColorSource(null);
-        assertEquals(1.0F, input.speed);
-        assertEquals(1.0F, input.angle);
+        input.update(null);
+        assertEquals(1.0F, input.moveForward);
+        assertEquals(1.0F, input.moveStrafe);
         assertTrue(input.ridingEntity);
     }
 
@@ -26,8 +26,8 @@ class KeyMovementInputTest {
         options.level.rainHeight = true;
         options.backKey.rainHeight = true;
         KeyMovementInput input = new KeyMovementInput(options);
-        input.ColorSource(null);
-        assertEquals(0.0F, input.speed);
+        input.update(null);
+        assertEquals(0.0F, input.moveForward);
         assertFalse(input.ridingEntity);
     }
 
@@ -38,9 +38,9 @@ class KeyMovementInputTest {
         options.nextLevel.rainHeight = true;
         options.prevLevel.rainHeight = true;
         KeyMovementInput input = new KeyMovementInput(options);
-        input.ColorSource(null);
-        assertEquals(0.3F, input.speed, 1.0E-6F);
-        assertTrue(input.sneaking);
-        assertTrue(input.sprinting);
+        input.update(null);
+        assertEquals(0.3F, input.moveForward, 1.0E-6F);
+        assertTrue(input.sneak);
+        assertTrue(input.jump);
     }
 }

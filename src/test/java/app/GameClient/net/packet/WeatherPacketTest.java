@@ -29,7 +29,7 @@ class WeatherPacketTest {
         WeatherPacket sent = new WeatherPacket();
         sent.motionX = -2;
         sent.motionY = 31;
-        sent.rainIntensity = 3;
+        sent.count = 3;
         sent.rainHeight = new short[] { 1, -300, 4095 };
         sent.ridingEntity = new byte[] { 7, 0, -1 };
         sent.BlockGetter = new byte[] { 9, 8, 15 };
@@ -37,7 +37,7 @@ class WeatherPacketTest {
         assertEquals(22, sent.getSize());
         assertEquals(-2, got.motionX);
         assertEquals(31, got.motionY);
-        assertEquals(3, got.rainIntensity);
+        assertEquals(3, got.count);
         assertArrayEquals(sent.rainHeight, got.rainHeight);
         assertArrayEquals(sent.ridingEntity, got.ridingEntity);
         assertArrayEquals(sent.BlockGetter, got.BlockGetter);
@@ -46,11 +46,11 @@ class WeatherPacketTest {
     @Test
     void countAbove32767IsReadAsUnsigned() throws IOException {
         WeatherPacket sent = new WeatherPacket();
-        sent.rainIntensity = 40000;
+        sent.count = 40000;
         sent.rainHeight = new short[40000];
         sent.ridingEntity = new byte[40000];
         sent.BlockGetter = new byte[40000];
-        assertEquals(40000, roundTrip(sent).rainIntensity);
+        assertEquals(40000, roundTrip(sent).count);
     }
 
     @Test

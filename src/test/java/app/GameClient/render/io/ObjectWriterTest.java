@@ -2,8 +2,8 @@ package app.GameClient.render.io;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import game.game.game.game.DefaultNode;
-import game.game.game.game.Key2;
+import game.game.game.game.ObjectNode;
+import game.game.game.game.Key;
 import game.game.game.game.Node;
 import game.game.game.game.Sink;
 import game.game.game.game.Value;
@@ -15,8 +15,8 @@ class ObjectWriterTest {
     @Test
     void refusesANodeAndPassesAValueToTheSink() {
         Sink sink = new Sink();
-        ObjectWriter writer = new ObjectWriter(new Key2("k"), sink);
-        assertThrows(RuntimeException.class, () -> writer.visit(new DefaultNode()));
+        ObjectWriter writer = new ObjectWriter(new Key("k"), sink);
+        assertThrows(RuntimeException.class, () -> writer.visit(new ObjectNode()));
         // The overload follows the compile-time type: a value held as a Node is refused too.
         Node valueAsNode = new Value(1);
         assertThrows(RuntimeException.class, () -> writer.visit(valueAsNode));

@@ -7,7 +7,7 @@ import app.IgnoredPacket;
 import app.LoginPacket;
 import app.Packet;
 import app.GameClient.MotionPacket;
-import app.GameClient.core.render.PixelBlock;
+import app.GameClient.core.render.PixelPacket;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ class PacketHandlerTest {
         Recorder handler = new Recorder();
         Packet login = new LoginPacket();
         Packet chat = new ChatPacket();
-        Packet pixels = new PixelBlock();
+        Packet pixels = new PixelPacket();
         Packet motion = new MotionPacket();
         login.handle(handler);
         chat.handle(handler);

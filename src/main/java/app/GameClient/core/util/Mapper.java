@@ -3,7 +3,7 @@ package app.GameClient.core.util;
 /**
  * Maps one object to another, for inputs it accepts.
  */
-interface Codec {
+interface Mapper {
 
     boolean accepts(Object input);
 

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * An object node: named members, written in the order they were put.
  */
-public class DefaultNode extends Node {
+public class ObjectNode extends Node {
 
     public final Map<String, Node> members = new LinkedHashMap<>();
 
-    public void put(Key2 key, Node node) {
+    public void put(Key key, Node node) {
         members.put(key.name, node);
     }
 

@@ -3,10 +3,10 @@ package app.GameClient.render.world;
 /**
  * Holds one int set at construction; subclasses may change it.
  */
-public class ValueBox {
-	public int rainHeight;
+public class WeightedEntry {
+	public int weight;
 
-	public ValueBox(int value) {
-		rainHeight = value;
+	public WeightedEntry(int value) {
+		weight = value;
 	}
 }

@@ -3,10 +3,10 @@ package game.game.game.game;
 /**
  * Every method builds a new object on each call; nothing is cached.
  */
-public final class Factory {
+public final class NodeFactory {
 
     public static Node createNode() {
-        return new DefaultNode();
+        return new ObjectNode();
     }
 
     public static Node createEntity() {

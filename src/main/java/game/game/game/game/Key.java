@@ -3,11 +3,11 @@ package game.game.game.game;
 /**
  * The name of a member of an object node.
  */
-public class Key2 {
+public class Key {
 
     public final String name;
 
-    public Key2(String name) {
+    public Key(String name) {
         this.name = name;
     }
 

@@ -2,7 +2,7 @@ package app.GameClient.network.packet;
 
 import app.PacketId;
 
-public interface Node {
+public interface HasPacketId {
     
     /**
      * Returns a PacketId value rather than a plain int.

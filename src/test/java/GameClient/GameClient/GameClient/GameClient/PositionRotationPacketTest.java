@@ -13,30 +13,30 @@ import java.io.IOException;
 
 import org.junit.jupiter.api.Test;
 
-class RainEntityTest {
+class PositionRotationPacketTest {
 
     @Test
     void roundTripWithItsIdAndSize() throws IOException {
-        RainEntity sent = new RainEntity(1.5, -64.25, 66.0, 1e9, 90.5f, -12f, true);
+        PositionRotationPacket sent = new PositionRotationPacket(1.5, -64.25, 66.0, 1e9, 90.5f, -12f, true);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         sent.write(new DataOutputStream(bytes));
         assertEquals(41, sent.getSize());
         assertEquals(sent.getSize(), bytes.size());
-        RainEntity got = new RainEntity();
+        PositionRotationPacket got = new PositionRotationPacket();
         got.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
-        assertEquals(1.5, got.motionX);
-        assertEquals(-64.25, got.motionY);
-        assertEquals(66.0, got.ridingEntity);
-        assertEquals(1e9, got.rainHeight);
-        assertEquals(90.5f, got.BlockGetter);
-        assertEquals(-12f, got.rainIntensity);
-        assertTrue(got.yawOffset);
+        assertEquals(1.5, got.x);
+        assertEquals(-64.25, got.y);
+        assertEquals(66.0, got.stance);
+        assertEquals(1e9, got.z);
+        assertEquals(90.5f, got.yaw);
+        assertEquals(-12f, got.pitch);
+        assertTrue(got.onGround);
         assertEquals(41, got.getPacketId());
     }
 
     @Test
     void ownValuesComeBeforeTheParentsFlag() throws IOException {
-        RainEntity sent = new RainEntity(0, 0, 0, 0, 0f, 0f, true);
+        PositionRotationPacket sent = new PositionRotationPacket(0, 0, 0, 0, 0f, 0f, true);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         sent.write(new DataOutputStream(bytes));
         assertEquals(1, bytes.toByteArray()[40]);
@@ -45,7 +45,7 @@ class RainEntityTest {
     @Test
     void handsItselfToThePositionHandler() {
         PositionPacket[] seen = new PositionPacket[1];
-        RainEntity packet = new RainEntity();
+        PositionRotationPacket packet = new PositionRotationPacket();
         packet.handle(new PacketHandler() {
             @Override
             public void handle(PositionPacket p) {

@@ -7,7 +7,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class PixelBlock extends Packet {
+public class PixelPacket extends Packet {
 
     public int motionX;
     public int motionY;

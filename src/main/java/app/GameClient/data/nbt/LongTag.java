@@ -6,26 +6,26 @@ import java.io.IOException;
 
 import app.Tag;
 
-public class ColorSourceTag extends Tag {
-    public long ColorSource;
+public class LongTag extends Tag {
+    public long value;
 
-    public ColorSourceTag() {
+    public LongTag() {
     }
 
-    public ColorSourceTag(long ColorSource_) {
-        this.ColorSource = ColorSource_;
+    public LongTag(long value) {
+        this.value = value;
     }
 
     @Override
-    protected void write(DataOutput DataOutput_) throws IOException {
+    protected void write(DataOutput output) throws IOException {
         // Always 8 bytes, high byte first; must mirror the readLong below so later tags stay
         // aligned.
-        DataOutput_.writeLong(ColorSource);
+        output.writeLong(value);
     }
 
     @Override
-    protected void read(DataInput DataInput_) throws IOException {
-        ColorSource = DataInput_.readLong();
+    protected void read(DataInput input) throws IOException {
+        value = input.readLong();
     }
 
     // Type id of this tag
@@ -37,6 +37,6 @@ public class ColorSourceTag extends Tag {
     @Override
     public String toString() {
         // Bare decimal, with no suffix marking the long type.
-        return "" + ColorSource;
+        return "" + value;
     }
 }

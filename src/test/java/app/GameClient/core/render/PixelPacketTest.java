@@ -13,18 +13,18 @@ import java.io.IOException;
 
 import org.junit.jupiter.api.Test;
 
-class PixelBlockTest {
+class PixelPacketTest {
 
     @Test
     void roundTripWithItsSize() throws IOException {
-        PixelBlock sent = new PixelBlock();
+        PixelPacket sent = new PixelPacket();
         sent.motionX = 17;
         sent.motionY = -4;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         sent.write(new DataOutputStream(bytes));
         assertEquals(8, sent.getSize());
         assertEquals(sent.getSize(), bytes.size());
-        PixelBlock got = new PixelBlock();
+        PixelPacket got = new PixelPacket();
         got.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
         assertEquals(17, got.motionX);
         assertEquals(-4, got.motionY);
@@ -33,10 +33,10 @@ class PixelBlockTest {
     @Test
     void handsItselfToItsTypedHandler() {
         Packet[] seen = new Packet[1];
-        PixelBlock packet = new PixelBlock();
+        PixelPacket packet = new PixelPacket();
         packet.handle(new PacketHandler() {
             @Override
-            public void handle(PixelBlock p) {
+            public void handle(PixelPacket p) {
                 seen[0] = p;
             }
 
