@@ -1,17 +1,17 @@
 // Stand-in for the host engine's inventory interface: numbered slots that hold item stacks.
 package app;
 
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
 public interface Anchor {
 	int getSize();
 
-	Counter getItem(int index);
+	ItemStack getItem(int index);
 
-	void setItem(int index, Counter stack);
+	void setItem(int index, ItemStack stack);
 
 	// Takes up to count items out of a slot and returns them.
-	Counter removeItem(int index, int count);
+	ItemStack removeItem(int index, int count);
 
 	int getMaxStackSize();
 
@@ -22,15 +22,15 @@ public interface Anchor {
 		return getSize();
 	}
 
-	default Counter get(int index) {
+	default ItemStack get(int index) {
 		return getItem(index);
 	}
 
-	default Counter bounceCount(int index, int count) {
+	default ItemStack bounceCount(int index, int count) {
 		return removeItem(index, count);
 	}
 
-	default void setEntity(int index, Counter stack) {
+	default void setEntity(int index, ItemStack stack) {
 		setItem(index, stack);
 	}
 
@@ -38,7 +38,7 @@ public interface Anchor {
 	default ListTag writeSlots() {
 		ListTag list = new ListTag();
 		for (int i = 0; i < getSize(); i++) {
-			Counter stack = getItem(i);
+			ItemStack stack = getItem(i);
 			if (stack != null) {
 				CompoundTag tag = new CompoundTag();
 				tag.setInt("Slot", i);
@@ -55,7 +55,7 @@ public interface Anchor {
 	default void readSlots(ListTag list) {
 		for (int i = 0; i < list.size(); i++) {
 			CompoundTag tag = (CompoundTag) list.get(i);
-			setItem(tag.getInt("Slot"), new Counter(tag.getInt("id"), tag.getInt("Count"), tag.getInt("Damage")));
+			setItem(tag.getInt("Slot"), new ItemStack(tag.getInt("id"), tag.getInt("Count"), tag.getInt("Damage")));
 		}
 	}
 }

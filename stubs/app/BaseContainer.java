@@ -5,7 +5,7 @@ package app;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
 public abstract class BaseContainer {
 	public List<Slot> slots = new ArrayList<Slot>();
@@ -39,19 +39,19 @@ public abstract class BaseContainer {
 		}
 	}
 
-	public Counter transferSlot(int index) {
+	public ItemStack transferSlot(int index) {
 		return null;
 	}
 
 	// Moves as much of the stack as fits into slots from..to-1 (backwards when reverse): first onto
 	// matching stacks, then into the first empty slot. True when anything moved.
-	protected boolean checkRange(Counter stack, int from, int to, boolean reverse) {
+	protected boolean checkRange(ItemStack stack, int from, int to, boolean reverse) {
 		boolean moved = false;
 		int i = reverse ? to - 1 : from;
 		if (stack.getMaxStackSize() > 1) {
 			while (stack.stackSize > 0 && (reverse ? i >= from : i < to)) {
 				Slot slot = slots.get(i);
-				Counter there = slot.getItem();
+				ItemStack there = slot.getItem();
 				if (there != null && there.isSameItem(stack)) {
 					int total = there.stackSize + stack.stackSize;
 					if (total <= stack.getMaxStackSize()) {

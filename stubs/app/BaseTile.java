@@ -1,9 +1,9 @@
 // Stand-in for the host engine's block item: the item that places a block, under the block's id.
 package app;
 
-import app.app.app.app.Factory;
+import app.app.app.app.Item;
 
-public class BaseTile extends Factory {
+public class BaseTile extends Item {
 	private final int blockIndex;
 	protected boolean solid;
 

@@ -2,11 +2,11 @@
 // container whenever its contents change.
 package app;
 
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
 public class CraftGrid implements Anchor {
 	private final BaseContainer container;
-	private final Counter[] stacks;
+	private final ItemStack[] stacks;
 	public final int width;
 	public final int height;
 
@@ -14,28 +14,28 @@ public class CraftGrid implements Anchor {
 		this.container = container;
 		this.width = width;
 		this.height = height;
-		this.stacks = new Counter[width * height];
+		this.stacks = new ItemStack[width * height];
 	}
 
 	public int getSize() {
 		return stacks.length;
 	}
 
-	public Counter getItem(int index) {
+	public ItemStack getItem(int index) {
 		return index >= 0 && index < stacks.length ? stacks[index] : null;
 	}
 
-	public Counter getItemAt(int column, int row) {
+	public ItemStack getItemAt(int column, int row) {
 		return column >= 0 && column < width && row >= 0 && row < height ? stacks[column + row * width] : null;
 	}
 
-	public void setItem(int index, Counter stack) {
+	public void setItem(int index, ItemStack stack) {
 		stacks[index] = stack;
 		container.onGridChanged(this);
 	}
 
-	public Counter removeItem(int index, int count) {
-		Counter stack = stacks[index];
+	public ItemStack removeItem(int index, int count) {
+		ItemStack stack = stacks[index];
 		if (stack == null) {
 			return null;
 		}
@@ -44,7 +44,7 @@ public class CraftGrid implements Anchor {
 			container.onGridChanged(this);
 			return stack;
 		}
-		Counter part = new Counter(stack.itemId, count, stack.itemDamage);
+		ItemStack part = new ItemStack(stack.itemId, count, stack.itemDamage);
 		stack.stackSize -= count;
 		container.onGridChanged(this);
 		return part;

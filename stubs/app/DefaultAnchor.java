@@ -2,34 +2,34 @@
 // for a furnace.
 package app;
 
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
 public class DefaultAnchor implements Anchor {
-	private Counter[] stacks;
+	private ItemStack[] stacks;
 
 	public DefaultAnchor() {
 		this(1);
 	}
 
 	public DefaultAnchor(int size) {
-		stacks = new Counter[size];
+		stacks = new ItemStack[size];
 	}
 
 	public int getSize() {
 		return stacks.length;
 	}
 
-	public Counter getItem(int index) {
+	public ItemStack getItem(int index) {
 		return stacks[index];
 	}
 
-	public void setItem(int index, Counter stack) {
+	public void setItem(int index, ItemStack stack) {
 		stacks[index] = stack;
 	}
 
 	// A stack is always taken whole.
-	public Counter removeItem(int index, int count) {
-		Counter stack = stacks[index];
+	public ItemStack removeItem(int index, int count) {
+		ItemStack stack = stacks[index];
 		stacks[index] = null;
 		return stack;
 	}

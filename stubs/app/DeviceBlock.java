@@ -3,8 +3,8 @@
 // item becomes that result every 200 world ticks. It burns no fuel.
 package app;
 
-import app.GameClient.core.engine.Registry;
-import app.app.app.app.Counter;
+import app.GameClient.core.engine.SmeltingRecipes;
+import app.app.app.app.ItemStack;
 
 public class DeviceBlock extends TileEntity {
 	// The input (0) and the output (1).
@@ -13,9 +13,9 @@ public class DeviceBlock extends TileEntity {
 
 	@Override
 	public void updateEntity() {
-		Counter input = slots.getItem(0);
-		Counter output = slots.getItem(1);
-		Counter result = input == null ? null : Registry.getInstance().getResult(input.itemId);
+		ItemStack input = slots.getItem(0);
+		ItemStack output = slots.getItem(1);
+		ItemStack result = input == null ? null : SmeltingRecipes.getInstance().getResult(input.itemId);
 		if (result == null || output != null
 				&& (!output.isSameItem(result) || output.stackSize + result.stackSize > output.getMaxStackSize())) {
 			cookTicks = 0;

@@ -2,11 +2,11 @@
 // armour slots, and the selected hotbar slot.
 package app;
 
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
 public class Inventory implements Anchor {
-	public Counter[] stacks = new Counter[36];
-	public Counter[] armour = new Counter[4];
+	public ItemStack[] stacks = new ItemStack[36];
+	public ItemStack[] armour = new ItemStack[4];
 	public int selected = 0;
 	// The player who owns this inventory.
 	public PlayerBase world;
@@ -15,7 +15,7 @@ public class Inventory implements Anchor {
 		this.world = player;
 	}
 
-	public Counter getSelectedStack() {
+	public ItemStack getSelectedStack() {
 		return selected >= 0 && selected < 9 ? stacks[selected] : null;
 	}
 
@@ -38,11 +38,11 @@ public class Inventory implements Anchor {
 		return stacks.length + armour.length;
 	}
 
-	public Counter getItem(int index) {
+	public ItemStack getItem(int index) {
 		return index >= stacks.length ? armour[index - stacks.length] : stacks[index];
 	}
 
-	public void setItem(int index, Counter stack) {
+	public void setItem(int index, ItemStack stack) {
 		if (index >= stacks.length) {
 			armour[index - stacks.length] = stack;
 		} else {
@@ -50,8 +50,8 @@ public class Inventory implements Anchor {
 		}
 	}
 
-	public Counter removeItem(int index, int count) {
-		Counter stack = getItem(index);
+	public ItemStack removeItem(int index, int count) {
+		ItemStack stack = getItem(index);
 		if (stack == null) {
 			return null;
 		}
@@ -60,7 +60,7 @@ public class Inventory implements Anchor {
 			return stack;
 		}
 		stack.stackSize -= count;
-		return new Counter(stack.itemId, count, stack.itemDamage);
+		return new ItemStack(stack.itemId, count, stack.itemDamage);
 	}
 
 	// Armour value: one point per worn piece.
@@ -80,7 +80,7 @@ public class Inventory implements Anchor {
 
 	// Takes in a picked-up stack: first onto main slots holding the same item, then into the first
 	// empty main slot. What does not fit stays in the stack; true when all of it went in.
-	public boolean addStack(Counter stack) {
+	public boolean addStack(ItemStack stack) {
 		for (int i = 0; i < stacks.length && stack.stackSize > 0; i++) {
 			if (stacks[i] != null && stacks[i].isSameItem(stack)) {
 				int moved = Math.min(stack.stackSize, stacks[i].getMaxStackSize() - stacks[i].stackSize);

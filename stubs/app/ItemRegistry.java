@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.app.app.app.Block;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 import app.app.app.app.RecipeRegistration;
 
 public class ItemRegistry {
@@ -22,7 +22,7 @@ public class ItemRegistry {
 		int height;
 		// Item id per cell, -1 for an empty cell.
 		int[] ids;
-		Counter result;
+		ItemStack result;
 	}
 
 	public static ItemRegistry getInstance() {
@@ -33,7 +33,7 @@ public class ItemRegistry {
 		new RecipeRegistration().ColorSource(this);
 	}
 
-	public void addRecipe(Counter result, Object... args) {
+	public void addRecipe(ItemStack result, Object... args) {
 		int i = 0;
 		List<String> rows = new ArrayList<String>();
 		while (i < args.length && args[i] instanceof String) {
@@ -43,8 +43,8 @@ public class ItemRegistry {
 		for (; i + 1 < args.length; i += 2) {
 			Object what = args[i + 1];
 			int id = what instanceof Block ? ((Block) what).blockID
-					: what instanceof Factory ? ((Factory) what).id
-					: ((Counter) what).itemId;
+					: what instanceof Item ? ((Item) what).id
+					: ((ItemStack) what).itemId;
 			keys.put((Character) args[i], id);
 		}
 		Recipe recipe = new Recipe();
@@ -62,7 +62,7 @@ public class ItemRegistry {
 	}
 
 	// The result for what lies in the grid, or null when no recipe fits.
-	public Counter getItem(CraftGrid grid) {
+	public ItemStack getItem(CraftGrid grid) {
 		for (Recipe recipe : recipes) {
 			for (int ox = 0; ox <= grid.width - recipe.width; ox++) {
 				for (int oy = 0; oy <= grid.height - recipe.height; oy++) {
@@ -82,7 +82,7 @@ public class ItemRegistry {
 				int ry = y - oy;
 				int want = rx >= 0 && ry >= 0 && rx < recipe.width && ry < recipe.height
 						? recipe.ids[rx + ry * recipe.width] : -1;
-				Counter there = grid.getItemAt(x, y);
+				ItemStack there = grid.getItemAt(x, y);
 				if (want == -1 ? there != null : there == null || there.itemId != want) {
 					return false;
 				}

@@ -2,10 +2,10 @@
 // crafted table, tool, furnace or food out of the crafting result slot.
 package app;
 
-import app.app.app.app.Factory;
+import app.app.app.app.Item;
 
 public class Motion {
-	public static final Milestone NORTH = new Milestone("buildWorkBench", Factory.FIRST_STEP);
+	public static final Milestone NORTH = new Milestone("buildWorkBench", Item.FIRST_STEP);
 	public static final Milestone SOUTH = new Milestone("buildPickaxe", NORTH);
 	public static final Milestone EAST = new Milestone("buildFurnace", SOUTH);
 	public static final Milestone WEST = new Milestone("buildHoe", NORTH);

@@ -23,7 +23,7 @@ public abstract class PlayerBase extends LivingEntity {
 	public boolean frozen;
 	public final Stamina stamina = new Stamina();
 	// The item being used (a drawn bow) and for how many ticks; null when none.
-	public app.app.app.app.Counter activeItem;
+	public app.app.app.app.ItemStack activeItem;
 	public int useDuration;
 	public final java.util.Map<Effect, Effect.Active> effects = new java.util.HashMap<>();
 
@@ -45,7 +45,7 @@ public abstract class PlayerBase extends LivingEntity {
 		return stamina;
 	}
 
-	public app.app.app.app.Counter getActiveItem() {
+	public app.app.app.app.ItemStack getActiveItem() {
 		return activeItem;
 	}
 
@@ -167,7 +167,7 @@ public abstract class PlayerBase extends LivingEntity {
 	}
 
 	// The stack in the selected hotbar slot.
-	public app.app.app.app.Counter getCurrentItem() {
+	public app.app.app.app.ItemStack getCurrentItem() {
 		return inventory.getSelectedStack();
 	}
 
@@ -204,7 +204,7 @@ public abstract class PlayerBase extends LivingEntity {
 
 	// (items helper) Throws a stack out into the world in front of the player, along its look; it
 	// is not picked up again for two seconds.
-	public void returnItem(app.app.app.app.Counter stack) {
+	public void returnItem(app.app.app.app.ItemStack stack) {
 		SpawnedEntity drop = ColorSource(stack, this.eyeHeight - 0.3F);
 		float yaw = this.yaw * 3.1415927F / 180.0F;
 		drop.velocityX = -MathHelper.cos(yaw) * 0.3F;
@@ -248,9 +248,9 @@ public abstract class PlayerBase extends LivingEntity {
 	}
 	/** Drops one of the selected stack in front of the player. */
 	public void respawn() {
-		app.app.app.app.Counter stack = inventory.getSelectedStack();
+		app.app.app.app.ItemStack stack = inventory.getSelectedStack();
 		if (stack != null && stack.stackSize > 0) {
-			returnItem(new app.app.app.app.Counter(stack.itemId, 1, stack.itemDamage));
+			returnItem(new app.app.app.app.ItemStack(stack.itemId, 1, stack.itemDamage));
 			stack.stackSize--;
 			if (stack.stackSize == 0) {
 				inventory.stacks[inventory.selected] = null;

@@ -4,8 +4,8 @@ package app;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.app.app.app.Factory;
+import app.app.app.app.Item;
 
 public class Registries {
-	public static final List<Factory> items = new ArrayList<Factory>();
+	public static final List<Item> items = new ArrayList<Item>();
 }

@@ -6,7 +6,7 @@ package app;
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.app.ImageSource;
 import app.app.app.app.Block;
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
 public class RenderHelper {
 
@@ -110,7 +110,7 @@ public class RenderHelper {
 	public void interactWithEntity(PlayerEntity player, app.app.app.app.Entity2 target) {
 	}
 
-	public boolean useItemOnBlock(PlayerEntity player, World world, Counter stack, int x, int y, int z, int side) {
+	public boolean useItemOnBlock(PlayerEntity player, World world, ItemStack stack, int x, int y, int z, int side) {
 		// A block that does something when used (a crafting table, furnace or chest) does that.
 		Block block = Block.blocks[world.getBlockId(x, y, z)];
 		if (block != null && block.blockActivated(world, x, y, z, player)) {
@@ -119,8 +119,8 @@ public class RenderHelper {
 		return stack != null && stack.useOn(player, world, x, y, z, side);
 	}
 
-	public boolean useItem(PlayerEntity player, World world, Counter stack) {
-		Counter result = stack.use(world, player);
+	public boolean useItem(PlayerEntity player, World world, ItemStack stack) {
+		ItemStack result = stack.use(world, player);
 		if (result != stack) {
 			player.inventory.stacks[player.inventory.selected] = result;
 			return true;

@@ -1,7 +1,7 @@
 // Stand-in for the host engine's container slot: one index of an inventory, drawn at x, y.
 package app;
 
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
 public class Slot {
 	public final Anchor inventory;
@@ -22,11 +22,11 @@ public class Slot {
 		return getItem() != null;
 	}
 
-	public Counter getItem() {
+	public ItemStack getItem() {
 		return inventory.getItem(index);
 	}
 
-	public void set(Counter stack) {
+	public void set(ItemStack stack) {
 		inventory.setItem(index, stack);
 		clear();
 	}
@@ -38,7 +38,7 @@ public class Slot {
 
 	// The player took the stack out of this slot (called under two names; the crafting output
 	// overrides updateEntity).
-	public void putItem(Counter stack) {
+	public void putItem(ItemStack stack) {
 		updateEntity(stack);
 	}
 
@@ -47,11 +47,11 @@ public class Slot {
 	}
 
 	// (world helper) Whether the stack may be put in this slot.
-	public boolean bounceCount(Counter stack) {
+	public boolean bounceCount(ItemStack stack) {
 		return true;
 	}
 
-	public void updateEntity(Counter stack) {
+	public void updateEntity(ItemStack stack) {
 		clear();
 	}
 }

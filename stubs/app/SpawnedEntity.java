@@ -1,13 +1,13 @@
 // Stand-in for the host engine's dropped-item entity: an item stack lying in the world.
 package app;
 
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
 public class SpawnedEntity extends app.app.app.app.Entity2 {
-	public Counter stack;
+	public ItemStack stack;
 	public int pickupDelay;
 
-	public SpawnedEntity(World world, double x, double y, double z, Counter stack) {
+	public SpawnedEntity(World world, double x, double y, double z, ItemStack stack) {
 		super(world);
 		this.stack = stack;
 		setSize(0.25F, 0.25F);

@@ -2,8 +2,8 @@
 // slot above the player's inventory and hotbar. Stacks left in the grid go back to the player.
 package app;
 
-import app.GameClient.world.entity.BounceSpawner;
-import app.app.app.app.Counter;
+import app.GameClient.world.entity.CraftingResultSlot;
+import app.app.app.app.ItemStack;
 
 public class WorkbenchContainer extends BaseContainer {
 	public final CraftGrid grid = new CraftGrid(this, 3, 3);
@@ -11,7 +11,7 @@ public class WorkbenchContainer extends BaseContainer {
 
 	public WorkbenchContainer(Inventory inventory) {
 		// Slot 0 is the result, 1-9 the grid.
-		addWidget(new BounceSpawner(inventory.world, grid, result, 0, 124, 35));
+		addWidget(new CraftingResultSlot(inventory.world, grid, result, 0, 124, 35));
 		for (int row = 0; row < 3; row++) {
 			for (int column = 0; column < 3; column++) {
 				addWidget(new Slot(grid, column + row * 3, 30 + column * 18, 17 + row * 18));
@@ -28,7 +28,7 @@ public class WorkbenchContainer extends BaseContainer {
 	@Override
 	public void onClosed(PlayerBase player) {
 		for (int i = 0; i < grid.getSize(); i++) {
-			Counter stack = grid.getItem(i);
+			ItemStack stack = grid.getItem(i);
 			if (stack != null) {
 				player.returnItem(stack);
 				grid.setItem(i, null);

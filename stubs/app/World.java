@@ -364,7 +364,7 @@ public class World {
 	private void startFalling(int x, int y, int z) {
 		int id = getBlockId(x, y, z);
 		if ((id == app.app.app.app.Block.sand.blockID || id == app.app.app.app.Block.gravel.blockID) && y > 0 && isEmpty(x, y - 1, z))
-			addEntity(new app.GameClient.core.engine.BouncingTile(this, x + 0.5D, y + 0.5D, z + 0.5D, id));
+			addEntity(new app.GameClient.core.engine.FallingBlockEntity(this, x + 0.5D, y + 0.5D, z + 0.5D, id));
 	}
 
 	public void setBlockMetadata(int x, int y, int z, int meta) {

@@ -8,7 +8,7 @@ import javax.imageio.ImageIO;
 import app.World;
 import app.DynamicTexture;
 import app.GameClient.app.ImageSource;
-import app.app.app.app.Factory;
+import app.app.app.app.Item;
 
 public class AnimatedIconRenderer extends DynamicTexture
 {
@@ -19,7 +19,7 @@ public class AnimatedIconRenderer extends DynamicTexture
 
 	public AnimatedIconRenderer(ImageSource world)
 	{
-		super(Factory.Texture.motionX(0));
+		super(Item.Texture.motionX(0));
 		rainIntensity = new int[256];
 		yawOffset = 0.0D;
 		rainAlphas = 0.0D;

@@ -1,4 +1,4 @@
-// Stand-in for the host engine's start of the structure RainDropGenerator places.
+// Stand-in for the host engine's start of the structure VillageGenerator places.
 package app.GameClient.app.GameClient;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for the host engine's start of the structure CappedSpawner places.
+// Stand-in for the host engine's start of the structure MineshaftGenerator places.
 package app.GameClient.world.entity;
 
 import java.util.Random;

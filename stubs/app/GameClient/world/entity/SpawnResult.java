@@ -1,4 +1,4 @@
-// Stand-in for the host engine's structure start, under the name CappedSpawner returns.
+// Stand-in for the host engine's structure start, under the name MineshaftGenerator returns.
 package app.GameClient.world.entity;
 
 public class SpawnResult extends app.GameClient.app.GameClient.BounceState {

@@ -104,7 +104,7 @@ public class Block extends Tile {
 	public static final Block reed = new Block(28, 73, Material.plants, 0);
 	public static final Block pumpkin = new Block(29, 102, Material.plants, 255);
 	public static final Block netherrack = new Block(30, 103, Material.rock, 255);
-	public static final Block tallGrass = new app.GameClient.render.world.TundraBiome(31, 39) {};
+	public static final Block tallGrass = new app.GameClient.render.world.TallGrassBlock(31, 39) {};
 	public static final Block glass = new Block(32, 49, Material.glass, 0);
 	public static final Block torch = new Block(33, 80, Material.plants, 0);
 	public static final Block fence = new Block(34, 4, Material.wood, 0);
@@ -335,7 +335,7 @@ public class Block extends Tile {
 		for (int i = 0; i < count; i++) {
 			int drop = getDrop(meta, dropRandom);
 			if (drop > 0) {
-				decorate(world, x, y, z, new Counter(drop, 1, 0));
+				decorate(world, x, y, z, new ItemStack(drop, 1, 0));
 			}
 		}
 	}
@@ -347,7 +347,7 @@ public class Block extends Tile {
 
 	// Drops a stack as an item entity at a random spot in the block's cell; it lies 10 ticks
 	// before it can be picked up.
-	public void decorate(World world, int x, int y, int z, Counter stack) {
+	public void decorate(World world, int x, int y, int z, ItemStack stack) {
 		SpawnedEntity item = new SpawnedEntity(world, x + 0.25D + dropRandom.nextDouble() * 0.5D, y + 0.25D + dropRandom.nextDouble() * 0.5D,
 				z + 0.25D + dropRandom.nextDouble() * 0.5D, stack);
 		item.pickupDelay = 10;
@@ -358,7 +358,7 @@ public class Block extends Tile {
 	public static final Block oreIron = ironOre;
 	public static final Block oreGold = goldOre;
 	public static final Block oreDiamond = diamondOre;
-	// The block whose sub-types (metadata) the counter namer names.
+	// The block whose sub-types (metadata) the log item names.
 	public static final Block defaultBlock = wood;
 	public static final Block PLANKS = new Block(200, 4, Material.wood, 255);
 	public static final Block CHEST = new ContainerBlock(201, 26, Material.wood);

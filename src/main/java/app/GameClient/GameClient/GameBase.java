@@ -7,7 +7,7 @@ import org.lwjgl.opengl.Display;
 import app.*;
 import app.GameClient.graphics.engine.*;
 import app.GameClient.graphics.engine.RayHit;
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
 public abstract class GameBase extends app.game.client.GameClient implements Runnable {
 	public static final int bounceCount = 25;
@@ -40,7 +40,7 @@ public abstract class GameBase extends app.game.client.GameClient implements Run
             // Stays true unless using the item on a block succeeds, so a right click then falls
             // through to plain item use.
             boolean flag = true;
-            Counter stack = Canvas2.inventory.getSelectedStack();
+            ItemStack stack = Canvas2.inventory.getSelectedStack();
             if (level == null) {
                 if (button == 0 && BlockGetter.shouldDelayClick()) {
                     clickCooldown = 10;
@@ -82,7 +82,7 @@ public abstract class GameBase extends app.game.client.GameClient implements Run
             }
             if (flag && button == 1) {
                 // Read again because the slot may have been cleared above.
-                Counter held = Canvas2.inventory.getSelectedStack();
+                ItemStack held = Canvas2.inventory.getSelectedStack();
                 if (held != null && BlockGetter.useItem(Canvas2, rainAlphas, held)) {
                     textures.heldItemRenderer.resetEquipAfterUse();
                 }

@@ -10,11 +10,11 @@ import app.PlayerBase;
 import app.I18n;
 import app.Slot;
 import app.GameClient.GameClient.app.PlayerEntity;
-import app.GameClient.app.Condition;
+import app.GameClient.app.PlayerContainer;
 import app.GameClient.app.gui.BaseMenuScreen;
 import app.app.app.app.Block;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 
 /**
  * The player's inventory: the slots of the player's container (Condition), drawn as squares with
@@ -29,13 +29,13 @@ public class InventoryScreen extends BaseMenuScreen {
 	private final BaseContainer container;
 	private final String title;
 	// The stack on the pointer.
-	private Counter held;
+	private ItemStack held;
 	// Full stacks of every item, then of every block.
-	private final List<Counter> palette = new ArrayList<>();
+	private final List<ItemStack> palette = new ArrayList<>();
 	private int itemCount;
 
 	public InventoryScreen(PlayerEntity player) {
-		this(player, new Condition(player.inventory), "container.inventory");
+		this(player, new PlayerContainer(player.inventory), "container.inventory");
 	}
 
 	/** The slots of another container (a crafting table, a furnace) under the given title. */
@@ -44,15 +44,15 @@ public class InventoryScreen extends BaseMenuScreen {
 		this.container = container;
 		this.title = title;
 		if (player.BlockGetter.isCreative) {
-			for (Factory item : Factory.items) {
+			for (Item item : Item.items) {
 				if (item != null && item.id >= 256) {
-					palette.add(new Counter(item, item.maxStackSize));
+					palette.add(new ItemStack(item, item.maxStackSize));
 				}
 			}
 			itemCount = palette.size();
 			for (Block block : Block.blocks) {
 				if (block != null) {
-					palette.add(new Counter(block, 64));
+					palette.add(new ItemStack(block, 64));
 				}
 			}
 		}
@@ -116,14 +116,14 @@ public class InventoryScreen extends BaseMenuScreen {
 			drawString(fontRenderer, String.valueOf(palette.get(i).itemId), paletteX(i) + 1, paletteY(i) + 1, 0xFFFFFF);
 		}
 		if (hovered != null && hovered.getItem() != null) {
-			Counter stack = hovered.getItem();
+			ItemStack stack = hovered.getItem();
 			drawString(fontRenderer, stack.stackSize + " x " + stack.itemId + ":" + stack.itemDamage, mouseX + 12, mouseY - 12, 0xFFFFFF);
 		}
 		drawStack(held, mouseX - 8, mouseY - 8);
 		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
 
-	private void drawStack(Counter stack, int x, int y) {
+	private void drawStack(ItemStack stack, int x, int y) {
 		if (stack != null) {
 			drawString(fontRenderer, String.valueOf(stack.itemId), x + 1, y + 1, 0xFFFFFF);
 			String count = String.valueOf(stack.stackSize);
@@ -143,7 +143,7 @@ public class InventoryScreen extends BaseMenuScreen {
 		if (button != 0 || slot == null) {
 			return;
 		}
-		Counter there = slot.getItem();
+		ItemStack there = slot.getItem();
 		if (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT)) {
 			if (there != null) {
 				container.transferSlot(slot.number);
@@ -168,7 +168,7 @@ public class InventoryScreen extends BaseMenuScreen {
 			}
 		} else if (there == null) {
 			int count = Math.min(held.stackSize, slot.getMaxStackSize());
-			Counter put = held.stepDistance();
+			ItemStack put = held.stepDistance();
 			put.stackSize = count;
 			held.stackSize -= count;
 			slot.set(put);

@@ -207,7 +207,7 @@ public static final int BlockGetter() {
         SWAMPLAND = (new SwampBiome(6)).setParticleManager(522674).setName("Swampland").setColor(9154376).setValues(-0.2F, 0.1F).setClimate(0.8F, 0.9F);
         RIVER = (new RiverBiome(7)).setParticleManager(255).setName("River").setValues(-0.5F, 0.0F);
         HELL = (new HellBiome(8)).setParticleManager(16711680).setName("Hell").stepDistance();
-        SKY = (new EndermanResources(9)).setParticleManager(8421631).setName("Sky").stepDistance();
+        SKY = (new SkyBiome(9)).setParticleManager(8421631).setName("Sky").stepDistance();
         SOUL_FOREST = (new SoulForestBiome(10)).setParticleManager(Resources.BlockGetter()).setName("Soul Forest").stepDistance().setColor(Resources.BlockGetter()).setClimate(0.0F, 0.0F).setValues(0.0F, 0.0F);
     }
 }

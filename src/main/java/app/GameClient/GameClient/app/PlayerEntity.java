@@ -27,7 +27,7 @@ import app.GameClient.app.GameClient.KeyMovementInput;
 import app.GameClient.app.gui.BaseMenuScreen;
 import app.GameClient.app.app.SmoothedValue;
 import app.app.app.app.Entity2;
-import app.app.app.app.Factory;
+import app.app.app.app.Item;
 
 public class PlayerEntity extends PlayerBase {
     public KeyMovementInput state;
@@ -96,8 +96,8 @@ public class PlayerEntity extends PlayerBase {
             this.Canvas2 = 68.5d;
         } else {
             // Called every tick until interactionManager tracks FIRST_STEP.
-            if (!this.game.conversionContext.isTracking(Factory.FIRST_STEP)) {
-                this.game.overlay.setHurtTime(Factory.FIRST_STEP);
+            if (!this.game.conversionContext.isTracking(Item.FIRST_STEP)) {
+                this.game.overlay.setHurtTime(Item.FIRST_STEP);
             }
             this.prevPortalProgress = this.portalProgress;
             if (this.portalTriggered) {
@@ -213,7 +213,7 @@ public class PlayerEntity extends PlayerBase {
         // Averages 1 with walkSpeed * bounce / maxSpeed. A ratio of 1 gives 1.0 and a ratio of 0
         // gives 0.5. Flying multiplies the result by 1.1.
         float speedFactor = f * ((((this.walkSpeed * getBounceSpeed()) / this.maxSpeed) + 1.0f) / 2.0f);
-        if (isInFluid() && getActiveItem().itemId == Factory.CHARGEABLE.id) {
+        if (isInFluid() && getActiveItem().itemId == Item.CHARGEABLE.id) {
             // Use time over 20 ticks, capped at 1, cuts speed by up to 15%. For example, 10 ticks
             // gives 0.5² × 0.15 = 0.0375, so the factor is multiplied by 0.9625.
             float speedRatio = getUseDuration() / 20.0f;

@@ -3,11 +3,11 @@ package app.GameClient.app.app;
 import app.Arrow;
 import app.PlayerBase;
 import app.World;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 
 public class ArrowItem 
-extends Factory
+extends Item
 {
 	
 	
@@ -17,7 +17,7 @@ extends Factory
 		
 	}
 	 @Override
-	 public Counter ColorSource(Counter motionZ, World motionX, PlayerBase grid)
+	 public ItemStack ColorSource(ItemStack motionZ, World motionX, PlayerBase grid)
 	 {
 		 motionZ.stackSize--;
 		 motionX.ColorSource(grid, "random.bow", 0.5f, 0.4f / (ColorSource.nextFloat() * 0.4f + 0.8f));

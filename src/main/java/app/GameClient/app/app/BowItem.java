@@ -3,11 +3,11 @@ package app.GameClient.app.app;
 import app.Arrow;
 import app.PlayerBase;
 import app.World;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 
 public class BowItem 
-extends Factory
+extends Item
 {
 	
 	
@@ -17,9 +17,9 @@ extends Factory
 		
 	}
 	 @Override
-	 public Counter ColorSource(Counter motionZ, World motionX, PlayerBase grid)
+	 public ItemStack ColorSource(ItemStack motionZ, World motionX, PlayerBase grid)
 	 {
-		 // Consumes one from the Counter before firing; the same Counter is returned.
+		 // Consumes one from the ItemStack before firing; the same ItemStack is returned.
 		 motionZ.stackSize--;
 		 // Pitch is 0.4 / (r*0.4 + 0.8) with r in [0,1), so it falls in (0.333, 0.5]: r=0 gives
 		 // 0.5.

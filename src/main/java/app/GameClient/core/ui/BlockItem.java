@@ -1,10 +1,10 @@
 package app.GameClient.core.ui;
 
 import app.Registries;
-import app.app.app.app.Factory;
-import app.app.app.app.Factory.Properties;
+import app.app.app.app.Item;
+import app.app.app.app.Item.Properties;
 
-public class BlockItem extends Factory {
+public class BlockItem extends Item {
     public BlockItem(int id, String block, Properties properties) {
         super(id,block,properties);
     }
@@ -14,7 +14,7 @@ public class BlockItem extends Factory {
     }
 
     @Override
-    public Factory register() {
+    public Item register() {
         // Adds the item to Registries.items after the base registration and returns this for
         // chaining.
         super.register();

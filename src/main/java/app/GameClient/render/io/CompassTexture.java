@@ -8,7 +8,7 @@ import app.ResourceLoader;
 import app.World;
 import app.DynamicTexture;
 import app.GameClient.app.ImageSource;
-import app.app.app.app.Factory;
+import app.app.app.app.Item;
 
 public class CompassTexture extends DynamicTexture
 {
@@ -20,7 +20,7 @@ public class CompassTexture extends DynamicTexture
 
 	public CompassTexture( ImageSource world )
 	{
-		super( Factory.provider.create(0) );
+		super( Item.provider.create(0) );
 		blockGetter = world;
 		ridingEntity = 1;
 

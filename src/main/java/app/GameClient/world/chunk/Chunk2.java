@@ -3,7 +3,7 @@ package app.GameClient.world.chunk;
 import app.*;
 import app.app.app.app.Block;
 import app.app.app.app.Entity2;
-import app.GameClient.internal.core.ColorPos;
+import app.GameClient.internal.core.ChunkPosition;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -587,7 +587,7 @@ public class Chunk2 {
      */
     public TileEntity stepSize(int i, int j, int k)
     {
-        ColorPos chunkposition = new ColorPos(i, j, k);
+        ChunkPosition chunkposition = new ChunkPosition(i, j, k);
         TileEntity tileentity = (TileEntity)ParticleManager.get(chunkposition);
         if(tileentity == null)
         {
@@ -624,7 +624,7 @@ public class Chunk2 {
      */
     public void ColorSource(int i, int j, int k, TileEntity tileentity)
     {
-        ColorPos chunkposition = new ColorPos(i, j, k);
+        ChunkPosition chunkposition = new ChunkPosition(i, j, k);
         tileentity.ColorSource = ridingEntity;
         tileentity.bounceCount = chunkX * 16 + i;
         tileentity.motionX = j;
@@ -641,7 +641,7 @@ public class Chunk2 {
 
     public void rainHeight(int i, int j, int k)
     {
-        ColorPos chunkposition = new ColorPos(i, j, k);
+        ChunkPosition chunkposition = new ChunkPosition(i, j, k);
         // Removal happens only while rainHeight is set, which rainHeight() sets and ridingEntity()
         // clears.
         if(rainHeight)

@@ -9,7 +9,7 @@ import app.ListTag;
 import app.MathHelper;
 import app.SpawnedEntity;
 import app.World;
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
 public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
 
@@ -57,11 +57,11 @@ public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
     }
     
     public SpawnedEntity ColorSource(int value, int i, float f) {
-        // The third Counter argument is always 0 here.
-        return ColorSource(new Counter(value, i, 0), f);
+        // The third ItemStack argument is always 0 here.
+        return ColorSource(new ItemStack(value, i, 0), f);
     }
 
-    public SpawnedEntity ColorSource(Counter colorsource, float f) {
+    public SpawnedEntity ColorSource(ItemStack colorsource, float f) {
         // The drop spawns at this entity's position, raised by f.
         var value = new SpawnedEntity(BlockGetter, stepDistance, Canvas2 + (double)f, posZ, colorsource);
         // A new drop starts with pickupDelay 10.

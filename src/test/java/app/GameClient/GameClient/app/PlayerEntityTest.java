@@ -20,8 +20,8 @@ import app.StoreEntry;
 import app.World;
 import app.WorldOptions;
 import app.app.app.app.Block;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.GameClient.KeyMovementInput;
 import app.GameClient.render.font.FontRenderer;
@@ -258,9 +258,9 @@ public class PlayerEntityTest {
         StoreEntry store = new StoreEntry("w", dir);
         World world = new World(store, "w", new WorldOptions(1L, 0, false));
         world.setBlock(0, 100, 0, Block.CHEST.blockID);
-        ((Block.ChestTile) world.getChunkFromBlock(0, 0).stepSize(0, 100, 0)).slots.setItem(5, new Counter(Block.stone, 12));
+        ((Block.ChestTile) world.getChunkFromBlock(0, 0).stepSize(0, 100, 0)).slots.setItem(5, new ItemStack(Block.stone, 12));
         PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
-        player.inventory.setItem(3, new Counter(Factory.seeds, 7));
+        player.inventory.setItem(3, new ItemStack(Item.seeds, 7));
         world.addPlayer(player);
         world.save();
 
@@ -268,8 +268,8 @@ public class PlayerEntityTest {
         PlayerEntity back = new PlayerEntity(null, loaded, new LevelStorage("Player", "-"), 1);
         loaded.placePlayer(back);
         assertEquals(7, back.inventory.getItem(3).stackSize);
-        assertEquals(Factory.seeds.id, back.inventory.getItem(3).itemId);
-        Counter chest = ((Block.ChestTile) loaded.getChunkFromBlock(0, 0).stepSize(0, 100, 0)).slots.getItem(5);
+        assertEquals(Item.seeds.id, back.inventory.getItem(3).itemId);
+        ItemStack chest = ((Block.ChestTile) loaded.getChunkFromBlock(0, 0).stepSize(0, 100, 0)).slots.getItem(5);
         assertEquals(12, chest.stackSize);
         assertEquals(Block.stone.blockID, chest.itemId);
     }

@@ -8,8 +8,8 @@ import app.Arrow;
 import app.LevelStorage;
 import app.World;
 import app.GameClient.GameClient.app.PlayerEntity;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 
 class BowItemTest {
 
@@ -19,9 +19,9 @@ class BowItemTest {
         PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
         player.setPos(0.5D, 70.0D, 0.5D);
         player.yaw = -90.0F;
-        Counter bow = new Counter(Factory.bow, 1);
+        ItemStack bow = new ItemStack(Item.bow, 1);
 
-        Counter held = bow.use(world, player);
+        ItemStack held = bow.use(world, player);
 
         assertSame(bow, held);
         assertEquals(0, bow.stackSize);

@@ -8,8 +8,8 @@ import app.LevelStorage;
 import app.World;
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.app.app.app.Block;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 
 class PlacingItemsTest {
 
@@ -20,7 +20,7 @@ class PlacingItemsTest {
     void seedsGoOnTopOfFarmlandOnly() {
         world.setBlock(0, 100, 0, Block.baseTile.blockID);
         world.setBlock(2, 100, 0, Block.stone.blockID);
-        Counter seeds = new Counter(Factory.seeds, 5);
+        ItemStack seeds = new ItemStack(Item.seeds, 5);
         assertFalse(seeds.useOn(player, world, 0, 100, 0, 2));
         assertFalse(seeds.useOn(player, world, 2, 100, 0, 1));
         assertEquals(5, seeds.stackSize);
@@ -33,10 +33,10 @@ class PlacingItemsTest {
     void aSignStandsTurnedToThePlayerOnTopAndHangsOnASide() {
         world.setBlock(0, 100, 0, Block.stone.blockID);
         player.yaw = 0.0F;
-        assertTrue(new Counter(Factory.sign).useOn(player, world, 0, 100, 0, 1));
+        assertTrue(new ItemStack(Item.sign).useOn(player, world, 0, 100, 0, 1));
         assertEquals(Block.PLACEABLE.id, world.getBlockId(0, 101, 0));
         assertEquals(8, world.getBlockMetadata(0, 101, 0));
-        assertTrue(new Counter(Factory.sign).useOn(player, world, 0, 100, 0, 4));
+        assertTrue(new ItemStack(Item.sign).useOn(player, world, 0, 100, 0, 4));
         assertEquals(Block.ENDER_STATE.id, world.getBlockId(-1, 100, 0));
         assertEquals(4, world.getBlockMetadata(-1, 100, 0));
     }

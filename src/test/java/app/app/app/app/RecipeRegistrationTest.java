@@ -18,10 +18,10 @@ class RecipeRegistrationTest {
         WorkbenchContainer table = new WorkbenchContainer(inventory);
         for (int i = 0; i < 9; i++) {
             if (i != 4) {
-                table.grid.setItem(i, new Counter(Block.PLANKS));
+                table.grid.setItem(i, new ItemStack(Block.PLANKS));
             }
         }
-        Counter result = table.slots.get(0).getItem();
+        ItemStack result = table.slots.get(0).getItem();
         assertEquals(Block.CHEST.blockID, result.itemId);
         assertEquals(1, result.stackSize);
     }

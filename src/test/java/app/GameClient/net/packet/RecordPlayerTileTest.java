@@ -6,22 +6,22 @@ import org.junit.jupiter.api.Test;
 
 import app.CompoundTag;
 
-class RecordCompoundTest {
+class RecordPlayerTileTest {
 
     @Test
     void recordSurvivesARoundTrip() {
-        RecordCompound saved = new RecordCompound();
+        RecordPlayerTile saved = new RecordPlayerTile();
         saved.rainIntensity = 2257;
         CompoundTag tag = new CompoundTag();
         saved.bounceCount(tag);
-        RecordCompound loaded = new RecordCompound();
+        RecordPlayerTile loaded = new RecordPlayerTile();
         loaded.ColorSource(tag);
         assertEquals(2257, loaded.rainIntensity);
     }
 
     @Test
     void noRecordWritesNoEntry() {
-        RecordCompound saved = new RecordCompound();
+        RecordPlayerTile saved = new RecordPlayerTile();
         CompoundTag tag = new CompoundTag();
         saved.bounceCount(tag);
         assertFalse(tag.hasKey("Record"));

@@ -5,8 +5,8 @@ import app.app.app.app.Block;
 
 import java.util.Random;
 
-public class RainCloud extends PlantBlock {
-  protected RainCloud(int blockId, int texture) {
+public class DeadBushBlock extends PlantBlock {
+  protected DeadBushBlock(int blockId, int texture) {
     super(blockId, texture);
     // With half-width 0.4 the box spans 0.1 to 0.9 on x and z, centred, and is 0.8 tall.
     float halfWidth = 0.4F;

@@ -7,14 +7,14 @@ import org.junit.jupiter.api.Test;
 import app.World;
 import app.app.app.app.Block;
 
-class BouncingTileTest {
+class FallingBlockEntityTest {
 
     @Test
     void sandWithAirBelowFallsAndIsSetDownOnTheGround() {
         World world = new World();
         world.setBlock(0, 100, 0, Block.stone.blockID);
         world.setBlock(0, 104, 0, Block.sand.blockID);
-        assertInstanceOf(BouncingTile.class, world.entities.get(0));
+        assertInstanceOf(FallingBlockEntity.class, world.entities.get(0));
         for (int i = 0; i < 60; i++) {
             world.tick();
             world.refreshEntities();

@@ -8,18 +8,18 @@ import app.Inventory;
 import app.LevelStorage;
 import app.World;
 import app.GameClient.GameClient.app.PlayerEntity;
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
-class ConditionTest {
+class PlayerContainerTest {
 
     // Slot numbers: 0 the crafting result, 1-4 the grid, 5-8 armour, 9-35 inventory 9-35,
     // 36-44 the hotbar (inventory 0-8).
     private final Inventory inventory = new PlayerEntity(null, new World(), new LevelStorage("Player", "-"), 1).inventory;
-    private final Condition container = new Condition(inventory);
+    private final PlayerContainer container = new PlayerContainer(inventory);
 
     @Test
     void hotbarStackGoesToTheFirstFreeInventorySlot() {
-        inventory.stacks[2] = new Counter(1, 10, 0);
+        inventory.stacks[2] = new ItemStack(1, 10, 0);
         container.transferSlot(38);
         assertNull(inventory.stacks[2]);
         assertEquals(10, inventory.stacks[9].stackSize);
@@ -27,7 +27,7 @@ class ConditionTest {
 
     @Test
     void inventoryStackGoesToTheHotbar() {
-        inventory.stacks[20] = new Counter(1, 10, 0);
+        inventory.stacks[20] = new ItemStack(1, 10, 0);
         container.transferSlot(20);
         assertNull(inventory.stacks[20]);
         assertEquals(10, inventory.stacks[0].stackSize);
@@ -35,8 +35,8 @@ class ConditionTest {
 
     @Test
     void inventoryStackJoinsALikeHotbarStackFirst() {
-        inventory.stacks[4] = new Counter(1, 60, 0);
-        inventory.stacks[20] = new Counter(1, 10, 0);
+        inventory.stacks[4] = new ItemStack(1, 60, 0);
+        inventory.stacks[20] = new ItemStack(1, 10, 0);
         container.transferSlot(20);
         assertEquals(64, inventory.stacks[4].stackSize);
         assertEquals(6, inventory.stacks[0].stackSize);
@@ -45,7 +45,7 @@ class ConditionTest {
 
     @Test
     void craftingResultFillsFromTheLastHotbarSlotBackwards() {
-        container.ridingEntity.setItem(0, new Counter(5, 4, 0));
+        container.ridingEntity.setItem(0, new ItemStack(5, 4, 0));
         container.transferSlot(0);
         assertEquals(4, inventory.stacks[8].stackSize);
         assertNull(container.ridingEntity.getItem(0));
@@ -53,7 +53,7 @@ class ConditionTest {
 
     @Test
     void gridStackGoesToTheInventory() {
-        container.rainHeight.setItem(3, new Counter(1, 2, 0));
+        container.rainHeight.setItem(3, new ItemStack(1, 2, 0));
         container.transferSlot(4);
         assertNull(container.rainHeight.getItem(3));
         assertEquals(2, inventory.stacks[9].stackSize);
@@ -62,9 +62,9 @@ class ConditionTest {
     @Test
     void fullTargetRangeMovesNothing() {
         for (int i = 9; i < 36; i++) {
-            inventory.stacks[i] = new Counter(2, 64, 0);
+            inventory.stacks[i] = new ItemStack(2, 64, 0);
         }
-        inventory.stacks[0] = new Counter(1, 10, 0);
+        inventory.stacks[0] = new ItemStack(1, 10, 0);
         assertNull(container.transferSlot(36));
         assertEquals(10, inventory.stacks[0].stackSize);
     }

@@ -2,13 +2,13 @@ package app.GameClient.render.world;
 
 import app.*;
 import app.app.app.app.Block;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 
 import java.util.Random;
 
-public class TundraBiome extends PlantBlock {
-	protected TundraBiome(int id, int texture) {
+public class TallGrassBlock extends PlantBlock {
+	protected TallGrassBlock(int id, int texture) {
 		super(id, texture);
 		float var3 = 0.4F;
 		// Half-width 0.4 gives a box from 0.1 to 0.9 on x and z, and 0.8 high.
@@ -65,7 +65,7 @@ public class TundraBiome extends PlantBlock {
 	public int getSpawnEntity(int metadata, Random random) {
 		// One in eight gives seeds; -1 means nothing drops.
 		return random.nextInt(8) == 0
-				? Factory.seeds.id
+				? Item.seeds.id
 				: -1;
 	}
 
@@ -76,9 +76,9 @@ public class TundraBiome extends PlantBlock {
 		// Only the non-remote side with shears held takes this path; otherwise the parent handles
 		// it.
 		if (!world.isClientSide && grid.getCurrentItem() != null
-				&& grid.getCurrentItem().itemId == Factory.shears.id) {
+				&& grid.getCurrentItem().itemId == Item.shears.id) {
 			grid.setTile(Statistics.blockStats[blockId], 1);
-			this.decorate(world, x, y, z, new Counter(Block.tallGrass, 1, metadata));
+			this.decorate(world, x, y, z, new ItemStack(Block.tallGrass, 1, metadata));
 		} else {
 			super.decorate(world, grid, x, y, z, metadata);
 		}

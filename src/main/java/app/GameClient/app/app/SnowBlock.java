@@ -2,15 +2,15 @@ package app.GameClient.app.app;
 
 import app.*;
 import app.app.app.app.Block;
-import app.app.app.app.Factory;
+import app.app.app.app.Item;
 
 import java.util.Random;
 
 /**
  * Solid block that always drops four STONE items, whatever the metadata or random source.
  */
-public class CaveDecoration extends Block {
-    protected CaveDecoration(int id, int blockIndexInTexture) {
+public class SnowBlock extends Block {
+    protected SnowBlock(int id, int blockIndexInTexture) {
         super(id, blockIndexInTexture, CollisionFilter.SOLID);
 
         this.setSolid(true);
@@ -18,7 +18,7 @@ public class CaveDecoration extends Block {
 
     @Override
     public int getDrop(int metadata, Random rand) {
-        return Factory.Kind.STONE;
+        return Item.Kind.STONE;
     }
 
     @Override

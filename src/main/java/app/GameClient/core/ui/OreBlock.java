@@ -2,12 +2,12 @@ package app.GameClient.core.ui;
 
 import app.*;
 import app.app.app.app.Block;
-import app.app.app.app.Factory;
+import app.app.app.app.Item;
 
 import java.util.Random;
 
-public class Sapling extends Block {
-    public Sapling(int id, int texture) {
+public class OreBlock extends Block {
+    public OreBlock(int id, int texture) {
         super(id, texture, CollisionFilter.PLANT);
     }
 
@@ -20,12 +20,12 @@ public class Sapling extends Block {
     @Override
     public int getTickDelay(int id, Random random) {
         if (this.id == Block.dirt.id) {
-            return Factory.grassTicksEarly.growthDelay;
+            return Item.grassTicksEarly.growthDelay;
         }
         if (this.id == Block.grass.id) {
-            return Factory.bushTicks.growthDelay;
+            return Item.bushTicks.growthDelay;
         }
-        return this.id == Block.stone.id ? Factory.treeFeatureTicks.growthDelay : this.id;
+        return this.id == Block.stone.id ? Item.treeFeatureTicks.growthDelay : this.id;
     }
 
     @Override

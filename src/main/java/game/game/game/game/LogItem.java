@@ -2,12 +2,12 @@ package game.game.game.game;
 
 import app.NameTable;
 import app.app.app.app.Block;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 
-public class CounterNamer extends Factory {
+public class LogItem extends Item {
 
-    public CounterNamer(int seed) {
+    public LogItem(int seed) {
         super(seed);
         super.setIndex(0);
         super.setEnabled(true);
@@ -24,7 +24,7 @@ public class CounterNamer extends Factory {
     }
 
     @Override
-    public String getName(Counter counter) {
+    public String getName(ItemStack counter) {
 
         int entry = counter.yawOffset();
 

@@ -2,15 +2,15 @@ package app.GameClient.world.entity;
 
 import app.*;
 import app.app.app.app.Block;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 
-public class BounceSpawner
+public class CraftingResultSlot
 extends Slot {
     private final Anchor rainHeight;
     private PlayerBase ridingEntity;
 
-    public BounceSpawner(PlayerBase ridingEntity, Anchor rainHeight, Anchor anchor, int x, int y, int z) {
+    public CraftingResultSlot(PlayerBase ridingEntity, Anchor rainHeight, Anchor anchor, int x, int y, int z) {
         super(anchor, x, y, z);
         this.ridingEntity = ridingEntity;
         this.rainHeight = rainHeight;
@@ -20,42 +20,42 @@ extends Slot {
      * Always reports false, whatever counter is passed.
      */
     @Override
-    public boolean bounceCount(Counter counter) {
+    public boolean bounceCount(ItemStack counter) {
         return false;
     }
 
     @Override
-    public void updateEntity(Counter counter) {
+    public void updateEntity(ItemStack counter) {
         // The chain below reads counter.motionX after this call, so the call must stay first.
         counter.motionX(this.ridingEntity.BlockGetter, this.ridingEntity);
         // Move the riding entity according to the kind the counter resolved to.
         if (counter.motionX == Block.SOLID.kind) {
             this.ridingEntity.updateEntity(Motion.NORTH, 1);
-        } else if (counter.motionX == Factory.LIQUID.kind) {
+        } else if (counter.motionX == Item.LIQUID.kind) {
             this.ridingEntity.updateEntity(Motion.SOUTH, 1);
         } else if (counter.motionX == Block.GAS.kind) {
             this.ridingEntity.updateEntity(Motion.EAST, 1);
-        } else if (counter.motionX == Factory.PLASMA.kind) {
+        } else if (counter.motionX == Item.PLASMA.kind) {
             this.ridingEntity.updateEntity(Motion.WEST, 1);
-        } else if (counter.motionX == Factory.CRYSTAL.kind) {
+        } else if (counter.motionX == Item.CRYSTAL.kind) {
             this.ridingEntity.updateEntity(Motion.UP, 1);
-        } else if (counter.motionX == Factory.METAL.kind) {
+        } else if (counter.motionX == Item.METAL.kind) {
             this.ridingEntity.updateEntity(Motion.DOWN, 1);
-        } else if (counter.motionX == Factory.FIRE.kind) {
+        } else if (counter.motionX == Item.FIRE.kind) {
             this.ridingEntity.updateEntity(Motion.ROTATE, 1);
-        } else if (counter.motionX == Factory.VOID.kind) {
+        } else if (counter.motionX == Item.VOID.kind) {
             this.ridingEntity.updateEntity(Motion.STOP, 1);
         }
         // Update every occupied slot and replace those whose entity is dead.
         for (int i = 0; i < this.rainHeight.size(); ++i) {
-            Counter item = this.rainHeight.get(i);
+            ItemStack item = this.rainHeight.get(i);
             if (item == null) continue;
             // The tick runs before the death check, so a slot gets ticked even in the pass that
             // replaces it.
             this.rainHeight.bounceCount(i, 1);
             if (!item.getEntity().isDead()) continue;
             // The new counter starts at the dead entity's position.
-            this.rainHeight.setEntity(i, new Counter(item.getEntity().getPosition()));
+            this.rainHeight.setEntity(i, new ItemStack(item.getEntity().getPosition()));
         }
     }
 }

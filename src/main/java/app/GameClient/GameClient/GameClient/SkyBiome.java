@@ -2,9 +2,9 @@ package app.GameClient.GameClient.GameClient;
 
 import app.*;
 
-public class EndermanResources extends Resources
+public class SkyBiome extends Resources
 {
-    public EndermanResources(int id)
+    public SkyBiome(int id)
     {
         super(id);
         // Drops inherited entries so the single spawn entry below is all that remains.

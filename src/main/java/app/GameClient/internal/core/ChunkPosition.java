@@ -2,7 +2,7 @@ package app.GameClient.internal.core;
 
 import app.MathHelper;
 
-public class ColorPos
+public class ChunkPosition
 {
     public final int ColorSource;
     public final int bounceCount;
@@ -12,10 +12,10 @@ public class ColorPos
     float rainHeight;
     float ridingEntity;
     float BlockGetter;
-    ColorPos rainIntensity;
+    ChunkPosition rainIntensity;
     public boolean yawOffset;
 
-    public ColorPos(int x, int y, int z)
+    public ChunkPosition(int x, int y, int z)
     {
         // -1 marks the position as unassigned; isAssigned is true only once slot is 0 or more.
         this.slot = -1;
@@ -35,7 +35,7 @@ public class ColorPos
         return (yi & 255) | (xi & 32767) << 8 | (zi & 32767) << 24 | (xi < 0 ? Integer.MIN_VALUE : 0) | (zi < 0 ? 32768 : 0);
     }
 
-    public float distanceTo(ColorPos other)
+    public float distanceTo(ChunkPosition other)
     {
         float f = (float)(other.ColorSource - this.ColorSource);
         float f1 = (float)(other.bounceCount - this.bounceCount);
@@ -46,13 +46,13 @@ public class ColorPos
     @Override
     public boolean equals(Object p_equals_1_)
     {
-        if (!(p_equals_1_ instanceof ColorPos))
+        if (!(p_equals_1_ instanceof ChunkPosition))
         {
             return false;
         }
         else
         {
-            ColorPos chunkposition = (ColorPos)p_equals_1_;
+            ChunkPosition chunkposition = (ChunkPosition)p_equals_1_;
             // The stored hash is checked first as a cheap reject. The coordinate checks still
             // decide equality when two positions share a hash.
             return this.rainAlphas == chunkposition.rainAlphas && this.ColorSource == chunkposition.ColorSource && this.bounceCount == chunkposition.bounceCount && this.motionX == chunkposition.motionX;

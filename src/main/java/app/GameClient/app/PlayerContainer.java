@@ -10,18 +10,18 @@ import app.Inventory;
 import app.ItemRegistry;
 import app.Slot;
 import app.TitleLabel;
-import app.app.app.app.Counter;
+import app.app.app.app.ItemStack;
 
-public class Condition extends BaseContainer {
+public class PlayerContainer extends BaseContainer {
 
     public CraftGrid rainHeight = new CraftGrid(this, 2, 2);
     public Anchor ridingEntity = new DefaultAnchor();
 
-    public Condition(Inventory inventoryplayer) {
+    public PlayerContainer(Inventory inventoryplayer) {
         this(inventoryplayer, true);
     }
 
-    public Condition(Inventory inventoryplayer, boolean flag) {
+    public PlayerContainer(Inventory inventoryplayer, boolean flag) {
         this.BlockGetter = false;
         this.BlockGetter = flag;
         // Added first so it becomes slot 0, the output slot that transferSlot handles separately.
@@ -64,10 +64,10 @@ public class Condition extends BaseContainer {
         super.onClosed(player);
         // Hand any items left in the 2x2 grid back to the player
         for(int i = 0; i < 4; i++) {
-            Counter stack = rainHeight.getItem(i);
+            ItemStack stack = rainHeight.getItem(i);
             if(stack != null) {
                 player.returnItem(stack);
-                rainHeight.setItem(i, (Counter)null);
+                rainHeight.setItem(i, (ItemStack)null);
             }
         }
 
@@ -81,11 +81,11 @@ public class Condition extends BaseContainer {
     // Moves the stack in the given slot into the matching slot range;
     // returns a copy of the original stack, or null if nothing could be moved
     @Override
-    public Counter transferSlot(int i) {
-        Counter result = null;
+    public ItemStack transferSlot(int i) {
+        ItemStack result = null;
         Slot slot = (Slot)slots.get(i);
         if(slot != null && slot.hasItem()) {
-            Counter stack = slot.getItem();
+            ItemStack stack = slot.getItem();
             result = stack.stepDistance();
             // These ranges depend on the widget order: 0 is the output, 1-8 the grid and side
             // slots, 9-35 the main inventory and 36-44 the hotbar.
@@ -105,7 +105,7 @@ public class Condition extends BaseContainer {
                 return null;
             }
             if(stack.stackSize == 0) {
-                slot.set((Counter)null);
+                slot.set((ItemStack)null);
             } else {
                 slot.clear();
             }

@@ -2,13 +2,13 @@ package app.GameClient.core.render;
 
 import app.*;
 import app.app.app.app.Block;
-import app.app.app.app.Factory;
+import app.app.app.app.Item;
 
 import java.util.Random;
 
-public class FireTileType extends Block {
+public class MelonBlock extends Block {
 
-    protected FireTileType(int id) {
+    protected MelonBlock(int id) {
         super(id, CollisionFilter.solid);
 
         textureIndex = 136;
@@ -27,7 +27,7 @@ public class FireTileType extends Block {
 
     @Override
     public int ColorSource(int i, Random random) {
-        return Factory.tiles.fireId;
+        return Item.tiles.fireId;
     }
 
     @Override

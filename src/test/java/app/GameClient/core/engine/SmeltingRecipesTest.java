@@ -7,22 +7,22 @@ import org.junit.jupiter.api.Test;
 import app.DeviceBlock;
 import app.World;
 import app.app.app.app.Block;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 
-class RegistryTest {
+class SmeltingRecipesTest {
 
     @Test
     void aPlacedFurnaceSmeltsIronOreIntoAnIngot() {
         World world = new World();
         world.setBlock(0, 100, 0, Block.furnace.blockID);
         DeviceBlock furnace = (DeviceBlock) world.getChunkFromBlock(0, 0).stepSize(0, 100, 0);
-        furnace.slots.setItem(0, new Counter(Block.oreIron, 2));
+        furnace.slots.setItem(0, new ItemStack(Block.oreIron, 2));
         for (int i = 0; i < 200; i++) {
             world.tick();
         }
         assertEquals(1, furnace.slots.getItem(0).stackSize);
-        assertEquals(Factory.ingotIron.id, furnace.slots.getItem(1).itemId);
+        assertEquals(Item.ingotIron.id, furnace.slots.getItem(1).itemId);
         assertEquals(1, furnace.slots.getItem(1).stackSize);
     }
 }

@@ -2,12 +2,12 @@ package GameClient.GameClient.GameClient.GameClient;
 
 import app.*;
 import app.app.app.app.Block;
-import app.app.app.app.Factory;
+import app.app.app.app.Item;
 
 import java.util.Random;
 
-public class RainBlock extends Block {
-    public RainBlock(int blockTypeId, int rainBlockAlphaBack, CollisionFilter collisionFilterIn) {
+public class GlowstoneBlock extends Block {
+    public GlowstoneBlock(int blockTypeId, int rainBlockAlphaBack, CollisionFilter collisionFilterIn) {
         super(blockTypeId, rainBlockAlphaBack, collisionFilterIn);
     }
     
@@ -19,6 +19,6 @@ public class RainBlock extends Block {
     
     @Override
     public int getItemDrop(int blockMetaId, Random rand) {
-        return Factory.item.id;
+        return Item.item.id;
     }
 }

@@ -6,16 +6,16 @@ import app.World;
 import app.app.app.app.CollisionCheck;
 import app.app.app.app.Entity2;
 
-public class BouncingTile
+public class FallingBlockEntity
         extends Entity2 {
     public int tileId;
     public int idleTicks = 0;
 
-    public BouncingTile(World world) {
+    public FallingBlockEntity(World world) {
         super(world);
     }
 
-    public BouncingTile(World world,
+    public FallingBlockEntity(World world,
             double rainIntensity,
             double yawOffset,
             double rainAlphas,

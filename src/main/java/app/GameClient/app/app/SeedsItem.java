@@ -3,24 +3,24 @@ package app.GameClient.app.app;
 import app.PlayerBase;
 import app.World;
 import app.app.app.app.Block;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 
 /**
  * Adds a stack on top
  * 
  */
-public class StackPlacer extends Factory {
+public class SeedsItem extends Item {
 	private int step;
 	
-	public StackPlacer(int id, int stepSize)
+	public SeedsItem(int id, int stepSize)
 	{
 		super(id);
 		step = stepSize;
 	}
 	
 	@Override
-	public boolean useOn(Counter counter, PlayerBase grid, World level, int x, int y, int z, int face)
+	public boolean useOn(ItemStack counter, PlayerBase grid, World level, int x, int y, int z, int face)
 	{
 		// Only works on the top face
 		if (face != 1)

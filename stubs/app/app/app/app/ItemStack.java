@@ -4,48 +4,48 @@ package app.app.app.app;
 import app.PlayerBase;
 import app.World;
 
-public class Counter {
+public class ItemStack {
 	public int itemId;
 	public int stackSize;
 	public int itemDamage;
 
-	public Counter(int itemId, int stackSize, int itemDamage) {
+	public ItemStack(int itemId, int stackSize, int itemDamage) {
 		this.itemId = itemId;
 		this.stackSize = stackSize;
 		this.itemDamage = itemDamage;
 	}
 
-	public Counter(Factory item) {
+	public ItemStack(Item item) {
 		this(item.id, 1, 0);
 	}
 
-	public Counter(Factory item, int stackSize) {
+	public ItemStack(Item item, int stackSize) {
 		this(item.id, stackSize, 0);
 	}
 
-	public Counter(Factory item, int stackSize, int itemDamage) {
+	public ItemStack(Item item, int stackSize, int itemDamage) {
 		this(item.id, stackSize, itemDamage);
 	}
 
-	public Counter(Block block) {
+	public ItemStack(Block block) {
 		this(block.blockID, 1, 0);
 	}
 
-	public Counter(Block block, int stackSize) {
+	public ItemStack(Block block, int stackSize) {
 		this(block.blockID, stackSize, 0);
 	}
 
-	public Counter(Block block, int stackSize, int itemDamage) {
+	public ItemStack(Block block, int stackSize, int itemDamage) {
 		this(block.blockID, stackSize, itemDamage);
 	}
 
 	// A block id with no item of its own gets the block item (made at its first use), which
 	// places the block.
-	public Factory getItem() {
-		if (Factory.items[itemId] == null && itemId < Block.blocks.length && Block.blocks[itemId] != null) {
+	public Item getItem() {
+		if (Item.items[itemId] == null && itemId < Block.blocks.length && Block.blocks[itemId] != null) {
 			new TileItem(itemId).register();
 		}
-		return Factory.items[itemId];
+		return Item.items[itemId];
 	}
 
 	// The damage value; item namers read it as the sub-type index.
@@ -55,28 +55,28 @@ public class Counter {
 
 	// Block stacks stack to 64.
 	public int getMaxStackSize() {
-		Factory item = getItem();
+		Item item = getItem();
 		return item != null ? item.maxStackSize : 64;
 	}
 
 	// A copy with the same id, count and damage.
-	public Counter stepDistance() {
-		return new Counter(itemId, stackSize, itemDamage);
+	public ItemStack stepDistance() {
+		return new ItemStack(itemId, stackSize, itemDamage);
 	}
 
 	// Use on a block face; the item decides.
 	public boolean useOn(PlayerBase grid, World world, int x, int y, int z, int face) {
-		Factory item = getItem();
+		Item item = getItem();
 		return item != null && item.useOn(this, grid, world, x, y, z, face);
 	}
 
 	// Plain use (right click in the air); the item returns the stack that is held afterwards.
-	public Counter use(World world, PlayerBase grid) {
-		Factory item = getItem();
+	public ItemStack use(World world, PlayerBase grid) {
+		Item item = getItem();
 		return item != null ? item.ColorSource(this, world, grid) : this;
 	}
 
-	public boolean isSameItem(Counter other) {
+	public boolean isSameItem(ItemStack other) {
 		return other != null && other.itemId == itemId && other.itemDamage == itemDamage;
 	}
 
@@ -88,7 +88,7 @@ public class Counter {
 		motionX = itemId;
 	}
 
-	public Factory getEntity() {
+	public Item getEntity() {
 		return getItem();
 	}
 }

@@ -5,19 +5,19 @@ import app.MathHelper;
 import app.World;
 import app.GameClient.app.GameClient.Message;
 import app.app.app.app.Block;
-import app.app.app.app.Counter;
-import app.app.app.app.Factory;
+import app.app.app.app.ItemStack;
+import app.app.app.app.Item;
 
-public class EndermanFactory extends Factory
+public class SignItem extends Item
 {
-    public EndermanFactory(int id)
+    public SignItem(int id)
     {
         super(id);
         this.maxStackSize = 1;
     }
 
     @Override
-    public boolean placeBlock(Counter count, PlayerBase grid, World world, int x, int y, int z, int side)
+    public boolean placeBlock(ItemStack count, PlayerBase grid, World world, int x, int y, int z, int side)
     {
         // Clicks on side 0 never place anything.
         if (side == 0)

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-public class RainDropGenerator extends app.GameClient.app.GameClient.WorldGenerator {
+public class VillageGenerator extends app.GameClient.app.GameClient.WorldGenerator {
     public static List rainHeight = Arrays.asList(
             Resources.PLAINS, Resources.DESERT
     );

@@ -3,7 +3,7 @@ package app.GameClient.net.packet;
 import app.CompoundTag;
 import app.TileEntity;
 
-public class RecordCompound extends TileEntity {
+public class RecordPlayerTile extends TileEntity {
 
     public int rainIntensity;
 

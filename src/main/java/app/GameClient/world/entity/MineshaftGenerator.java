@@ -1,6 +1,6 @@
 package app.GameClient.world.entity;
 
-public class CappedSpawner
+public class MineshaftGenerator
 extends SpawnerBase {
     @Override
     protected boolean isSpawnable(int x, int y) {
