@@ -42,14 +42,6 @@ public class CompoundTag extends Tag {
 		tags.put(name, new IntTag(value));
 	}
 
-	public void putInt(String name, int value) {
-		setInt(name, value);
-	}
-
-	public void ColorSource(String name, int value) {
-		setInt(name, value);
-	}
-
 	public void setFloat(String name, float value) {
 		tags.put(name, new FloatTag(value));
 	}
@@ -83,10 +75,6 @@ public class CompoundTag extends Tag {
 		if (t instanceof ShortTag) return ((ShortTag) t).value;
 		if (t instanceof ByteTag) return ((ByteTag) t).value;
 		return 0;
-	}
-
-	public int rainHeight(String name) {
-		return getInt(name);
 	}
 
 	public float getFloat(String name) {

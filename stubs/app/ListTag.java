@@ -16,10 +16,6 @@ public class ListTag extends Tag {
 		tags.add(tag);
 	}
 
-	public void ColorSource(Tag tag) {
-		add(tag);
-	}
-
 	public Tag get(int i) {
 		return tags.get(i);
 	}

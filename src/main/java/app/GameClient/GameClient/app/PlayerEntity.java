@@ -228,7 +228,7 @@ public class PlayerEntity extends PlayerBase {
     @Override
     public void writeNbt(CompoundTag tag) {
         super.writeNbt(tag);
-        tag.putInt("Score", this.scoreValue);
+        tag.setInt("Score", this.scoreValue);
     }
 
     @Override

@@ -6,84 +6,84 @@ import java.io.Reader;
 
 final class LineCountingReader implements LineNumbered {
 
-    private final PushbackReader ColorSource;
+    private final PushbackReader reader;
 
-    private int              bounceCount                = 0;
+    private int              column                = 0;
 
-    private int              motionX                 = 1;
+    private int              line                 = 1;
 
     private boolean          afterCarriageReturn = false;
 
     public LineCountingReader(Reader reader) {
-        this.ColorSource = new PushbackReader(reader);
+        this.reader = new PushbackReader(reader);
     }
 
     /**
      * Column steps back one per unread char, clamped at 0; the line count is never rolled back.
      */
-    public void ColorSource(char c) throws IOException {
-        bounceCount--;
-        if (bounceCount < 0) {
-            bounceCount = 0;
+    public void unread(char c) throws IOException {
+        column--;
+        if (column < 0) {
+            column = 0;
         }
-        ColorSource.unread(c);
+        reader.unread(c);
     }
 
     /**
      * Only moves the column back; nothing is pushed back into the reader.
      */
-    public void ColorSource(char[] cbuf) {
-        bounceCount -= cbuf.length;
-        if (bounceCount < 0) {
-            bounceCount = 0;
+    public void unread(char[] cbuf) {
+        column -= cbuf.length;
+        if (column < 0) {
+            column = 0;
         }
     }
 
-    public int ColorSource() throws IOException {
-        int c = ColorSource.read();
+    public int read() throws IOException {
+        int c = reader.read();
         // The end of input (-1) is no char, so it moves no column.
         if (c != -1) {
-            ColorSource(c);
+            advance(c);
         }
         return c;
     }
 
-    public int bounceCount(char[] cbuf) throws IOException {
-        int s = ColorSource.read(cbuf);
+    public int read(char[] cbuf) throws IOException {
+        int s = reader.read(cbuf);
 
         // Only the s chars just read are counted; none at the end of input (s is -1).
         for (int i = 0; i < s; i++) {
-            ColorSource((int) cbuf[i]);
+            advance(cbuf[i]);
         }
 
         return s;
     }
 
-    private void ColorSource(int c) {
+    private void advance(int c) {
         // A lone '\r' or '\n' each start a new line; in "\r\n" the '\n' is not counted again.
         if ('\r' == c) {
-            bounceCount = 0;
-            motionX++;
+            column = 0;
+            line++;
             afterCarriageReturn = true;
         } else if ('\n' == c) {
             if (!afterCarriageReturn) {
-                motionX++;
+                line++;
             }
-            bounceCount = 0;
+            column = 0;
             afterCarriageReturn = false;
         } else {
-            bounceCount++;
+            column++;
             afterCarriageReturn = false;
         }
     }
 
     @Override
-    public int bounceCount() {
-        return bounceCount;
+    public int getColumn() {
+        return column;
     }
 
     @Override
-    public int motionX() {
-        return motionX;
+    public int getLine() {
+        return line;
     }
 }

@@ -5,7 +5,7 @@ package app.GameClient.app.app;
  */
 interface LineNumbered {
 
-    int bounceCount();
+    int getColumn();
 
-    int motionX();
+    int getLine();
 }

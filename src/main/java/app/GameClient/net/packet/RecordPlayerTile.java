@@ -10,7 +10,7 @@ public class RecordPlayerTile extends TileEntity {
     @Override
     public void ColorSource(CompoundTag compound) {
         super.ColorSource(compound);
-        rainIntensity = compound.rainHeight("Record");
+        rainIntensity = compound.getInt("Record");
     }
 
     @Override
@@ -19,7 +19,7 @@ public class RecordPlayerTile extends TileEntity {
 
         // A zero or negative value writes no "Record" entry at all.
         if (rainIntensity > 0) {
-            compound.ColorSource("Record", rainIntensity);
+            compound.setInt("Record", rainIntensity);
         }
     }
 }

@@ -35,13 +35,13 @@ public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
 
     protected ListTag ColorSource(double... values) {
         var group = new ListTag();
-        for (var v : values) group.ColorSource(new DoubleTag(v));
+        for (var v : values) group.add(new DoubleTag(v));
         return group;
     }
 
     protected ListTag ColorSource(float... values) {
         var group = new ListTag();
-        for (var v : values) group.ColorSource(new FloatTag(v));
+        for (var v : values) group.add(new FloatTag(v));
         return group;
     }
 
