@@ -1,4 +1,4 @@
-// Stand-in for the host protocol's packet number type (Node.getPacketId returns it).
+// Stand-in for the host protocol's packet number type (HasPacketId.getPacketId returns it).
 package app;
 
 public final class PacketId {

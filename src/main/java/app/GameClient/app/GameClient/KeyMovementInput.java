@@ -13,7 +13,7 @@ public class KeyMovementInput extends MotionState {
   }
 
   @Override
-  public void update(PlayerBase grid) {
+  public void update(PlayerBase player) {
     // Reset on every call, so opposing flags cancel: each value ends as -1, 0 or 1 before any
     // scaling.
     moveStrafe = 0.0F;

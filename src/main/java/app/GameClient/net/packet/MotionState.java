@@ -13,6 +13,6 @@ public class MotionState {
     /**
      * Empty body: calling this changes none of the fields above.
      */
-    public void update(PlayerBase grid) {
+    public void update(PlayerBase player) {
     }
 }
