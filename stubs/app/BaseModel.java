@@ -4,13 +4,13 @@ package app;
 
 import app.app.app.app.Entity2;
 
-public class BaseModel extends Level {
-	public ModelPart bodyPart;
-	public ModelPart yawOffset;
-	public ModelPart BlockGetter;
-	public ModelPart ridingEntity;
-	public ModelPart rainAlphas;
-	public ModelPart rainHeight;
+public class BaseModel extends ModelBase {
+	public ModelPart head;
+	public ModelPart body;
+	public ModelPart rightArm;
+	public ModelPart leftArm;
+	public ModelPart rightLeg;
+	public ModelPart leftLeg;
 	// The two arms again (right, left).
 	public ModelPart firstArm;
 	public ModelPart secondArm;
@@ -20,48 +20,48 @@ public class BaseModel extends Level {
 	}
 
 	public BaseModel(float inflate) {
-		bodyPart = new ModelPart(this, 0, 0);
-		bodyPart.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, inflate);
-		yawOffset = new ModelPart(this, 16, 16);
-		yawOffset.addBox(-4.0F, 0.0F, -2.0F, 8, 12, 4, inflate);
-		BlockGetter = new ModelPart(this, 40, 16);
-		BlockGetter.addBox(-3.0F, -2.0F, -2.0F, 4, 12, 4, inflate);
-		BlockGetter.setPos(-5.0F, 2.0F, 0.0F);
-		ridingEntity = new ModelPart(this, 40, 16);
-		ridingEntity.addBox(-1.0F, -2.0F, -2.0F, 4, 12, 4, inflate);
-		ridingEntity.setPos(5.0F, 2.0F, 0.0F);
-		rainAlphas = new ModelPart(this, 0, 16);
-		rainAlphas.addBox(-2.0F, 0.0F, -2.0F, 4, 12, 4, inflate);
-		rainAlphas.setPos(-2.0F, 12.0F, 0.0F);
-		rainHeight = new ModelPart(this, 0, 16);
-		rainHeight.addBox(-2.0F, 0.0F, -2.0F, 4, 12, 4, inflate);
-		rainHeight.setPos(2.0F, 12.0F, 0.0F);
-		firstArm = BlockGetter;
-		secondArm = ridingEntity;
+		head = new ModelPart(this, 0, 0);
+		head.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, inflate);
+		body = new ModelPart(this, 16, 16);
+		body.addBox(-4.0F, 0.0F, -2.0F, 8, 12, 4, inflate);
+		rightArm = new ModelPart(this, 40, 16);
+		rightArm.addBox(-3.0F, -2.0F, -2.0F, 4, 12, 4, inflate);
+		rightArm.setPos(-5.0F, 2.0F, 0.0F);
+		leftArm = new ModelPart(this, 40, 16);
+		leftArm.addBox(-1.0F, -2.0F, -2.0F, 4, 12, 4, inflate);
+		leftArm.setPos(5.0F, 2.0F, 0.0F);
+		rightLeg = new ModelPart(this, 0, 16);
+		rightLeg.addBox(-2.0F, 0.0F, -2.0F, 4, 12, 4, inflate);
+		rightLeg.setPos(-2.0F, 12.0F, 0.0F);
+		leftLeg = new ModelPart(this, 0, 16);
+		leftLeg.addBox(-2.0F, 0.0F, -2.0F, 4, 12, 4, inflate);
+		leftLeg.setPos(2.0F, 12.0F, 0.0F);
+		firstArm = rightArm;
+		secondArm = leftArm;
 	}
 
 	@Override
-	public void ColorSource(Entity2 entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
+	public void renderParts(Entity2 entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
 		setupRotations(swing, swingAmount, age, yaw, pitch, scale);
-		bodyPart.render(scale);
-		yawOffset.render(scale);
-		BlockGetter.render(scale);
-		ridingEntity.render(scale);
-		rainAlphas.render(scale);
-		rainHeight.render(scale);
+		head.render(scale);
+		body.render(scale);
+		rightArm.render(scale);
+		leftArm.render(scale);
+		rightLeg.render(scale);
+		leftLeg.render(scale);
 	}
 
 	// Head follows the look angles (degrees); arms and legs swing against each other.
 	@Override
-	public void ColorSource(float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
-		bodyPart.rotateAngleY = yaw / 57.295776F;
-		bodyPart.rotateAngleX = pitch / 57.295776F;
-		BlockGetter.rotateAngleX = (float) Math.cos(swing * 0.6662F + Math.PI) * 2.0F * swingAmount * 0.5F;
-		ridingEntity.rotateAngleX = (float) Math.cos(swing * 0.6662F) * 2.0F * swingAmount * 0.5F;
-		BlockGetter.rotateAngleZ = 0.0F;
-		ridingEntity.rotateAngleZ = 0.0F;
-		rainAlphas.rotateAngleX = (float) Math.cos(swing * 0.6662F) * 1.4F * swingAmount;
-		rainHeight.rotateAngleX = (float) Math.cos(swing * 0.6662F + Math.PI) * 1.4F * swingAmount;
-		yawOffset.rotateAngleX = 0.0F;
+	public void setRotationAngles(float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
+		head.rotateAngleY = yaw / 57.295776F;
+		head.rotateAngleX = pitch / 57.295776F;
+		rightArm.rotateAngleX = (float) Math.cos(swing * 0.6662F + Math.PI) * 2.0F * swingAmount * 0.5F;
+		leftArm.rotateAngleX = (float) Math.cos(swing * 0.6662F) * 2.0F * swingAmount * 0.5F;
+		rightArm.rotateAngleZ = 0.0F;
+		leftArm.rotateAngleZ = 0.0F;
+		rightLeg.rotateAngleX = (float) Math.cos(swing * 0.6662F) * 1.4F * swingAmount;
+		leftLeg.rotateAngleX = (float) Math.cos(swing * 0.6662F + Math.PI) * 1.4F * swingAmount;
+		body.rotateAngleX = 0.0F;
 	}
 }

@@ -25,7 +25,7 @@ public class BlockAudio {
 
 	/** The sound the name picks from its pool (one of its numbered variants), or null. */
 	public Resource playSound(String name, float volume, float pitch) {
-		return sounds.ColorSource(name);
+		return sounds.getResource(name);
 	}
 
 	private final ResourceRegistry sounds = new ResourceRegistry();
@@ -34,22 +34,22 @@ public class BlockAudio {
 	private final Set<String> playing = new HashSet<>();
 
 	public void ColorSource(String name, File file) {
-		sounds.ColorSource(name, file);
+		sounds.addResource(name, file);
 	}
 
 	public void loadStream(String name, File file) {
-		streams.ColorSource(name, file);
+		streams.addResource(name, file);
 	}
 
 	public void loadMusic(String name, File file) {
-		music.ColorSource(name, file);
+		music.addResource(name, file);
 	}
 
 	/** Plays a streamed sound found in its pool at a place; a null name stops the streamed sound. */
 	public void ColorSource(String name, float x, float y, float z, float volume, float pitch) {
 		if (name == null) {
 			playing.remove("streaming");
-		} else if (streams.ColorSource(name) != null) {
+		} else if (streams.getResource(name) != null) {
 			playing.add("streaming");
 		}
 	}

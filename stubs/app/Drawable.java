@@ -15,24 +15,24 @@ public class Drawable {
 	public static TextureManager textures;
 
 	// The main model, and the model drawn in the extra passes.
-	protected Level ridingEntity;
-	protected Level passModel;
+	protected ModelBase ridingEntity;
+	protected ModelBase passModel;
 	protected float shadowSize;
 
-	public Drawable(Level model, float shadowSize) {
+	public Drawable(ModelBase model, float shadowSize) {
 		this.ridingEntity = model;
 		this.shadowSize = shadowSize;
 	}
 
-	public void setModel(Level model) {
+	public void setModel(ModelBase model) {
 		this.passModel = model;
 	}
 
-	public void bindTexture(Level model) {
+	public void bindTexture(ModelBase model) {
 		setModel(model);
 	}
 
-	public void attachLevel(Level model) {
+	public void setPassModel(ModelBase model) {
 		setModel(model);
 	}
 

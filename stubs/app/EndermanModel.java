@@ -7,12 +7,12 @@ public class EndermanModel extends BaseModel {
 	public boolean isAttacking;
 
 	@Override
-	public void ColorSource(float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
-		super.ColorSource(swing, swingAmount, age, yaw, pitch, scale);
-		bodyPart.rotationPointY = isAttacking ? -5.0F : 0.0F;
+	public void setRotationAngles(float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
+		super.setRotationAngles(swing, swingAmount, age, yaw, pitch, scale);
+		head.rotationPointY = isAttacking ? -5.0F : 0.0F;
 		if (isCarrying) {
-			BlockGetter.rotateAngleX = -0.5F;
-			ridingEntity.rotateAngleX = -0.5F;
+			rightArm.rotateAngleX = -0.5F;
+			leftArm.rotateAngleX = -0.5F;
 		}
 	}
 }

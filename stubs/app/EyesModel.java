@@ -7,12 +7,12 @@ public class EyesModel extends BaseModel {
 	public boolean angry;
 
 	@Override
-	public void ColorSource(float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
-		super.ColorSource(swing, swingAmount, age, yaw, pitch, scale);
-		bodyPart.rotationPointY = angry ? -5.0F : 0.0F;
+	public void setRotationAngles(float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
+		super.setRotationAngles(swing, swingAmount, age, yaw, pitch, scale);
+		head.rotationPointY = angry ? -5.0F : 0.0F;
 		if (glowing) {
-			BlockGetter.rotateAngleX = -0.5F;
-			ridingEntity.rotateAngleX = -0.5F;
+			rightArm.rotateAngleX = -0.5F;
+			leftArm.rotateAngleX = -0.5F;
 		}
 	}
 }

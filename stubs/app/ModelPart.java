@@ -22,7 +22,7 @@ public class ModelPart {
 	// Each box: x0, y0, z0, x1, y1, z1, width, height, depth.
 	private final List<float[]> boxes = new ArrayList<float[]>();
 
-	public ModelPart(Level model, int u, int v) {
+	public ModelPart(ModelBase model, int u, int v) {
 		this.u = u;
 		this.v = v;
 		this.textureWidth = model.textureWidth;
@@ -51,7 +51,7 @@ public class ModelPart {
 		this.rotationPointZ = z;
 	}
 
-	public void ColorSource(float unit) {
+	public void draw(float unit) {
 		render(unit);
 	}
 

@@ -9,7 +9,7 @@ import app.app.app.app.Entity2;
 public class EntityDrawable
 extends Drawable{
 
-	public EntityDrawable(Level level, float scale) {
+	public EntityDrawable(ModelBase level, float scale) {
 		super(level, scale);
 	}
 

@@ -12,25 +12,25 @@ import app.app.app.app.Item;
 
 public class AnimatedIconRenderer extends DynamicTexture
 {
-	private ImageSource BlockGetter;
-	private int rainIntensity[];
-	private double yawOffset;
-	private double rainAlphas;
+	private ImageSource game;
+	private int itemPixels[];
+	private double angle;
+	private double angleDelta;
 
-	public AnimatedIconRenderer(ImageSource world)
+	public AnimatedIconRenderer(ImageSource client)
 	{
 		super(Item.Texture.motionX(0));
-		rainIntensity = new int[256];
-		yawOffset = 0.0D;
-		rainAlphas = 0.0D;
-		BlockGetter = world;
-		ridingEntity = 1;
+		itemPixels = new int[256];
+		angle = 0.0D;
+		angleDelta = 0.0D;
+		game = client;
+		tileImage = 1;
 
 		try
 		{
 			BufferedImage bufferedimage = ImageIO.read(app.ResourceLoader.getResource("/gui/items.png"));
 			// Copies one 16x16 tile from a sheet 16 tiles wide; index 35 reads from x 48, y 32.
-			bufferedimage.getRGB(tileIndex % 16 * 16, (tileIndex / 16) * 16, 16, 16, rainIntensity, 0, 16);
+			bufferedimage.getRGB(tileIndex % 16 * 16, (tileIndex / 16) * 16, 16, 16, itemPixels, 0, 16);
 		}
 		catch (IOException ioexception)
 		{
@@ -44,13 +44,13 @@ public class AnimatedIconRenderer extends DynamicTexture
 	{
 		for (int i = 0; i < 256; i++)
 		{
-			int alpha = (rainIntensity[i] >> 24) & 0xff;
-			int red = (rainIntensity[i] >> 16) & 0xff;
-			int green = (rainIntensity[i] >> 8) & 0xff;
-			int blue = (rainIntensity[i] >> 0) & 0xff;
+			int alpha = (itemPixels[i] >> 24) & 0xff;
+			int red = (itemPixels[i] >> 16) & 0xff;
+			int green = (itemPixels[i] >> 8) & 0xff;
+			int blue = (itemPixels[i] >> 0) & 0xff;
 
 			// Each mix uses weights that sum to 100, so channels stay within 0..255.
-			if (motionX)
+			if (grayscale)
 			{
 				// anaglyph colour mix
 				int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
@@ -62,24 +62,24 @@ public class AnimatedIconRenderer extends DynamicTexture
 			}
 
 			// Output is four bytes per pixel, in R, G, B, A order.
-			ColorSource[i * 4 + 0] = (byte)red;
-			ColorSource[i * 4 + 1] = (byte)green;
-			ColorSource[i * 4 + 2] = (byte)blue;
-			ColorSource[i * 4 + 3] = (byte)alpha;
+			imageData[i * 4 + 0] = (byte)red;
+			imageData[i * 4 + 1] = (byte)green;
+			imageData[i * 4 + 2] = (byte)blue;
+			imageData[i * 4 + 3] = (byte)alpha;
 		}
 
 		// With no weather or no player, the target angle stays 0.
 		double targetAngle = 0.0D;
 
-		if (BlockGetter.rainAlphas != null && BlockGetter.Canvas2 != null)
+		if (game.rainAlphas != null && game.Canvas2 != null)
 		{
-			Point2D point2d = BlockGetter.rainAlphas.getPosition();
-			double dx = point2d.x - BlockGetter.Canvas2.stepDistance;
-			double dz = point2d.motionX - BlockGetter.Canvas2.posZ;
+			Point2D point2d = game.rainAlphas.getPosition();
+			double dx = point2d.x - game.Canvas2.stepDistance;
+			double dz = point2d.motionX - game.Canvas2.posZ;
 			// Converts player yaw from degrees to radians, minus the bearing to the target point.
-			targetAngle = (BlockGetter.Canvas2.yaw - 90.0F) * 3.1415926535897931D / 180D - Math.atan2(dz, dx);
+			targetAngle = (game.Canvas2.yaw - 90.0F) * 3.1415926535897931D / 180D - Math.atan2(dz, dx);
 
-			if (BlockGetter.rainAlphas.state.motionX)
+			if (game.rainAlphas.state.motionX)
 			{
 				targetAngle = (Math.random() * 3.1415927410125732D * 2D);
 			}
@@ -88,7 +88,7 @@ public class AnimatedIconRenderer extends DynamicTexture
 		double delta;
 
 		// wrap the angle difference into [-pi, pi)
-		for (delta = targetAngle - yawOffset; delta < -3.1415926535897931D; delta += 6.2831853071795862D) { }
+		for (delta = targetAngle - angle; delta < -3.1415926535897931D; delta += 6.2831853071795862D) { }
 		for (; delta >= 3.1415926535897931D; delta -= 6.2831853071795862D) { }
 
 		// A single step never turns more than 1 radian toward the target.
@@ -104,11 +104,11 @@ public class AnimatedIconRenderer extends DynamicTexture
 
 		// Speed gains a tenth of the error, then keeps 80% each call, so a full error of 1 first
 		// adds 0.08.
-		rainAlphas += delta * 0.1D;
-		rainAlphas *= 0.80000000000000004D;
-		yawOffset += rainAlphas;
-		double sin = Math.sin(yawOffset);
-		double cos = Math.cos(yawOffset);
+		angleDelta += delta * 0.1D;
+		angleDelta *= 0.80000000000000004D;
+		angle += angleDelta;
+		double sin = Math.sin(angle);
+		double cos = Math.cos(angle);
 
 		// grey cross bar
 		for (int j = -4; j <= 4; j++)
@@ -121,7 +121,7 @@ public class AnimatedIconRenderer extends DynamicTexture
 			int blue = 100;
 			int alpha = 255;
 
-			if (motionX)
+			if (grayscale)
 			{
 				int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
 				int mixedGreen = (red * 30 + green * 70) / 100;
@@ -131,10 +131,10 @@ public class AnimatedIconRenderer extends DynamicTexture
 				blue = mixedBlue;
 			}
 
-			ColorSource[pixel * 4 + 0] = (byte)red;
-			ColorSource[pixel * 4 + 1] = (byte)green;
-			ColorSource[pixel * 4 + 2] = (byte)blue;
-			ColorSource[pixel * 4 + 3] = (byte)alpha;
+			imageData[pixel * 4 + 0] = (byte)red;
+			imageData[pixel * 4 + 1] = (byte)green;
+			imageData[pixel * 4 + 2] = (byte)blue;
+			imageData[pixel * 4 + 3] = (byte)alpha;
 		}
 
 		// needle, red on its pointing half
@@ -147,7 +147,7 @@ public class AnimatedIconRenderer extends DynamicTexture
 			int blue = l < 0 ? 100 : 20;
 			int alpha = 255;
 
-			if (motionX)
+			if (grayscale)
 			{
 				int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
 				int mixedGreen = (red * 30 + green * 70) / 100;
@@ -157,10 +157,10 @@ public class AnimatedIconRenderer extends DynamicTexture
 				blue = mixedBlue;
 			}
 
-			ColorSource[pixel * 4 + 0] = (byte)red;
-			ColorSource[pixel * 4 + 1] = (byte)green;
-			ColorSource[pixel * 4 + 2] = (byte)blue;
-			ColorSource[pixel * 4 + 3] = (byte)alpha;
+			imageData[pixel * 4 + 0] = (byte)red;
+			imageData[pixel * 4 + 1] = (byte)green;
+			imageData[pixel * 4 + 2] = (byte)blue;
+			imageData[pixel * 4 + 3] = (byte)alpha;
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.GameClient;
 
 import app.Drawable;
 import app.PlayerBase;
-import app.Level;
+import app.ModelBase;
 import app.app.app.app.EntitySurroundings;
 
 public class SaddleMob extends Drawable
@@ -15,10 +15,10 @@ public class SaddleMob extends Drawable
         return slot == 0 && player.isOnGround();
     }
 
-    public SaddleMob(Level level, Level level1, float height)
+    public SaddleMob(ModelBase level, ModelBase level1, float height)
     {
         super(level, height);
-        attachLevel(level1);
+        setPassModel(level1);
     }
 
     // Forwards the generic entity callback to the player-specific check.

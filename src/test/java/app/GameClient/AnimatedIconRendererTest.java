@@ -46,14 +46,14 @@ class AnimatedIconRendererTest {
         // Facing yaw 90 with the spawn straight along +z, the target angle is -pi/2. The error is
         // clamped to one radian: the first step's speed is -1 * 0.1 * 0.8.
         compass.prepare();
-        assertEquals(-0.08D, get(compass, "rainAlphas"), 1e-9);
-        assertEquals(-0.08D, get(compass, "yawOffset"), 1e-9);
+        assertEquals(-0.08D, get(compass, "angleDelta"), 1e-9);
+        assertEquals(-0.08D, get(compass, "angle"), 1e-9);
         for (int i = 0; i < 300; i++) {
             compass.prepare();
         }
-        assertEquals(-Math.PI / 2, get(compass, "yawOffset"), 1e-3);
+        assertEquals(-Math.PI / 2, get(compass, "angle"), 1e-3);
         assertEquals(35, compass.tileIndex);
-        assertEquals(1, compass.ridingEntity);
+        assertEquals(1, compass.tileImage);
     }
 
     @Test
@@ -61,16 +61,16 @@ class AnimatedIconRendererTest {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
         AnimatedIconRenderer compass = new AnimatedIconRenderer(game);
         compass.prepare();
-        assertEquals(0.0D, get(compass, "yawOffset"), 0.0D);
+        assertEquals(0.0D, get(compass, "angle"), 0.0D);
         // At angle 0 the needle's far end (l = 16) is pixel row 9, column 8, drawn red.
         int pixel = 9 * 16 + 8;
-        assertEquals(255, compass.ColorSource[pixel * 4] & 255);
-        assertEquals(20, compass.ColorSource[pixel * 4 + 1] & 255);
-        compass.motionX = true;
+        assertEquals(255, compass.imageData[pixel * 4] & 255);
+        assertEquals(20, compass.imageData[pixel * 4 + 1] & 255);
+        compass.grayscale = true;
         compass.prepare();
-        assertEquals(90, compass.ColorSource[pixel * 4] & 255);
-        assertEquals(90, compass.ColorSource[pixel * 4 + 1] & 255);
-        assertEquals(90, compass.ColorSource[pixel * 4 + 2] & 255);
+        assertEquals(90, compass.imageData[pixel * 4] & 255);
+        assertEquals(90, compass.imageData[pixel * 4 + 1] & 255);
+        assertEquals(90, compass.imageData[pixel * 4 + 2] & 255);
     }
 
     @Test
@@ -80,11 +80,11 @@ class AnimatedIconRendererTest {
         CompassTexture clock = new CompassTexture(gameWithPlayer(world));
         // A quarter day gives the target -pi/2; the first step is clamped like the compass's.
         clock.prepare();
-        assertEquals(-0.08D, get(clock, "rainAlphas"), 1e-9);
+        assertEquals(-0.08D, get(clock, "angle"), 1e-9);
         for (int i = 0; i < 300; i++) {
             clock.prepare();
         }
-        assertEquals(-Math.PI / 2, get(clock, "rainAlphas"), 1e-3);
+        assertEquals(-Math.PI / 2, get(clock, "angle"), 1e-3);
         assertEquals(54, clock.tileIndex);
     }
 }

@@ -1,9 +1,9 @@
 package GameClient.GameClient.GameClient.GameClient;
 
-import app.Level;
+import app.ModelBase;
 import app.ModelPart;
 
-public class BoatModel extends Level {
+public class BoatModel extends ModelBase {
     public ModelPart bottom = (new ModelPart(this, 0, 0)).setTextureSize(64, 64);
     public ModelPart rainHeight;
     public ModelPart ridingEntity;

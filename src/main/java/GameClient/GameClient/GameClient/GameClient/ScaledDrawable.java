@@ -1,13 +1,13 @@
 package GameClient.GameClient.GameClient.GameClient;
 
 import app.Drawable;
-import app.Level;
+import app.ModelBase;
 import app.LivingEntity;
 import app.app.app.app.Entity2;
 
 public class ScaledDrawable extends Drawable {
 
-	public ScaledDrawable(Level level, float vScale) 
+	public ScaledDrawable(ModelBase level, float vScale) 
 	{
 		super(level,vScale);
 	}

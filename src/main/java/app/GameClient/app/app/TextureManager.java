@@ -39,7 +39,7 @@ import org.lwjgl.opengl.GL11;
  */
 public class TextureManager {
     // When set, uploads use mipmapped minification and build four extra mipmap levels
-    public static boolean ColorSource = false;
+    public static boolean useMipmaps = false;
     /**
      * Name (prefix included) to GL id. A name stays cached even after a failed load, so it keeps
      * the placeholder until reloadTextures.
@@ -49,41 +49,41 @@ public class TextureManager {
      * Name to ARGB pixels. reloadTextures refills these same arrays in place, so holders of an
      * array see the new pixels.
      */
-    private HashMap rainHeight = new HashMap();
+    private HashMap pixelCache = new HashMap();
     /**
      * Images behind ids from createTexture, kept so reloadTextures can upload them again.
      */
-    private TextureAtlas ridingEntity = new TextureAtlas();
-    private IntBuffer BlockGetter = GLBuffers.createIntBuffer(1);
+    private TextureAtlas imageAtlas = new TextureAtlas();
+    private IntBuffer idBuffer = GLBuffers.createIntBuffer(1);
     /**
      * 16,777,216 bytes is 4,194,304 RGBA pixels, e.g. 2048 by 2048; a bigger image overflows the
      * put.
      */
-    private ByteBuffer rainIntensity = GLBuffers.createByteBuffer(262144 * 64);
-    private List yawOffset = new ArrayList();
-    private Map rainAlphas = new HashMap();
-    private ColorOptions stepDistance;
-    private static final Random Canvas2 = new Random();
+    private ByteBuffer imageData = GLBuffers.createByteBuffer(262144 * 64);
+    private List dynamicTextures = new ArrayList();
+    private Map textureEntries = new HashMap();
+    private ColorOptions options;
+    private static final Random RANDOM = new Random();
     /**
      * While true, uploads clamp instead of repeat. Set it just before an upload and clear it right
      * after, or later uploads inherit it.
      */
-    public boolean bounceCount = false;
+    public boolean clamp = false;
     /**
      * While true, uploads use linear filtering, overriding the mipmapped minification.
      */
-    public boolean motionX = false;
-    private GameInstance GuiController;
-    private BufferedImage ParticleManager = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
-    private static String[] velocityY = new String[] {"ISEEYOU", "YOUWILLREGRET", "IAMERROR", "UNFIRMIAL", "YOUDOBIGMISTAKE", "IMGOING", "NONSENSE", "SCARYSCREEN", "POSBO"};
+    public boolean blur = false;
+    private GameInstance game;
+    private BufferedImage missingImage = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+    private static String[] GLITCH_WORDS = new String[] {"ISEEYOU", "YOUWILLREGRET", "IAMERROR", "UNFIRMIAL", "YOUDOBIGMISTAKE", "IMGOING", "NONSENSE", "SCARYSCREEN", "POSBO"};
 
     /**
      * Draws the placeholder once; it stands in for every missing or unreadable resource.
      */
     public TextureManager(GameInstance game, ColorOptions options) {
-        this.GuiController = game;
-        this.stepDistance = options;
-        Graphics graphics = this.ParticleManager.getGraphics();
+        this.game = game;
+        this.options = options;
+        Graphics graphics = this.missingImage.getGraphics();
         graphics.setColor(Color.WHITE);
         graphics.fillRect(0, 0, 64, 64);
         graphics.setColor(Color.BLACK);
@@ -95,8 +95,8 @@ public class TextureManager {
      * Returns the cached array itself on repeat calls, not a copy.
      */
     public int[] loadPixels(String name) {
-        ResourceLocator locator = this.GuiController.resourceLocator;
-        int[] pixels = (int[])this.rainHeight.get(name);
+        ResourceLocator locator = this.game.resourceLocator;
+        int[] pixels = (int[])this.pixelCache.get(name);
         if (pixels != null) {
             return pixels;
         } else {
@@ -107,32 +107,32 @@ public class TextureManager {
                 if (name.startsWith("##")) {
                     pixels = this.toPixels(this.stackFrames(this.readImage(locator.open(name.substring(2)))));
                 } else if (name.startsWith("%clamp%")) {
-                    this.bounceCount = true;
+                    this.clamp = true;
                     pixels = this.toPixels(this.readImage(locator.open(name.substring(7))));
-                    this.bounceCount = false;
+                    this.clamp = false;
                 } else if (name.startsWith("%blur%")) {
-                    this.motionX = true;
-                    this.bounceCount = true;
+                    this.blur = true;
+                    this.clamp = true;
                     pixels = this.toPixels(this.readImage(locator.open(name.substring(6))));
-                    this.bounceCount = false;
-                    this.motionX = false;
+                    this.clamp = false;
+                    this.blur = false;
                 } else {
                     InputStream stream = locator.open(name);
                     if (stream == null) {
-                        pixels = this.toPixels(this.ParticleManager);
+                        pixels = this.toPixels(this.missingImage);
                     } else {
                         pixels = this.toPixels(this.readImage(stream));
                     }
                 }
 
-                this.rainHeight.put(name, pixels);
+                this.pixelCache.put(name, pixels);
                 return pixels;
             } catch (IOException e) {
                 e.printStackTrace();
-                this.bounceCount = false;
-                this.motionX = false;
-                pixels = this.toPixels(this.ParticleManager);
-                this.rainHeight.put(name, pixels);
+                this.clamp = false;
+                this.blur = false;
+                pixels = this.toPixels(this.missingImage);
+                this.pixelCache.put(name, pixels);
                 return pixels;
             }
         }
@@ -160,41 +160,41 @@ public class TextureManager {
         // Returns a random cached id; with nothing cached, nextInt(0) throws.
         if (Options.randomTextures && Options.textureMode == 2) {
             Object[] ids = this.textureIds.values().toArray();
-            return (Integer)ids[Canvas2.nextInt(ids.length)];
+            return (Integer)ids[RANDOM.nextInt(ids.length)];
         } else {
-            ResourceLocator locator = this.GuiController.resourceLocator;
+            ResourceLocator locator = this.game.resourceLocator;
             Integer cached = (Integer)this.textureIds.get(name);
             if (cached != null) {
                 return cached;
             } else {
                 try {
                     // Clearing first makes get(0) read the id just generated.
-                    this.BlockGetter.clear();
-                    GLBuffers.genTextures(this.BlockGetter);
-                    int textureId = this.BlockGetter.get(0);
+                    this.idBuffer.clear();
+                    GLBuffers.genTextures(this.idBuffer);
+                    int textureId = this.idBuffer.get(0);
                     Object o = null;
                     // Prefix lengths are 2, 7, 6 and 11. "%blurclamp%" does not start with
                     // "%blur%", so the check order is unambiguous.
                     if (name.startsWith("##")) {
                         this.uploadImage(this.stackFrames(this.readImage(locator.open(name.substring(2)))), textureId);
                     } else if (name.startsWith("%clamp%")) {
-                        this.bounceCount = true;
+                        this.clamp = true;
                         this.uploadImage(this.readImage(locator.open(name.substring(7))), textureId);
-                        this.bounceCount = false;
+                        this.clamp = false;
                     } else if (name.startsWith("%blur%")) {
-                        this.motionX = true;
+                        this.blur = true;
                         this.uploadImage(this.readImage(locator.open(name.substring(6))), textureId);
-                        this.motionX = false;
+                        this.blur = false;
                     } else if (name.startsWith("%blurclamp%")) {
-                        this.motionX = true;
-                        this.bounceCount = true;
+                        this.blur = true;
+                        this.clamp = true;
                         this.uploadImage(this.readImage(locator.open(name.substring(11))), textureId);
-                        this.motionX = false;
-                        this.bounceCount = false;
+                        this.blur = false;
+                        this.clamp = false;
                     } else {
                         InputStream stream = locator.open(name);
                         if (stream == null) {
-                            this.uploadImage(this.ParticleManager, textureId);
+                            this.uploadImage(this.missingImage, textureId);
                         } else {
                             this.uploadImage(this.readImage(stream), textureId);
                         }
@@ -204,12 +204,12 @@ public class TextureManager {
                     return textureId;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    this.bounceCount = false;
-                    this.motionX = false;
-                    this.deleteTexture(this.BlockGetter.get(0));
-                    GLBuffers.genTextures(this.BlockGetter);
-                    int fallbackId = this.BlockGetter.get(0);
-                    this.uploadImage(this.ParticleManager, fallbackId);
+                    this.clamp = false;
+                    this.blur = false;
+                    this.deleteTexture(this.idBuffer.get(0));
+                    GLBuffers.genTextures(this.idBuffer);
+                    int fallbackId = this.idBuffer.get(0);
+                    this.uploadImage(this.missingImage, fallbackId);
                     this.textureIds.put(name, fallbackId);
                     return fallbackId;
                 }
@@ -235,11 +235,11 @@ public class TextureManager {
      * Keeps the image so reloadTextures can upload it again; deleteTexture drops it.
      */
     public int createTexture(BufferedImage image) {
-        this.BlockGetter.clear();
-        GLBuffers.genTextures(this.BlockGetter);
-        int textureId = this.BlockGetter.get(0);
+        this.idBuffer.clear();
+        GLBuffers.genTextures(this.idBuffer);
+        int textureId = this.idBuffer.get(0);
         this.uploadImage(image, textureId);
-        this.ridingEntity.putImage(textureId, image);
+        this.imageAtlas.putImage(textureId, image);
         return textureId;
     }
 
@@ -247,7 +247,7 @@ public class TextureManager {
         // 3553 is GL_TEXTURE_2D; 10241/10240 set min/mag filter; 9728 is GL_NEAREST, 9729
         // GL_LINEAR, 9986 GL_NEAREST_MIPMAP_LINEAR.
         GL11.glBindTexture(3553, textureId);
-        if (ColorSource) {
+        if (useMipmaps) {
             GL11.glTexParameteri(3553, 10241, 9986);
             GL11.glTexParameteri(3553, 10240, 9728);
         } else {
@@ -256,13 +256,13 @@ public class TextureManager {
         }
 
         // Runs after the filter choice so linear filtering wins.
-        if (this.motionX) {
+        if (this.blur) {
             GL11.glTexParameteri(3553, 10241, 9729);
             GL11.glTexParameteri(3553, 10240, 9729);
         }
 
         // 10242/10243 are the S/T wrap modes; 10496 is GL_CLAMP, 10497 GL_REPEAT.
-        if (this.bounceCount) {
+        if (this.clamp) {
             GL11.glTexParameteri(3553, 10242, 10496);
             GL11.glTexParameteri(3553, 10243, 10496);
         } else {
@@ -284,7 +284,7 @@ public class TextureManager {
             // Red takes 30/59/11 of all three channels; green and blue each take 30% red plus 70%
             // of themselves. Pure red (255,0,0) becomes (76,76,76) and pure green (150,178,0).
             // Weights sum to 100, so results stay within 0 to 255.
-            if (this.stepDistance != null && this.stepDistance.grayscale) {
+            if (this.options != null && this.options.grayscale) {
                 int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
                 int mixedGreen = (red * 30 + green * 70) / 100;
                 int mixedBlue = (red * 30 + blue * 70) / 100;
@@ -301,12 +301,12 @@ public class TextureManager {
             rgba[i * 4 + 3] = (byte)alpha;
         }
 
-        this.rainIntensity.clear();
-        this.rainIntensity.put(rgba);
+        this.imageData.clear();
+        this.imageData.put(rgba);
         // Position 0 and limit at the image size make GL read exactly this image's bytes.
-        this.rainIntensity.position(0).limit(rgba.length);
-        GL11.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, this.rainIntensity);
-        if (ColorSource) {
+        this.imageData.position(0).limit(rgba.length);
+        GL11.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, this.imageData);
+        if (useMipmaps) {
             // Each level is built from the previous one at the start of the buffer; width 256
             // gives levels of 128, 64, 32 and 16.
             for (int level = 1; level <= 4; ++level) {
@@ -316,16 +316,16 @@ public class TextureManager {
 
                 for (int x = 0; x < levelWidth; ++x) {
                     for (int y = 0; y < levelHeight; ++y) {
-                        int topLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 0) * sourceWidth) * 4);
-                        int topRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 0) * sourceWidth) * 4);
-                        int bottomRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 1) * sourceWidth) * 4);
-                        int bottomLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 1) * sourceWidth) * 4);
+                        int topLeft = this.imageData.getInt((x * 2 + 0 + (y * 2 + 0) * sourceWidth) * 4);
+                        int topRight = this.imageData.getInt((x * 2 + 1 + (y * 2 + 0) * sourceWidth) * 4);
+                        int bottomRight = this.imageData.getInt((x * 2 + 1 + (y * 2 + 1) * sourceWidth) * 4);
+                        int bottomLeft = this.imageData.getInt((x * 2 + 0 + (y * 2 + 1) * sourceWidth) * 4);
                         int blended = this.blendAlpha(this.blendAlpha(topLeft, topRight), this.blendAlpha(bottomRight, bottomLeft));
-                        this.rainIntensity.putInt((x + y * levelWidth) * 4, blended);
+                        this.imageData.putInt((x + y * levelWidth) * 4, blended);
                     }
                 }
 
-                GL11.glTexImage2D(3553, level, 6408, levelWidth, levelHeight, 0, 6408, 5121, this.rainIntensity);
+                GL11.glTexImage2D(3553, level, 6408, levelWidth, levelHeight, 0, 6408, 5121, this.imageData);
             }
         }
 
@@ -337,7 +337,7 @@ public class TextureManager {
      */
     public void uploadPixels(int[] pixels, int width, int height, int textureId) {
         GL11.glBindTexture(3553, textureId);
-        if (ColorSource) {
+        if (useMipmaps) {
             GL11.glTexParameteri(3553, 10241, 9986);
             GL11.glTexParameteri(3553, 10240, 9728);
         } else {
@@ -345,12 +345,12 @@ public class TextureManager {
             GL11.glTexParameteri(3553, 10240, 9728);
         }
 
-        if (this.motionX) {
+        if (this.blur) {
             GL11.glTexParameteri(3553, 10241, 9729);
             GL11.glTexParameteri(3553, 10240, 9729);
         }
 
-        if (this.bounceCount) {
+        if (this.clamp) {
             GL11.glTexParameteri(3553, 10242, 10496);
             GL11.glTexParameteri(3553, 10243, 10496);
         } else {
@@ -365,7 +365,7 @@ public class TextureManager {
             int red = pixels[i] >> 16 & 255;
             int green = pixels[i] >> 8 & 255;
             int blue = pixels[i] & 255;
-            if (this.stepDistance != null && this.stepDistance.grayscale) {
+            if (this.options != null && this.options.grayscale) {
                 int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
                 int mixedGreen = (red * 30 + green * 70) / 100;
                 int mixedBlue = (red * 30 + blue * 70) / 100;
@@ -380,25 +380,25 @@ public class TextureManager {
             rgba[i * 4 + 3] = (byte)alpha;
         }
 
-        this.rainIntensity.clear();
-        this.rainIntensity.put(rgba);
-        this.rainIntensity.position(0).limit(rgba.length);
-        GL11.glTexSubImage2D(3553, 0, 0, 0, width, height, 6408, 5121, this.rainIntensity);
+        this.imageData.clear();
+        this.imageData.put(rgba);
+        this.imageData.position(0).limit(rgba.length);
+        GL11.glTexSubImage2D(3553, 0, 0, 0, width, height, 6408, 5121, this.imageData);
     }
 
     /**
      * flip leaves position 0 and limit 1, so exactly this one id is deleted.
      */
     public void deleteTexture(int textureId) {
-        this.ridingEntity.removeTexture(textureId);
-        this.BlockGetter.clear();
-        this.BlockGetter.put(textureId);
-        this.BlockGetter.flip();
-        GL11.glDeleteTextures(this.BlockGetter);
+        this.imageAtlas.removeTexture(textureId);
+        this.idBuffer.clear();
+        this.idBuffer.put(textureId);
+        this.idBuffer.flip();
+        GL11.glDeleteTextures(this.idBuffer);
     }
 
     public int resolveTexture(String key, String fallbackName) {
-        TextureEntry entry = (TextureEntry)this.rainAlphas.get(key);
+        TextureEntry entry = (TextureEntry)this.textureEntries.get(key);
         if (entry != null && entry.image != null && !entry.loaded) {
             if (entry.textureId < 0) {
                 entry.textureId = this.createTexture(entry.image);
@@ -414,9 +414,9 @@ public class TextureManager {
     }
 
     public TextureEntry acquireEntry(String key, EntryOptions options) {
-        TextureEntry entry = (TextureEntry)this.rainAlphas.get(key);
+        TextureEntry entry = (TextureEntry)this.textureEntries.get(key);
         if (entry == null) {
-            this.rainAlphas.put(key, entry = new TextureEntry(key, options));
+            this.textureEntries.put(key, entry = new TextureEntry(key, options));
         } else {
             entry.refCount++;
         }
@@ -429,7 +429,7 @@ public class TextureManager {
      * ignored.
      */
     public void releaseEntry(String key) {
-        TextureEntry entry = (TextureEntry)this.rainAlphas.get(key);
+        TextureEntry entry = (TextureEntry)this.textureEntries.get(key);
         if (entry != null) {
             entry.refCount--;
             if (entry.refCount == 0) {
@@ -437,53 +437,53 @@ public class TextureManager {
                     this.deleteTexture(entry.textureId);
                 }
 
-                this.rainAlphas.remove(key);
+                this.textureEntries.remove(key);
             }
         }
 
     }
 
     public void addDynamicTexture(DynamicTexture texture) {
-        this.yawOffset.add(texture);
+        this.dynamicTextures.add(texture);
         texture.prepare();
     }
 
     public void updateDynamicTextures() {
-        for (int index = 0; index < this.yawOffset.size(); ++index) {
-            DynamicTexture texture = (DynamicTexture)this.yawOffset.get(index);
+        for (int index = 0; index < this.dynamicTextures.size(); ++index) {
+            DynamicTexture texture = (DynamicTexture)this.dynamicTextures.get(index);
             // Unlike the uploads, this reads the options without a null check, so the manager must
             // have been built with options.
-            texture.motionX = this.stepDistance.grayscale;
+            texture.grayscale = this.options.grayscale;
             texture.prepare();
-            this.rainIntensity.clear();
-            this.rainIntensity.put(texture.ColorSource);
-            this.rainIntensity.position(0).limit(texture.ColorSource.length);
+            this.imageData.clear();
+            this.imageData.put(texture.imageData);
+            this.imageData.position(0).limit(texture.imageData.length);
             texture.upload(this);
 
             for (int tileX = 0; tileX < texture.tileCount; ++tileX) {
                 for (int tileY = 0; tileY < texture.tileCount; ++tileY) {
                     // Tiles sit on a 16-per-row grid of 16-pixel cells: tileIndex 37 goes to x 80,
                     // y 32.
-                    GL11.glTexSubImage2D(3553, 0, texture.tileIndex % 16 * 16 + tileX * 16, texture.tileIndex / 16 * 16 + tileY * 16, 16, 16, 6408, 5121, this.rainIntensity);
-                    if (ColorSource) {
+                    GL11.glTexSubImage2D(3553, 0, texture.tileIndex % 16 * 16 + tileX * 16, texture.tileIndex / 16 * 16 + tileY * 16, 16, 16, 6408, 5121, this.imageData);
+                    if (useMipmaps) {
                         for (int level = 1; level <= 4; ++level) {
                             int sourceSize = 16 >> level - 1;
                             int levelSize = 16 >> level;
 
                             for (int x = 0; x < levelSize; ++x) {
                                 for (int y = 0; y < levelSize; ++y) {
-                                    int topLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 0) * sourceSize) * 4);
-                                    int topRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 0) * sourceSize) * 4);
-                                    int bottomRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 1) * sourceSize) * 4);
-                                    int bottomLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 1) * sourceSize) * 4);
+                                    int topLeft = this.imageData.getInt((x * 2 + 0 + (y * 2 + 0) * sourceSize) * 4);
+                                    int topRight = this.imageData.getInt((x * 2 + 1 + (y * 2 + 0) * sourceSize) * 4);
+                                    int bottomRight = this.imageData.getInt((x * 2 + 1 + (y * 2 + 1) * sourceSize) * 4);
+                                    int bottomLeft = this.imageData.getInt((x * 2 + 0 + (y * 2 + 1) * sourceSize) * 4);
                                     int mixed = this.mixColors(this.mixColors(topLeft, topRight), this.mixColors(bottomRight, bottomLeft));
-                                    this.rainIntensity.putInt((x + y * levelSize) * 4, mixed);
+                                    this.imageData.putInt((x + y * levelSize) * 4, mixed);
                                 }
                             }
 
                             // At each level the cell shrinks with the tile; tileIndex 37 at level
                             // 1 goes to x 40, y 16.
-                            GL11.glTexSubImage2D(3553, level, (texture.tileIndex % 16 + tileX) * levelSize, (texture.tileIndex / 16 + tileY) * levelSize, levelSize, levelSize, 6408, 5121, this.rainIntensity);
+                            GL11.glTexSubImage2D(3553, level, (texture.tileIndex % 16 + tileX) * levelSize, (texture.tileIndex / 16 + tileY) * levelSize, levelSize, levelSize, 6408, 5121, this.imageData);
                         }
                     }
                 }
@@ -491,31 +491,31 @@ public class TextureManager {
         }
 
         // Textures with their own id above 0 get the whole 16 by 16 image at origin 0,0.
-        for (int index = 0; index < this.yawOffset.size(); ++index) {
-            DynamicTexture texture = (DynamicTexture)this.yawOffset.get(index);
+        for (int index = 0; index < this.dynamicTextures.size(); ++index) {
+            DynamicTexture texture = (DynamicTexture)this.dynamicTextures.get(index);
             if (texture.textureId > 0) {
-                this.rainIntensity.clear();
-                this.rainIntensity.put(texture.ColorSource);
-                this.rainIntensity.position(0).limit(texture.ColorSource.length);
+                this.imageData.clear();
+                this.imageData.put(texture.imageData);
+                this.imageData.position(0).limit(texture.imageData.length);
                 GL11.glBindTexture(3553, texture.textureId);
-                GL11.glTexSubImage2D(3553, 0, 0, 0, 16, 16, 6408, 5121, this.rainIntensity);
-                if (ColorSource) {
+                GL11.glTexSubImage2D(3553, 0, 0, 0, 16, 16, 6408, 5121, this.imageData);
+                if (useMipmaps) {
                     for (int level = 1; level <= 4; ++level) {
                         int sourceSize = 16 >> level - 1;
                         int levelSize = 16 >> level;
 
                         for (int x = 0; x < levelSize; ++x) {
                             for (int y = 0; y < levelSize; ++y) {
-                                int topLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 0) * sourceSize) * 4);
-                                int topRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 0) * sourceSize) * 4);
-                                int bottomRight = this.rainIntensity.getInt((x * 2 + 1 + (y * 2 + 1) * sourceSize) * 4);
-                                int bottomLeft = this.rainIntensity.getInt((x * 2 + 0 + (y * 2 + 1) * sourceSize) * 4);
+                                int topLeft = this.imageData.getInt((x * 2 + 0 + (y * 2 + 0) * sourceSize) * 4);
+                                int topRight = this.imageData.getInt((x * 2 + 1 + (y * 2 + 0) * sourceSize) * 4);
+                                int bottomRight = this.imageData.getInt((x * 2 + 1 + (y * 2 + 1) * sourceSize) * 4);
+                                int bottomLeft = this.imageData.getInt((x * 2 + 0 + (y * 2 + 1) * sourceSize) * 4);
                                 int mixed = this.mixColors(this.mixColors(topLeft, topRight), this.mixColors(bottomRight, bottomLeft));
-                                this.rainIntensity.putInt((x + y * levelSize) * 4, mixed);
+                                this.imageData.putInt((x + y * levelSize) * 4, mixed);
                             }
                         }
 
-                        GL11.glTexSubImage2D(3553, level, 0, 0, levelSize, levelSize, 6408, 5121, this.rainIntensity);
+                        GL11.glTexSubImage2D(3553, level, 0, 0, levelSize, levelSize, 6408, 5121, this.imageData);
                     }
                 }
             }
@@ -552,16 +552,16 @@ public class TextureManager {
      * named textures, then cached pixel arrays.
      */
     public void reloadTextures() {
-        ResourceLocator locator = this.GuiController.resourceLocator;
-        Iterator idIterator = this.ridingEntity.getTextureIds().iterator();
+        ResourceLocator locator = this.game.resourceLocator;
+        Iterator idIterator = this.imageAtlas.getTextureIds().iterator();
 
         Iterator entryIterator;
         while (idIterator.hasNext()) {
             int textureId = ((Integer)idIterator.next()).intValue();
-            this.uploadImage((BufferedImage)this.ridingEntity.getImage(textureId), textureId);
+            this.uploadImage((BufferedImage)this.imageAtlas.getImage(textureId), textureId);
         }
 
-        entryIterator = this.rainAlphas.values().iterator();
+        entryIterator = this.textureEntries.values().iterator();
 
         while (entryIterator.hasNext()) {
             TextureEntry entry = (TextureEntry)entryIterator.next();
@@ -579,14 +579,14 @@ public class TextureManager {
                 if (name.startsWith("##")) {
                     image = this.stackFrames(this.readImage(locator.open(name.substring(2))));
                 } else if (name.startsWith("%clamp%")) {
-                    this.bounceCount = true;
+                    this.clamp = true;
                     image = this.readImage(locator.open(name.substring(7)));
                 } else if (name.startsWith("%blur%")) {
-                    this.motionX = true;
+                    this.blur = true;
                     image = this.readImage(locator.open(name.substring(6)));
                 } else if (name.startsWith("%blurclamp%")) {
-                    this.motionX = true;
-                    this.bounceCount = true;
+                    this.blur = true;
+                    this.clamp = true;
                     image = this.readImage(locator.open(name.substring(11)));
                 } else {
                     image = this.readImage(locator.open(name));
@@ -594,16 +594,16 @@ public class TextureManager {
 
                 // Reuses the cached id, so ids already handed out stay valid.
                 this.uploadImage(image, ((Integer)this.textureIds.get(name)).intValue());
-                this.motionX = false;
-                this.bounceCount = false;
+                this.blur = false;
+                this.clamp = false;
             } catch (IOException e) {
                 e.printStackTrace();
-                this.motionX = false;
-                this.bounceCount = false;
+                this.blur = false;
+                this.clamp = false;
             }
         }
 
-        names = this.rainHeight.keySet();
+        names = this.pixelCache.keySet();
         nameIterator = names.iterator();
 
         while (nameIterator.hasNext()) {
@@ -614,22 +614,22 @@ public class TextureManager {
                 if (name.startsWith("##")) {
                     image = this.stackFrames(this.readImage(locator.open(name.substring(2))));
                 } else if (name.startsWith("%clamp%")) {
-                    this.bounceCount = true;
+                    this.clamp = true;
                     image = this.readImage(locator.open(name.substring(7)));
                 } else if (name.startsWith("%blur%")) {
-                    this.motionX = true;
+                    this.blur = true;
                     image = this.readImage(locator.open(name.substring(6)));
                 } else {
                     image = this.readImage(locator.open(name));
                 }
 
-                this.readPixels(image, (int[])this.rainHeight.get(name));
-                this.motionX = false;
-                this.bounceCount = false;
+                this.readPixels(image, (int[])this.pixelCache.get(name));
+                this.blur = false;
+                this.clamp = false;
             } catch (IOException e) {
                 e.printStackTrace();
-                this.motionX = false;
-                this.bounceCount = false;
+                this.blur = false;
+                this.clamp = false;
             }
         }
 
@@ -698,7 +698,7 @@ public class TextureManager {
             return StitchedSprite.randomNoise(length);
         }
 
-        String label = velocityY[random.nextInt(velocityY.length)];
+        String label = GLITCH_WORDS[random.nextInt(GLITCH_WORDS.length)];
         if (label.length() < length) {
             // The same padding goes on both sides: a 7-letter word at length 16 gets 4 each side,
             // 15 in all. A word longer than length is returned unpadded.

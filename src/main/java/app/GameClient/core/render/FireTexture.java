@@ -6,10 +6,10 @@ import app.app.app.app.Block;
 public class FireTexture extends DynamicTexture {
 
 	protected float[] heat = new float[16 * 16];
-    protected float[] rainIntensity = new float[16 * 16];
-    protected float[] yawOffset = new float[16 * 16];
-    protected float[] rainAlphas = new float[16 * 16];
-    private int stepDistance = 0;
+    protected float[] nextHeat = new float[16 * 16];
+    protected float[] glow = new float[16 * 16];
+    protected float[] glowRate = new float[16 * 16];
+    private int ticks = 0;
 
     public FireTexture() {
         super(Block.fire.textureIndex + 1);
@@ -18,7 +18,7 @@ public class FireTexture extends DynamicTexture {
 
     @Override
     public void prepare() {
-        stepDistance++;
+        ticks++;
 
         float blurFactor;
         for (int x = 0; x < 16; x++) {
@@ -32,34 +32,34 @@ public class FireTexture extends DynamicTexture {
                 }
 
                 // Dividing by 3.2 rather than 3 makes heat fade: three values of 1.0 give 0.9375.
-                this.rainIntensity[x + y * 16] =
-                        (blurFactor / 3.2F + this.yawOffset[x + y * 16] * 0.8F);
+                this.nextHeat[x + y * 16] =
+                        (blurFactor / 3.2F + this.glow[x + y * 16] * 0.8F);
             }
         }
 
         for (int x = 0; x < 16; x++) {
             for (int y = 0; y < 16; y++) {
-                this.yawOffset[x + y * 16] += this.rainAlphas[x +
+                this.glow[x + y * 16] += this.glowRate[x +
                                                                 y * 16] * 0.05F;
-                // yawOffset never goes below zero, while rainAlphas keeps dropping 0.3 per tick
+                // glow never goes below zero, while glowRate keeps dropping 0.3 per tick
                 // until a 20% chance resets it to 0.5.
-                if (this.yawOffset[x + y * 16] < 0.0F) {
-                    this.yawOffset[x + y * 16] = 0.0F;
+                if (this.glow[x + y * 16] < 0.0F) {
+                    this.glow[x + y * 16] = 0.0F;
                 }
-                this.rainAlphas[x + y * 16] -= 0.3F;
+                this.glowRate[x + y * 16] -= 0.3F;
 
                  if (Math.random() < 0.2) {
-                     this.rainAlphas[x + y * 16] = 0.5F;
+                     this.glowRate[x + y * 16] = 0.5F;
                  }
             }
 
         }
 
         // Swap the current and next buffers
-        float[] swap = this.rainIntensity;
+        float[] swap = this.nextHeat;
         // After the swap, heat holds the new frame and the old array is reused next tick, so
         // nothing is allocated per frame.
-        this.rainIntensity = this.heat;
+        this.nextHeat = this.heat;
         this.heat = swap;
         float color;
 
@@ -67,7 +67,7 @@ public class FireTexture extends DynamicTexture {
         for (int pixel = 0; pixel < 16 * 16; pixel++) {
             // Subtraction binds tighter than &, so the index stays in 0..255 and the image shifts
             // one row per tick.
-            color = this.heat[pixel - stepDistance * 16 & 0xFF];
+            color = this.heat[pixel - ticks * 16 & 0xFF];
             if (color > 1.0F) {
                 color = 1.0F;
             }
@@ -82,7 +82,7 @@ public class FireTexture extends DynamicTexture {
             int fu = (int)(146.0F + colorSqrt * 50.0F);
 
 
-            if (motionX) {
+            if (grayscale) {
                 // All three mixes use the old ru, gu and bu, since these are reassigned only
                 // afterwards; each result stays at or below 255.
                 int i = (ru * 30 + gu * 59 + bu * 11) / 100;
@@ -96,13 +96,13 @@ public class FireTexture extends DynamicTexture {
 
             // Four bytes per pixel, in the order ru, gu, bu, fu; values above 127 become negative
             // bytes but keep their low 8 bits.
-            ColorSource[pixel * 4 + 0] = (byte)ru;
+            imageData[pixel * 4 + 0] = (byte)ru;
 
-            ColorSource[pixel * 4 + 1] = (byte)gu;
+            imageData[pixel * 4 + 1] = (byte)gu;
 
-            ColorSource[pixel * 4 + 2] = (byte)bu;
+            imageData[pixel * 4 + 2] = (byte)bu;
 
-            ColorSource[pixel * 4 + 3] = (byte)fu;
+            imageData[pixel * 4 + 3] = (byte)fu;
         }
     }
 }

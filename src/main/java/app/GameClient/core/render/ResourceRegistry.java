@@ -11,19 +11,19 @@ import java.util.Random;
 import app.Resource;
 
 public class ResourceRegistry {
-   private Random motionX = new Random();
+   private Random random = new Random();
    private Map pathGroups = new HashMap();
-   private List rainHeight = new ArrayList();
-   public int ColorSource = 0;
-   public boolean bounceCount = true;
+   private List allResources = new ArrayList();
+   public int resourceCount = 0;
+   public boolean groupVariants = true;
 
-   public Resource ColorSource(String stid, File create) {
+   public Resource addResource(String stid, File create) {
       try {
          String ot = stid;
          // Group key is the name before the first dot, digits trimmed and slashes made dots:
          // "rain/drop2.png" gives "rain.drop".
          stid = stid.substring(0, stid.indexOf("."));
-         if (this.bounceCount) {
+         if (this.groupVariants) {
             // strip trailing variant digits so numbered variants share one group
             while(Character.isDigit(stid.charAt(stid.length() - 1))) {
                stid = stid.substring(0, stid.length() - 1);
@@ -38,8 +38,8 @@ public class ResourceRegistry {
          // The resource keeps its full original name and joins both its group and the flat list.
          Resource mot = new Resource(ot, create.toURI().toURL());
          ((List)this.pathGroups.get(stid)).add(mot);
-         this.rainHeight.add(mot);
-         ++this.ColorSource;
+         this.allResources.add(mot);
+         ++this.resourceCount;
          return mot;
       } catch (MalformedURLException e) {
          e.printStackTrace();
@@ -47,7 +47,7 @@ public class ResourceRegistry {
       }
    }
 
-   public Resource ColorSource(String rez) {
+   public Resource getResource(String rez) {
       List srt = (List)this.pathGroups.get(rez);
       // The "%TARGET" form is tried only when the whole string is not a known key.
       if (srt == null && rez.contains("%TARGET")) {
@@ -56,12 +56,12 @@ public class ResourceRegistry {
          // "rain.drop%TARGET2%" looks up group "rain.drop" and returns its element at index 1.
          return (Resource)((List)this.pathGroups.get(rez.replace("%TARGET" + bou + "%", ""))).get(Integer.parseInt(bou) - 1);
       } else {
-         return srt == null ? null : (Resource)srt.get(this.motionX.nextInt(srt.size()));
+         return srt == null ? null : (Resource)srt.get(this.random.nextInt(srt.size()));
       }
    }
 
-   public Resource ColorSource() {
+   public Resource getRandomResource() {
       // Random pick over every registered resource, or null when none exist.
-      return this.rainHeight.size() == 0 ? null : (Resource)this.rainHeight.get(this.motionX.nextInt(this.rainHeight.size()));
+      return this.allResources.size() == 0 ? null : (Resource)this.allResources.get(this.random.nextInt(this.allResources.size()));
    }
 }

@@ -1,48 +1,48 @@
 package app.GameClient.game.entity;
 
-import app.Level;
+import app.ModelBase;
 import app.MathHelper;
 import app.ModelPart;
 import app.app.app.app.Entity2;
 
-public class QuadrupedModel extends Level {
+public class QuadrupedModel extends ModelBase {
 
-	public ModelPart BlockGetter;
-	public ModelPart rainIntensity;
-	public ModelPart yawOffset;
-	public ModelPart rainAlphas;
-	public ModelPart stepDistance;
-	public ModelPart legBackLeft;
+	public ModelPart head;
+	public ModelPart body;
+	public ModelPart leg1;
+	public ModelPart leg2;
+	public ModelPart leg3;
+	public ModelPart leg4;
 
 	/**
 	 * Part heights subtract legLength so the feet stay at y=24; legLength 6 puts the leg pivots at
 	 * 18, the body at 11 and the head at 12.
 	 */
 	public QuadrupedModel(int legLength, float scale) {
-		this.BlockGetter = new ModelPart(this, 0, 0);
-		this.BlockGetter.addBox(-4.0f, -4.0f, -8.0f, 8, 8, 8, scale);
-		this.BlockGetter.setPos(0.0f, (float) (18 - legLength), -6.0f);
+		this.head = new ModelPart(this, 0, 0);
+		this.head.addBox(-4.0f, -4.0f, -8.0f, 8, 8, 8, scale);
+		this.head.setPos(0.0f, (float) (18 - legLength), -6.0f);
 
-		this.rainIntensity = new ModelPart(this, 28, 8);
-		this.rainIntensity.addBox(-5.0f, -10.0f, -7.0f, 10, 16, 8, scale);
-		this.rainIntensity.setPos(0.0f, (float) (17 - legLength), 2.0f);
+		this.body = new ModelPart(this, 28, 8);
+		this.body.addBox(-5.0f, -10.0f, -7.0f, 10, 16, 8, scale);
+		this.body.setPos(0.0f, (float) (17 - legLength), 2.0f);
 
 		// All four legs share texture offset 0,16 and therefore one texture region.
-		this.yawOffset = new ModelPart(this, 0, 16);
-		this.yawOffset.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
-		this.yawOffset.setPos(-3.0f, (float) (24 - legLength), 7.0f);
+		this.leg1 = new ModelPart(this, 0, 16);
+		this.leg1.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
+		this.leg1.setPos(-3.0f, (float) (24 - legLength), 7.0f);
 
-		this.rainAlphas = new ModelPart(this, 0, 16);
-		this.rainAlphas.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
-		this.rainAlphas.setPos(3.0f, (float) (24 - legLength), 7.0f);
+		this.leg2 = new ModelPart(this, 0, 16);
+		this.leg2.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
+		this.leg2.setPos(3.0f, (float) (24 - legLength), 7.0f);
 
-		this.stepDistance = new ModelPart(this, 0, 16);
-		this.stepDistance.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
-		this.stepDistance.setPos(-3.0f, (float) (24 - legLength), -5.0f);
+		this.leg3 = new ModelPart(this, 0, 16);
+		this.leg3.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
+		this.leg3.setPos(-3.0f, (float) (24 - legLength), -5.0f);
 
-		this.legBackLeft = new ModelPart(this, 0, 16);
-		this.legBackLeft.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
-		this.legBackLeft.setPos(3.0f, (float) (24 - legLength), -5.0f);
+		this.leg4 = new ModelPart(this, 0, 16);
+		this.leg4.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
+		this.leg4.setPos(3.0f, (float) (24 - legLength), -5.0f);
 	}
 
 	@Override
@@ -50,29 +50,29 @@ public class QuadrupedModel extends Level {
 			float headPitch, float scale) {
 		// Rotations must be set before rendering because render reads them.
 		setupRotations(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-		BlockGetter.render(scale);
-		rainIntensity.render(scale);
-		yawOffset.render(scale);
-		rainAlphas.render(scale);
-		stepDistance.render(scale);
-		legBackLeft.render(scale);
+		head.render(scale);
+		body.render(scale);
+		leg1.render(scale);
+		leg2.render(scale);
+		leg3.render(scale);
+		leg4.render(scale);
 	}
 
 	@Override
 	public void setupRotations(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch,
 			float scale) {
 		// degrees to radians
-		BlockGetter.rotateAngleX = headPitch / 57.295776f;
-		BlockGetter.rotateAngleY = netHeadYaw / 57.295776f;
+		head.rotateAngleX = headPitch / 57.295776f;
+		head.rotateAngleY = netHeadYaw / 57.295776f;
 		// Pi/2 tips the body box to lie horizontally.
-		rainIntensity.rotateAngleX = 1.5707964f;
+		body.rotateAngleX = 1.5707964f;
 		// The stride frequency is 0.6662 and the peak swing is 1.4 radians, scaled by
 		// limbSwingAmount. Adding pi inverts the phase, so diagonally opposite legs swing
 		// together.
-		yawOffset.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
-		rainAlphas.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f + 3.1415927f) * 1.4f * limbSwingAmount;
-		stepDistance.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f + 3.1415927f) * 1.4f * limbSwingAmount;
-		legBackLeft.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
+		leg1.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
+		leg2.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f + 3.1415927f) * 1.4f * limbSwingAmount;
+		leg3.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f + 3.1415927f) * 1.4f * limbSwingAmount;
+		leg4.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
 	}
 
 }

@@ -12,24 +12,24 @@ import app.app.app.app.Item;
 
 public class CompassTexture extends DynamicTexture
 {
-	private ImageSource blockGetter;
-	private int[] rainIntensity = new int[256];
-	private int[] yawOffset = new int[256];
-	private double rainAlphas;
-	private double stepDistance;
+	private ImageSource game;
+	private int[] itemPixels = new int[256];
+	private int[] dialPixels = new int[256];
+	private double angle;
+	private double angleDelta;
 
-	public CompassTexture( ImageSource world )
+	public CompassTexture( ImageSource client )
 	{
 		super( Item.provider.create(0) );
-		blockGetter = world;
-		ridingEntity = 1;
+		game = client;
+		tileImage = 1;
 
 		try
 		{
 			// Copies the 16x16 tile at slot tileIndex from a 16-wide grid; slot 54 starts at
 			// x=96, y=48.
-			ImageIO.read(ResourceLoader.getResource("/gui/items.png")).getRGB(tileIndex % 16 * 16, tileIndex / 16 * 16, 16, 16, rainIntensity, 0, 16);
-			ImageIO.read(ResourceLoader.getResource("/misc/dial.png")).getRGB(0, 0, 16, 16, yawOffset, 0, 16);
+			ImageIO.read(ResourceLoader.getResource("/gui/items.png")).getRGB(tileIndex % 16 * 16, tileIndex / 16 * 16, 16, 16, itemPixels, 0, 16);
+			ImageIO.read(ResourceLoader.getResource("/misc/dial.png")).getRGB(0, 0, 16, 16, dialPixels, 0, 16);
 		}
 		catch ( IOException e )
 		{
@@ -43,11 +43,11 @@ public class CompassTexture extends DynamicTexture
 	{
 		double targetRotation = 0.0;
 
-		if ( blockGetter.rainAlphas != null && blockGetter.Canvas2 != null )
+		if ( game.rainAlphas != null && game.Canvas2 != null )
 		{
-			targetRotation = -blockGetter.rainAlphas.scale(1.0F) * (float)Math.PI * 2.0F;
+			targetRotation = -game.rainAlphas.scale(1.0F) * (float)Math.PI * 2.0F;
 
-			if ( blockGetter.rainAlphas.state.motionX )
+			if ( game.rainAlphas.state.motionX )
 			{
 				targetRotation = Math.random() * (float)Math.PI * 2.0D;
 			}
@@ -56,7 +56,7 @@ public class CompassTexture extends DynamicTexture
 		// Wrap the rotation difference into [-PI, PI)
 		double rotationDelta;
 
-		for ( rotationDelta = targetRotation - rainAlphas; rotationDelta < -Math.PI; rotationDelta += Math.PI * 2D )
+		for ( rotationDelta = targetRotation - angle; rotationDelta < -Math.PI; rotationDelta += Math.PI * 2D )
 		{
 		}
 
@@ -75,20 +75,20 @@ public class CompassTexture extends DynamicTexture
 			rotationDelta = 1.0D;
 		}
 
-		stepDistance += rotationDelta * 0.1D;
+		angleDelta += rotationDelta * 0.1D;
 		// The velocity gains a tenth of the error and keeps 80% each tick, so the needle
 		// overshoots a little, then settles.
-		stepDistance *= 0.8D;
-		rainAlphas += stepDistance;
-		double sin = Math.sin( rainAlphas );
-		double cos = Math.cos( rainAlphas );
+		angleDelta *= 0.8D;
+		angle += angleDelta;
+		double sin = Math.sin( angle );
+		double cos = Math.cos( angle );
 
 		for ( int index = 0; index < 256; ++index )
 		{
-			int alpha = rainIntensity[index] >> 24 & 255;
-			int red = rainIntensity[index] >> 16 & 255;
-			int green = rainIntensity[index] >> 8 & 255;
-			int blue = rainIntensity[index] >> 0 & 255;
+			int alpha = itemPixels[index] >> 24 & 255;
+			int red = itemPixels[index] >> 16 & 255;
+			int green = itemPixels[index] >> 8 & 255;
+			int blue = itemPixels[index] >> 0 & 255;
 
 			// Only pixels with red equal to blue, no green and some blue take the rotated dial,
 			// scaled by their red.
@@ -103,13 +103,13 @@ public class CompassTexture extends DynamicTexture
 				int indexY = (int)((row * cos - col * sin + 0.5D) * 16.0D) & 15;
 				int index3 = index2 + indexY * 16;
 
-				alpha = yawOffset[index3] >> 24 & 255;
-				red = (yawOffset[index3] >> 16 & 255) * red / 255;
-				green = (yawOffset[index3] >> 8 & 255) * unmodRed / 255;
-				blue = (yawOffset[index3] >> 0 & 255) * unmodRed / 255;
+				alpha = dialPixels[index3] >> 24 & 255;
+				red = (dialPixels[index3] >> 16 & 255) * red / 255;
+				green = (dialPixels[index3] >> 8 & 255) * unmodRed / 255;
+				blue = (dialPixels[index3] >> 0 & 255) * unmodRed / 255;
 			}
 
-			if ( motionX )
+			if ( grayscale )
 			{
 				// Red becomes the 30/59/11 luma. Green and blue each mix in 30% red.
 				int intensity = (red * 30 + green * 59 + blue * 11) / 100;
@@ -122,10 +122,10 @@ public class CompassTexture extends DynamicTexture
 			}
 
 			// Output is four bytes per pixel in RGBA order.
-			ColorSource[index * 4 + 0] = (byte)red;
-			ColorSource[index * 4 + 1] = (byte)green;
-			ColorSource[index * 4 + 2] = (byte)blue;
-			ColorSource[index * 4 + 3] = (byte)alpha;
+			imageData[index * 4 + 0] = (byte)red;
+			imageData[index * 4 + 1] = (byte)green;
+			imageData[index * 4 + 2] = (byte)blue;
+			imageData[index * 4 + 3] = (byte)alpha;
 		}
 	}
 }

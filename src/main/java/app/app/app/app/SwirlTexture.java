@@ -10,7 +10,7 @@ public class SwirlTexture extends DynamicTexture {
 	/**
 	 * There are 32 frames, each holding 16*16 pixels of 4 bytes (1024 bytes).
 	 */
-	private byte[][] rainIntensity = new byte[32][16 * 16 * 4];
+	private byte[][] frames = new byte[32][16 * 16 * 4];
 
 	public SwirlTexture() {
 		super(Block.portal.textureIndex);
@@ -61,10 +61,10 @@ public class SwirlTexture extends DynamicTexture {
 					int a = (int)(f * 100.0F + 155.0F);
 					// k selects the row and j the column.
 					int index = k * 16 + j;
-					this.rainIntensity[i][index * 4 + 0] = (byte)r;
-					this.rainIntensity[i][index * 4 + 1] = (byte)g;
-					this.rainIntensity[i][index * 4 + 2] = (byte)b0;
-					this.rainIntensity[i][index * 4 + 3] = (byte)a;
+					this.frames[i][index * 4 + 0] = (byte)r;
+					this.frames[i][index * 4 + 1] = (byte)g;
+					this.frames[i][index * 4 + 2] = (byte)b0;
+					this.frames[i][index * 4 + 3] = (byte)a;
 				}
 			}
 		}
@@ -74,14 +74,14 @@ public class SwirlTexture extends DynamicTexture {
 	public void prepare() {
 		++this.tickCount;
 		// Masking with 31 cycles through frames 0..31, even after the counter overflows.
-		byte[] abyte = rainIntensity[this.tickCount & 31];
+		byte[] abyte = frames[this.tickCount & 31];
 		for (int i = 0; i < 256; ++i) {
 			// Masking with 255 undoes byte sign extension, giving channels 0..255.
 			int r = abyte[i * 4 + 0] & 255;
 			int g = abyte[i * 4 + 1] & 255;
 			int b = abyte[i * 4 + 2] & 255;
 			int a = abyte[i * 4 + 3] & 255;
-			if (this.motionX) {
+			if (this.grayscale) {
 				// Recombine the channels for the alternate colour mode.
 				int gray = (r * 30 + g * 59 + b * 11) / 100;
 				int j = (r * 30 + g * 70) / 100;
@@ -91,10 +91,10 @@ public class SwirlTexture extends DynamicTexture {
 				b = k;
 			}
 
-			this.ColorSource[i * 4 + 0] = (byte)r;
-			this.ColorSource[i * 4 + 1] = (byte)g;
-			this.ColorSource[i * 4 + 2] = (byte)b;
-			this.ColorSource[i * 4 + 3] = (byte)a;
+			this.imageData[i * 4 + 0] = (byte)r;
+			this.imageData[i * 4 + 1] = (byte)g;
+			this.imageData[i * 4 + 2] = (byte)b;
+			this.imageData[i * 4 + 3] = (byte)a;
 		}
 	}
 }

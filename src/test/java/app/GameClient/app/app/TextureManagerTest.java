@@ -66,8 +66,8 @@ class TextureManagerTest {
         textures.loadPixels("%blur%/strip.png");
         assertEquals(List.of("/strip.png", "/strip.png", "/strip.png", "/strip.png"), opened);
         // The flags set for a prefixed load are cleared after it.
-        assertFalse(textures.bounceCount);
-        assertFalse(textures.motionX);
+        assertFalse(textures.clamp);
+        assertFalse(textures.blur);
         // Each name is cached: the same array comes back and nothing is opened again.
         assertSame(stacked, textures.loadPixels("##/strip.png"));
         assertEquals(4, opened.size());
@@ -86,13 +86,13 @@ class TextureManagerTest {
         TextureManager textures = manager(new ArrayList<>());
         int[] clamped = textures.loadPixels("%clamp%/nothing.png");
         assertEquals(64 * 64, clamped.length);
-        assertFalse(textures.bounceCount);
+        assertFalse(textures.clamp);
         int[] plain = textures.loadPixels("/nothing.png");
         int[] strip = textures.loadPixels("/strip.png");
         strip[0] = 0;
         // A reload reads the strip again and leaves the missing names their placeholder.
         textures.reloadTextures();
-        assertFalse(textures.bounceCount);
+        assertFalse(textures.clamp);
         assertEquals(0xFFFFFFFF, plain[64 * 63]);
         assertEquals(RED, strip[0]);
     }
@@ -104,8 +104,8 @@ class TextureManagerTest {
         try {
             TextureManager textures = manager(new ArrayList<>());
             assertTrue(textures.loadTexture("%blurclamp%/nothing.png") > 0);
-            assertFalse(textures.bounceCount);
-            assertFalse(textures.motionX);
+            assertFalse(textures.clamp);
+            assertFalse(textures.blur);
         } finally {
             Display.destroy();
         }

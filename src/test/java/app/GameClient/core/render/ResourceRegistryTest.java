@@ -13,30 +13,30 @@ class ResourceRegistryTest {
     @Test
     void numberedVariantsShareAGroupAndTargetPicksTheNth() {
         ResourceRegistry registry = new ResourceRegistry();
-        Resource one = registry.ColorSource("rain/drop1.ogg", new File("drop1.ogg"));
-        Resource two = registry.ColorSource("rain/drop2.ogg", new File("drop2.ogg"));
-        Resource wind = registry.ColorSource("wind.ogg", new File("wind.ogg"));
-        assertEquals(3, registry.ColorSource);
+        Resource one = registry.addResource("rain/drop1.ogg", new File("drop1.ogg"));
+        Resource two = registry.addResource("rain/drop2.ogg", new File("drop2.ogg"));
+        Resource wind = registry.addResource("wind.ogg", new File("wind.ogg"));
+        assertEquals(3, registry.resourceCount);
         assertEquals("rain/drop2.ogg", two.name);
         for (int i = 0; i < 20; i++) {
-            Resource picked = registry.ColorSource("rain.drop");
+            Resource picked = registry.getResource("rain.drop");
             assertTrue(picked == one || picked == two);
         }
-        assertSame(wind, registry.ColorSource("wind"));
-        assertSame(one, registry.ColorSource("%TARGET1%rain.drop"));
-        assertSame(two, registry.ColorSource("%TARGET2%rain.drop"));
-        assertSame(two, registry.ColorSource("rain.drop%TARGET2%"));
-        assertNull(registry.ColorSource("thunder"));
-        assertNotNull(registry.ColorSource());
+        assertSame(wind, registry.getResource("wind"));
+        assertSame(one, registry.getResource("%TARGET1%rain.drop"));
+        assertSame(two, registry.getResource("%TARGET2%rain.drop"));
+        assertSame(two, registry.getResource("rain.drop%TARGET2%"));
+        assertNull(registry.getResource("thunder"));
+        assertNotNull(registry.getRandomResource());
     }
 
     @Test
     void withoutDigitTrimmingEachVariantIsItsOwnGroup() {
         ResourceRegistry registry = new ResourceRegistry();
-        registry.bounceCount = false;
-        Resource one = registry.ColorSource("rain/drop1.ogg", new File("drop1.ogg"));
-        assertSame(one, registry.ColorSource("rain.drop1"));
-        assertNull(registry.ColorSource("rain.drop"));
-        assertNull(new ResourceRegistry().ColorSource());
+        registry.groupVariants = false;
+        Resource one = registry.addResource("rain/drop1.ogg", new File("drop1.ogg"));
+        assertSame(one, registry.getResource("rain.drop1"));
+        assertNull(registry.getResource("rain.drop"));
+        assertNull(new ResourceRegistry().getRandomResource());
     }
 }

@@ -11,30 +11,30 @@ class SwirlTextureTest {
         SwirlTexture swirl = new SwirlTexture();
         assertEquals(Block.portal.textureIndex, swirl.tileIndex);
         swirl.prepare();
-        byte[] first = swirl.ColorSource.clone();
+        byte[] first = swirl.imageData.clone();
         swirl.prepare();
-        assertFalse(java.util.Arrays.equals(first, swirl.ColorSource));
+        assertFalse(java.util.Arrays.equals(first, swirl.imageData));
         for (int i = 0; i < 31; i++) {
             swirl.prepare();
         }
-        assertArrayEquals(first, swirl.ColorSource);
+        assertArrayEquals(first, swirl.imageData);
         // The fixed seed makes the frames the same in every run.
         SwirlTexture other = new SwirlTexture();
         other.prepare();
-        assertArrayEquals(first, other.ColorSource);
+        assertArrayEquals(first, other.imageData);
     }
 
     @Test
     void anaglyphRecoloursTheFrame() {
         SwirlTexture plain = new SwirlTexture();
         SwirlTexture anaglyph = new SwirlTexture();
-        anaglyph.motionX = true;
+        anaglyph.grayscale = true;
         plain.prepare();
         anaglyph.prepare();
-        int r = plain.ColorSource[0] & 255, g = plain.ColorSource[1] & 255, b = plain.ColorSource[2] & 255;
-        assertEquals((r * 30 + g * 59 + b * 11) / 100, anaglyph.ColorSource[0] & 255);
-        assertEquals((r * 30 + g * 70) / 100, anaglyph.ColorSource[1] & 255);
-        assertEquals((r * 30 + b * 70) / 100, anaglyph.ColorSource[2] & 255);
-        assertEquals(plain.ColorSource[3], anaglyph.ColorSource[3]);
+        int r = plain.imageData[0] & 255, g = plain.imageData[1] & 255, b = plain.imageData[2] & 255;
+        assertEquals((r * 30 + g * 59 + b * 11) / 100, anaglyph.imageData[0] & 255);
+        assertEquals((r * 30 + g * 70) / 100, anaglyph.imageData[1] & 255);
+        assertEquals((r * 30 + b * 70) / 100, anaglyph.imageData[2] & 255);
+        assertEquals(plain.imageData[3], anaglyph.imageData[3]);
     }
 }

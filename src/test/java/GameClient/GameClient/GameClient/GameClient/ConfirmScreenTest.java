@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import app.GameClient.app.gui.BaseMenuScreen;
 
-class TitleMenuScreenTest {
+class ConfirmScreenTest {
 
     static class Parent extends BaseMenuScreen {
         Boolean ok;
