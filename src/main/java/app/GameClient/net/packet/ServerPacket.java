@@ -71,7 +71,7 @@ public class ServerPacket extends Packet {
         } else if (action == 1) {
             ticker.setTickRate(value);
         } else if (action == 2) {
-            ticker.scheduleTick((long)value);
+            ticker.scheduleTick(value);
         } else if (action == 3) {
             Logger.remove(MobType.values()[value]);
         }

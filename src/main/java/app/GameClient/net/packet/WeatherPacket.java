@@ -43,7 +43,7 @@ public class WeatherPacket extends Packet {
         stream.writeInt(motionX);
         stream.writeInt(motionY);
         // Only the low 16 bits are sent, so the count must stay within 0 to 65535.
-        stream.writeShort((short) count);
+        stream.writeShort(count);
 
         for (int i = 0; i < count; i++) {
             stream.writeShort(rainHeight[i]);
