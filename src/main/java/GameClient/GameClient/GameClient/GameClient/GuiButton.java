@@ -61,7 +61,7 @@ public class GuiButton extends Gui implements Shakeable {
         this.xPosition = this.baseX + this.nextJitter();
         this.yPosition = this.baseY + this.nextJitter();
         if (this.visible) {
-            GL11.glBindTexture(3553, client.GameClient.loadTexture("/gui/gui.png"));
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, client.GameClient.loadTexture("/gui/gui.png"));
             FontRenderer font = client.Vec3;
             String prefix = font.randomFormatCode();
             boolean hovered = mouseX >= this.xPosition && mouseY >= this.yPosition && mouseX < this.xPosition + this.width && mouseY < this.yPosition + this.height;

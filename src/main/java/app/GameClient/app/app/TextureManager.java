@@ -5,7 +5,6 @@ import app.DynamicTexture;
 import app.EntryOptions;
 import app.GameInstance;
 import app.Options;
-import app.GLBuffers;
 import app.ResourceLocator;
 import app.TextureAtlas;
 import app.TextureEntry;
@@ -31,6 +30,7 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -54,12 +54,12 @@ public class TextureManager {
      * Images behind ids from createTexture, kept so reloadTextures can upload them again.
      */
     private TextureAtlas imageAtlas = new TextureAtlas();
-    private IntBuffer idBuffer = GLBuffers.createIntBuffer(1);
+    private IntBuffer idBuffer = BufferUtils.createIntBuffer(1);
     /**
      * 16,777,216 bytes is 4,194,304 RGBA pixels, e.g. 2048 by 2048; a bigger image overflows the
      * put.
      */
-    private ByteBuffer imageData = GLBuffers.createByteBuffer(262144 * 64);
+    private ByteBuffer imageData = BufferUtils.createByteBuffer(262144 * 64);
     private List dynamicTextures = new ArrayList();
     private Map textureEntries = new HashMap();
     private ColorOptions options;
@@ -170,7 +170,7 @@ public class TextureManager {
                 try {
                     // Clearing first makes get(0) read the id just generated.
                     this.idBuffer.clear();
-                    GLBuffers.genTextures(this.idBuffer);
+                    GL11.glGenTextures(this.idBuffer);
                     int textureId = this.idBuffer.get(0);
                     Object o = null;
                     // Prefix lengths are 2, 7, 6 and 11. "%blurclamp%" does not start with
@@ -207,7 +207,7 @@ public class TextureManager {
                     this.clamp = false;
                     this.blur = false;
                     this.deleteTexture(this.idBuffer.get(0));
-                    GLBuffers.genTextures(this.idBuffer);
+                    GL11.glGenTextures(this.idBuffer);
                     int fallbackId = this.idBuffer.get(0);
                     this.uploadImage(this.missingImage, fallbackId);
                     this.textureIds.put(name, fallbackId);
@@ -236,7 +236,7 @@ public class TextureManager {
      */
     public int createTexture(BufferedImage image) {
         this.idBuffer.clear();
-        GLBuffers.genTextures(this.idBuffer);
+        GL11.glGenTextures(this.idBuffer);
         int textureId = this.idBuffer.get(0);
         this.uploadImage(image, textureId);
         this.imageAtlas.putImage(textureId, image);
@@ -244,30 +244,27 @@ public class TextureManager {
     }
 
     public void uploadImage(BufferedImage image, int textureId) {
-        // 3553 is GL_TEXTURE_2D; 10241/10240 set min/mag filter; 9728 is GL_NEAREST, 9729
-        // GL_LINEAR, 9986 GL_NEAREST_MIPMAP_LINEAR.
-        GL11.glBindTexture(3553, textureId);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
         if (useMipmaps) {
-            GL11.glTexParameteri(3553, 10241, 9986);
-            GL11.glTexParameteri(3553, 10240, 9728);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST_MIPMAP_LINEAR);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
         } else {
-            GL11.glTexParameteri(3553, 10241, 9728);
-            GL11.glTexParameteri(3553, 10240, 9728);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
         }
 
         // Runs after the filter choice so linear filtering wins.
         if (this.blur) {
-            GL11.glTexParameteri(3553, 10241, 9729);
-            GL11.glTexParameteri(3553, 10240, 9729);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
         }
 
-        // 10242/10243 are the S/T wrap modes; 10496 is GL_CLAMP, 10497 GL_REPEAT.
         if (this.clamp) {
-            GL11.glTexParameteri(3553, 10242, 10496);
-            GL11.glTexParameteri(3553, 10243, 10496);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
         } else {
-            GL11.glTexParameteri(3553, 10242, 10497);
-            GL11.glTexParameteri(3553, 10243, 10497);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
         }
 
         int width = image.getWidth();
@@ -293,8 +290,7 @@ public class TextureManager {
                 blue = mixedBlue;
             }
 
-            // R, G, B, A byte order matches format 6408 (GL_RGBA) with type 5121
-            // (GL_UNSIGNED_BYTE).
+            // R, G, B, A byte order matches GL_RGBA with GL_UNSIGNED_BYTE.
             rgba[i * 4 + 0] = (byte)red;
             rgba[i * 4 + 1] = (byte)green;
             rgba[i * 4 + 2] = (byte)blue;
@@ -305,7 +301,7 @@ public class TextureManager {
         this.imageData.put(rgba);
         // Position 0 and limit at the image size make GL read exactly this image's bytes.
         this.imageData.position(0).limit(rgba.length);
-        GL11.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, this.imageData);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, height, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, this.imageData);
         if (useMipmaps) {
             // Each level is built from the previous one at the start of the buffer; width 256
             // gives levels of 128, 64, 32 and 16.
@@ -325,7 +321,7 @@ public class TextureManager {
                     }
                 }
 
-                GL11.glTexImage2D(3553, level, 6408, levelWidth, levelHeight, 0, 6408, 5121, this.imageData);
+                GL11.glTexImage2D(GL11.GL_TEXTURE_2D, level, GL11.GL_RGBA, levelWidth, levelHeight, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, this.imageData);
             }
         }
 
@@ -336,26 +332,26 @@ public class TextureManager {
      * level 0 is replaced. pixels must not hold more than width times height entries.
      */
     public void uploadPixels(int[] pixels, int width, int height, int textureId) {
-        GL11.glBindTexture(3553, textureId);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
         if (useMipmaps) {
-            GL11.glTexParameteri(3553, 10241, 9986);
-            GL11.glTexParameteri(3553, 10240, 9728);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST_MIPMAP_LINEAR);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
         } else {
-            GL11.glTexParameteri(3553, 10241, 9728);
-            GL11.glTexParameteri(3553, 10240, 9728);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
         }
 
         if (this.blur) {
-            GL11.glTexParameteri(3553, 10241, 9729);
-            GL11.glTexParameteri(3553, 10240, 9729);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
         }
 
         if (this.clamp) {
-            GL11.glTexParameteri(3553, 10242, 10496);
-            GL11.glTexParameteri(3553, 10243, 10496);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
         } else {
-            GL11.glTexParameteri(3553, 10242, 10497);
-            GL11.glTexParameteri(3553, 10243, 10497);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
         }
 
         byte[] rgba = new byte[width * height * 4];
@@ -383,7 +379,7 @@ public class TextureManager {
         this.imageData.clear();
         this.imageData.put(rgba);
         this.imageData.position(0).limit(rgba.length);
-        GL11.glTexSubImage2D(3553, 0, 0, 0, width, height, 6408, 5121, this.imageData);
+        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, width, height, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, this.imageData);
     }
 
     /**
@@ -464,7 +460,7 @@ public class TextureManager {
                 for (int tileY = 0; tileY < texture.tileCount; ++tileY) {
                     // Tiles sit on a 16-per-row grid of 16-pixel cells: tileIndex 37 goes to x 80,
                     // y 32.
-                    GL11.glTexSubImage2D(3553, 0, texture.tileIndex % 16 * 16 + tileX * 16, texture.tileIndex / 16 * 16 + tileY * 16, 16, 16, 6408, 5121, this.imageData);
+                    GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, texture.tileIndex % 16 * 16 + tileX * 16, texture.tileIndex / 16 * 16 + tileY * 16, 16, 16, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, this.imageData);
                     if (useMipmaps) {
                         for (int level = 1; level <= 4; ++level) {
                             int sourceSize = 16 >> level - 1;
@@ -483,7 +479,7 @@ public class TextureManager {
 
                             // At each level the cell shrinks with the tile; tileIndex 37 at level
                             // 1 goes to x 40, y 16.
-                            GL11.glTexSubImage2D(3553, level, (texture.tileIndex % 16 + tileX) * levelSize, (texture.tileIndex / 16 + tileY) * levelSize, levelSize, levelSize, 6408, 5121, this.imageData);
+                            GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, level, (texture.tileIndex % 16 + tileX) * levelSize, (texture.tileIndex / 16 + tileY) * levelSize, levelSize, levelSize, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, this.imageData);
                         }
                     }
                 }
@@ -497,8 +493,8 @@ public class TextureManager {
                 this.imageData.clear();
                 this.imageData.put(texture.imageData);
                 this.imageData.position(0).limit(texture.imageData.length);
-                GL11.glBindTexture(3553, texture.textureId);
-                GL11.glTexSubImage2D(3553, 0, 0, 0, 16, 16, 6408, 5121, this.imageData);
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture.textureId);
+                GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 16, 16, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, this.imageData);
                 if (useMipmaps) {
                     for (int level = 1; level <= 4; ++level) {
                         int sourceSize = 16 >> level - 1;
@@ -515,7 +511,7 @@ public class TextureManager {
                             }
                         }
 
-                        GL11.glTexSubImage2D(3553, level, 0, 0, levelSize, levelSize, 6408, 5121, this.imageData);
+                        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, level, 0, 0, levelSize, levelSize, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, this.imageData);
                     }
                 }
             }
@@ -657,7 +653,7 @@ public class TextureManager {
      */
     public void bindTexture(int textureId) {
         if (textureId >= 0) {
-            GL11.glBindTexture(3553, textureId);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
         }
 
     }

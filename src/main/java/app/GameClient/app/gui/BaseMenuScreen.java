@@ -231,15 +231,15 @@ public class BaseMenuScreen extends Gui {
 	 * colour, with its texture shifted vertically by i.
 	 */
 	public void drawFlatBackground(int i) {
-		GL11.glDisable(2896 /* GL_LIGHTING */);
-		GL11.glDisable(2912 /* GL_FOG */);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_FOG);
 		CellPainter painter = CellPainter.instance;
 		tickCounter++;
 		if (tickCounter == 10L) {
 			tickCounter = 0L;
 			backgroundIndex = rand.nextInt(3);
 		}
-		GL11.glBindTexture(3553 /* GL_TEXTURE_2D */,
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D,
 				game.GameClient.loadTexture((new StringBuilder())
 						.append("/gui/background").append(backgroundIndex).append(".png")
 						.toString()));

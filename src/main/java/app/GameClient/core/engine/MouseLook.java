@@ -3,11 +3,10 @@ package app.GameClient.core.engine;
 import java.awt.Component;
 import java.nio.IntBuffer;
 
+import org.lwjgl.BufferUtils;
 import org.lwjgl.LWJGLException;
 import org.lwjgl.input.Cursor;
 import org.lwjgl.input.Mouse;
-
-import app.GLBuffers;
 
 public class MouseLook {
 	
@@ -23,12 +22,12 @@ public class MouseLook {
 	public MouseLook(Component component) {
 		this.component = component;
 		
-		IntBuffer delays = GLBuffers.createIntBuffer(1);
+		IntBuffer delays = BufferUtils.createIntBuffer(1);
 		delays.put(0);
 		delays.flip();
 		
 		// 32x32 image data left all zero, so the cursor is fully transparent
-		IntBuffer images = GLBuffers.createIntBuffer(1024);
+		IntBuffer images = BufferUtils.createIntBuffer(1024);
 		
 	
 		try {

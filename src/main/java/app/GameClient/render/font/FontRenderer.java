@@ -7,11 +7,11 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 import app.CellPainter;
 import app.ColorOptions;
-import app.GLBuffers;
 import app.ResourceLoader;
 import app.GameClient.app.app.TextureManager;
 import app.GameClient.render.StringUtil;
@@ -27,7 +27,7 @@ public class FontRenderer
 	private final String[] colorCodes = new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 	private final String[] formatCodes = new String[] {"1", "2", "4", "5", "c", "d"};
 	private final char[] scrambleLetters = new char[] {'a', 'b', 'c', 'd', 'g', 'e', 't', 'r', 'o', 'p', 'm', 'n', 'v', 'x', 'z', 'h', 'j'};
-	private IntBuffer listBuffer = GLBuffers.createIntBuffer(1024);
+	private IntBuffer listBuffer = BufferUtils.createIntBuffer(1024);
 	public static final char FORMAT_CHAR = '\u00a7';
 
 	public FontRenderer(ColorOptions colorOptions, String path, TextureManager textureManager)
@@ -99,7 +99,7 @@ public class FontRenderer
 
 		this.fontTexture = textureManager.createTexture(image);
 		// Lists 0–255 are glyphs, 256–271 are colors and 272–287 are shadow colors.
-		this.listBase = GLBuffers.genLists(288);
+		this.listBase = GL11.glGenLists(288);
 		final CellPainter wr = CellPainter.instance;
 
 		for (int i2 = 0; i2 < 256; ++i2)
@@ -191,7 +191,7 @@ public class FontRenderer
 				color = ((color & 16579836) >> 2) + (color & -16777216);
 			}
 
-			GL11.glBindTexture(3553, this.fontTexture);
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.fontTexture);
 			float r = (color >> 16 & 255) / 255.0F;
 			float g = (color >> 8 & 255) / 255.0F;
 			float b = (color & 255) / 255.0F;

@@ -62,9 +62,9 @@ public class Gui {
         // Turns blending on with source-alpha blending and turns texturing off, so the quad is
         // filled with the flat glColor. The last two lines then leave texturing on and blending
         // off.
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glColor4f(red, green, blue, alpha);
         painter.startQuads();
         painter.addVertex(x1, y2, 0.0);
@@ -72,8 +72,8 @@ public class Gui {
         painter.addVertex(x2, y1, 0.0);
         painter.addVertex(x1, y1, 0.0);
         painter.draw();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     /**
@@ -89,11 +89,11 @@ public class Gui {
         float red2 = (color2 >> 16 & 0xFF) / 255.0f;
         float green2 = (color2 >> 8 & 0xFF) / 255.0f;
         float blue2 = (color2 & 0xFF) / 255.0f;
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glDisable(3008);
-        GL11.glBlendFunc(770, 771);
-        GL11.glShadeModel(7425);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         CellPainter painter = CellPainter.instance;
         painter.startQuads();
         painter.setColor(red1, green1, blue1, alpha1);
@@ -104,10 +104,10 @@ public class Gui {
         painter.addVertex(x2, y2, 0.0);
         painter.draw();
         // Switches back to flat shading so later draws are not interpolated.
-        GL11.glShadeModel(7424);
-        GL11.glDisable(3042);
-        GL11.glEnable(3008);
-        GL11.glEnable(3553);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     public void drawCenteredString(FontRenderer fontRenderer, String string, int x, int y, int color) {

@@ -56,11 +56,11 @@ public class EndermanEyesRenderer
     
     float alpha = 1.0F;
     
-    GL11.glEnable(3042);
-    GL11.glDisable(3008);
+    GL11.glEnable(GL11.GL_BLEND);
+    GL11.glDisable(GL11.GL_ALPHA_TEST);
     // Factors of 1 for source and destination add the eye texture onto what is already drawn.
-    GL11.glBlendFunc(1, 1);
-    GL11.glDisable(2896);
+    GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
+    GL11.glDisable(GL11.GL_LIGHTING);
     
     // Full-bright lightmap coordinates so the eyes glow
     int brightness = 61680;
@@ -72,7 +72,7 @@ public class EndermanEyesRenderer
     
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     
-    GL11.glEnable(2896);
+    GL11.glEnable(GL11.GL_LIGHTING);
     
     GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
     
