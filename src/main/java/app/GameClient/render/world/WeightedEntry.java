@@ -1,7 +1,7 @@
 package app.GameClient.render.world;
 
 /**
- * Holds one int set at construction; subclasses may change it.
+ * A weight set at construction; subclasses may change it.
  */
 public class WeightedEntry {
 	public int weight;

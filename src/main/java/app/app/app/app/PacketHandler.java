@@ -26,7 +26,7 @@ public abstract class PacketHandler {
      * Also bypasses dispatch(Packet); the name and values arrive here and are dropped unless a
      * subclass overrides this method.
      */
-    public void handle(final String t, final Object[] v) {
+    public void handle(final String name, final Object[] values) {
     }
 
     /**
