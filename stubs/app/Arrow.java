@@ -1,7 +1,7 @@
 // Stand-in for the host engine's arrow: flies under gravity and stops where it hits.
 package app;
 
-public class Arrow extends app.app.app.app.Entity2 {
+public class Arrow extends app.app.app.app.Entity {
 	public Arrow(World world) {
 		super(world);
 		setSize(0.5F, 0.5F);
@@ -12,7 +12,7 @@ public class Arrow extends app.app.app.app.Entity2 {
 		this(world);
 		float yawRad = shooter.yaw / 180.0F * (float) Math.PI;
 		float pitchRad = shooter.pitch / 180.0F * (float) Math.PI;
-		setPos(shooter.stepDistance, shooter.Canvas2, shooter.posZ);
+		setPos(shooter.posX, shooter.posY, shooter.posZ);
 		this.velocityX = -Math.sin(yawRad) * Math.cos(pitchRad) * 1.5D;
 		this.velocityZ = Math.cos(yawRad) * Math.cos(pitchRad) * 1.5D;
 		this.velocityY = -Math.sin(pitchRad) * 1.5D;
@@ -27,7 +27,7 @@ public class Arrow extends app.app.app.app.Entity2 {
 		this.velocityY -= 0.05D;
 	}
 
-	protected void rainHeight(CompoundTag tag) {
+	protected void writeExtra(CompoundTag tag) {
 	}
 
 	protected void readExtra(CompoundTag tag) {

@@ -2,7 +2,7 @@
 // plain walking pose.
 package app;
 
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 
 public class BaseModel extends ModelBase {
 	public ModelPart head;
@@ -41,7 +41,7 @@ public class BaseModel extends ModelBase {
 	}
 
 	@Override
-	public void renderParts(Entity2 entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
+	public void renderParts(Entity entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
 		setupRotations(swing, swingAmount, age, yaw, pitch, scale);
 		head.render(scale);
 		body.render(scale);

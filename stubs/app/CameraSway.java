@@ -67,10 +67,10 @@ public class CameraSway {
 	/** F3: the player's position, the biome there and the id of the block under the feet. */
 	private void drawDebugLine() {
 		app.GameClient.GameClient.app.PlayerEntity player = game.Canvas2;
-		int x = MathHelper.floor(player.stepDistance);
+		int x = MathHelper.floor(player.posX);
 		int y = MathHelper.floor(player.boundingBox.minY);
 		int z = MathHelper.floor(player.posZ);
-		String line = String.format("x %.1f y %.1f z %.1f  biome %s  block below %d", player.stepDistance,
+		String line = String.format("x %.1f y %.1f z %.1f  biome %s  block below %d", player.posX,
 				player.boundingBox.minY, player.posZ, game.rainAlphas.getTile(x, z).name, game.rainAlphas.getBlockId(x, y - 1, z));
 		game.Vec3.drawStringWithShadow(line, 2, 2, 0xFFFFFF);
 		RayHit target = game.level;
@@ -99,12 +99,12 @@ public class CameraSway {
 		float yaw = player.yaw * 3.1415927F / 180.0F;
 		float pitch = player.pitch * 3.1415927F / 180.0F;
 		float flat = MathHelper.cos(pitch);
-		Vector3 eye = Vector3.of(player.stepDistance, player.Canvas2, player.posZ);
+		Vector3 eye = Vector3.of(player.posX, player.posY, player.posZ);
 		Vector3 end = eye.add(-MathHelper.cos(yaw) * flat * REACH, -MathHelper.sin(pitch) * REACH,
 				MathHelper.sin(yaw) * flat * REACH);
 		RayHit hit = game.rainAlphas.rayTrace(eye, end);
 		double nearest = hit == null ? 1.0D : hitFraction(eye, end, hit.hitPos);
-		for (app.app.app.app.Entity2 entity : game.rainAlphas.entities) {
+		for (app.app.app.app.Entity entity : game.rainAlphas.entities) {
 			if (entity == player || !(entity instanceof LivingEntity)) {
 				continue;
 			}

@@ -20,11 +20,11 @@ public class ConnectedPlayer extends PlayerEntity {
 	@Override
 	public void tick() {
 		super.tick();
-		if (stepDistance != sentX || Canvas2 != sentY || posZ != sentZ) {
-			sentX = stepDistance;
-			sentY = Canvas2;
+		if (posX != sentX || posY != sentY || posZ != sentZ) {
+			sentX = posX;
+			sentY = posY;
 			sentZ = posZ;
-			connection.send(new PositionRotationPacket(stepDistance, boundingBox.minY, Canvas2, posZ, yaw, pitch, onGround));
+			connection.send(new PositionRotationPacket(posX, boundingBox.minY, posY, posZ, yaw, pitch, onGround));
 		}
 		connection.processReadPackets();
 	}

@@ -8,19 +8,19 @@ public class DamageSource {
 	public static final DamageSource colorSource = new DamageSource("inFire", null);
 
 	public final String name;
-	private final app.app.app.app.Entity2 entity;
+	private final app.app.app.app.Entity entity;
 
-	public DamageSource(String name, app.app.app.app.Entity2 entity) {
+	public DamageSource(String name, app.app.app.app.Entity entity) {
 		this.name = name;
 		this.entity = entity;
 	}
 
-	public app.app.app.app.Entity2 getEntity() {
+	public app.app.app.app.Entity getEntity() {
 		return entity;
 	}
 
 	// (myths helper) An attack by a mob.
-	public static DamageSource mobAttack(app.app.app.app.Entity2 mob) {
+	public static DamageSource mobAttack(app.app.app.app.Entity mob) {
 		return new DamageSource("mob", mob);
 	}
 }

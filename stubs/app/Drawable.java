@@ -8,7 +8,7 @@ import org.lwjgl.opengl.GL11;
 
 import app.GameClient.app.app.TextureManager;
 import app.app.app.app.EntitySurroundings;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 
 public class Drawable {
 	// Set by whoever owns the renderers, so textures can be bound by name.
@@ -47,18 +47,18 @@ public class Drawable {
 	}
 
 	public void render(EntitySurroundings entity, double x, double y, double z, float yaw, float partialTicks) {
-		render((Entity2) entity, x, y, z, yaw, partialTicks);
+		render((Entity) entity, x, y, z, yaw, partialTicks);
 	}
 
-	public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+	public void render(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
 		doRenderEntity(entity, x, y, z, yaw, partialTicks);
 	}
 
-	public void doRenderEntity(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+	public void doRenderEntity(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
 		draw(entity, x, y, z, yaw, partialTicks);
 	}
 
-	public void draw(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+	public void draw(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
 		render((LivingEntity) entity, x, y, z, yaw, partialTicks);
 	}
 

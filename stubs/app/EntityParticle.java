@@ -2,10 +2,10 @@
 package app;
 
 public class EntityParticle extends Particle {
-	public final app.app.app.app.Entity2 entity;
+	public final app.app.app.app.Entity entity;
 
-	public EntityParticle(World world, app.app.app.app.Entity2 entity) {
-		super(world, entity.stepDistance, entity.boundingBox.minY + entity.height / 2.0F, entity.posZ, entity.velocityX, entity.velocityY, entity.velocityZ);
+	public EntityParticle(World world, app.app.app.app.Entity entity) {
+		super(world, entity.posX, entity.boundingBox.minY + entity.height / 2.0F, entity.posZ, entity.velocityX, entity.velocityY, entity.velocityZ);
 		this.entity = entity;
 	}
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 public class EntityRegistry {
-	private static final Map<String, Function<World, app.app.app.app.Entity2>> byName = new HashMap<>();
+	private static final Map<String, Function<World, app.app.app.app.Entity>> byName = new HashMap<>();
 	private static final Map<Class<?>, String> names = new HashMap<>();
 
 	static {
@@ -20,13 +20,13 @@ public class EntityRegistry {
 		register("Item", SpawnedEntity.class, null);
 	}
 
-	public static void register(String name, Class<?> type, Function<World, app.app.app.app.Entity2> factory) {
+	public static void register(String name, Class<?> type, Function<World, app.app.app.app.Entity> factory) {
 		if (factory != null) byName.put(name, factory);
 		names.put(type, name);
 	}
 
-	public static app.app.app.app.Entity2 create(String name, World world) {
-		Function<World, app.app.app.app.Entity2> factory = byName.get(name);
+	public static app.app.app.app.Entity create(String name, World world) {
+		Function<World, app.app.app.app.Entity> factory = byName.get(name);
 		return factory == null ? null : factory.apply(world);
 	}
 

@@ -20,7 +20,7 @@ import app.GameClient.app.ImageSource;
 import app.GameClient.app.app.EyesLayer;
 import app.GameClient.model.render.ModelArms;
 import app.app.app.app.Anomaly099Myth;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 import app.app.app.app.Logger;
 import app.app.app.app.MobType;
 import mod.client.renderer.entity.EndermanEyesRenderer;
@@ -33,7 +33,7 @@ public class EntityRenderers {
 	private final Drawable player = new SaddleMob(new BaseModel(), new BaseModel(0.5F), 0.5F);
 	private final Drawable living = new Drawable(new BaseModel(), 0.5F);
 
-	public Drawable get(Entity2 entity) {
+	public Drawable get(Entity entity) {
 		if (entity instanceof WhiteEndermanMyth) {
 			return enderman;
 		}
@@ -68,17 +68,17 @@ public class EntityRenderers {
 		GL11.glEnable(GL11.GL_DEPTH_TEST);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		ArrayList<Entity2> drawn = new ArrayList<>(game.rainAlphas.entities);
+		ArrayList<Entity> drawn = new ArrayList<>(game.rainAlphas.entities);
 		for (MobType type : MobType.values()) {
 			Myth myth = Logger.getEntity(type);
 			if (myth != null && !drawn.contains(myth)) {
 				drawn.add(myth);
 			}
 		}
-		for (Entity2 entity : drawn) {
+		for (Entity entity : drawn) {
 			Drawable renderer = entity == eye ? null : get(entity);
 			if (renderer != null) {
-				renderer.render(entity, entity.stepDistance - eye.stepDistance, entity.Canvas2 - eye.Canvas2,
+				renderer.render(entity, entity.posX - eye.posX, entity.posY - eye.posY,
 						entity.posZ - eye.posZ, entity.yaw, partialTick);
 			}
 		}

@@ -2,7 +2,7 @@
 // per-tick movement step built on the entity base.
 package app;
 
-public abstract class LivingEntity extends app.app.app.app.Entity2 {
+public abstract class LivingEntity extends app.app.app.app.Entity {
 	public int health = 20;
 	public int lastHealth;
 	public int damageTaken;
@@ -29,7 +29,7 @@ public abstract class LivingEntity extends app.app.app.app.Entity2 {
 		// Living bodies slide along what they touch: a blocked axis stops only itself.
 		this.noClip = true;
 		// Climbs half a block without jumping.
-		this.bounceStrength = 0.5F;
+		this.stepHeight = 0.5F;
 	}
 
 	protected void initialize() {
@@ -88,7 +88,7 @@ public abstract class LivingEntity extends app.app.app.app.Entity2 {
 
 	// On a client-side world the server owns damage and health.
 	public boolean attackEntityFrom(DamageSource source, int amount) {
-		if (this.BlockGetter.isClientSide) {
+		if (this.world.isClientSide) {
 			return false;
 		}
 		return hurt(source, amount);
@@ -113,7 +113,7 @@ public abstract class LivingEntity extends app.app.app.app.Entity2 {
 	}
 
 	// Pushed away from the attacker, which lies dx, dz from it.
-	public void knockback(app.app.app.app.Entity2 source, int amount, double dx, double dz) {
+	public void knockback(app.app.app.app.Entity source, int amount, double dx, double dz) {
 		double dist = Math.sqrt(dx * dx + dz * dz);
 		this.velocityX = this.velocityX / 2.0D - dx / dist * 0.4D;
 		this.velocityY = Math.min(this.velocityY / 2.0D + 0.4D, 0.4D);
@@ -128,7 +128,7 @@ public abstract class LivingEntity extends app.app.app.app.Entity2 {
 		return this.isDead;
 	}
 
-	protected void rainHeight(CompoundTag tag) {
+	protected void writeExtra(CompoundTag tag) {
 		writeNbt(tag);
 	}
 

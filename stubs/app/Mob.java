@@ -9,7 +9,7 @@ public abstract class Mob extends LivingEntity {
 	// (myths helper) The host mob's AI: a target the subclass names, facing it, a melee attack
 	// with a cooldown, spawn and despawn rules, death hooks and sounds.
 	protected int attackCooldown;
-	protected app.app.app.app.Entity2 entityToAttack;
+	protected app.app.app.app.Entity entityToAttack;
 	public int idleTimer;
 	public boolean canTarget = true;
 
@@ -26,24 +26,24 @@ public abstract class Mob extends LivingEntity {
 		}
 	}
 
-	public void setTarget(app.app.app.app.Entity2 entity) {
+	public void setTarget(app.app.app.app.Entity entity) {
 		this.entityToAttack = entity;
 	}
 
 	// The entity this mob goes for; none by default.
-	protected app.app.app.app.Entity2 getTarget() {
+	protected app.app.app.app.Entity getTarget() {
 		return null;
 	}
 
 	// Called each tick with the target and its distance.
-	protected void attack(app.app.app.app.Entity2 entity, float distance) {
+	protected void attack(app.app.app.app.Entity entity, float distance) {
 	}
 
 	// Turns the mob toward the entity, at most maxYaw and maxPitch degrees.
-	public void move(app.app.app.app.Entity2 entity, float maxYaw, float maxPitch) {
-		double dx = entity.stepDistance - this.stepDistance;
+	public void move(app.app.app.app.Entity entity, float maxYaw, float maxPitch) {
+		double dx = entity.posX - this.posX;
 		double dz = entity.posZ - this.posZ;
-		double dy = (entity.Canvas2 + entity.getEyeHeight()) - (this.Canvas2 + this.getEyeHeight());
+		double dy = (entity.posY + entity.getEyeHeight()) - (this.posY + this.getEyeHeight());
 		double flat = Math.sqrt(dx * dx + dz * dz);
 		float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
 		float pitch = (float) -(Math.atan2(dy, flat) * 180.0D / Math.PI);
@@ -51,7 +51,7 @@ public abstract class Mob extends LivingEntity {
 		this.yaw = turnToward(this.yaw, yaw, maxYaw);
 	}
 
-	public void lookAt(app.app.app.app.Entity2 entity, float maxYaw, float maxPitch) {
+	public void lookAt(app.app.app.app.Entity entity, float maxYaw, float maxPitch) {
 		move(entity, maxYaw, maxPitch);
 	}
 
@@ -64,14 +64,14 @@ public abstract class Mob extends LivingEntity {
 		return from + d;
 	}
 
-	public boolean canAttack(app.app.app.app.Entity2 entity) {
+	public boolean canAttack(app.app.app.app.Entity entity) {
 		return entity instanceof LivingEntity && !entity.removed && !((LivingEntity) entity).isDead;
 	}
 
 	// Whether nothing solid lies on the line between the eyes.
-	public boolean canSee(app.app.app.app.Entity2 entity) {
-		return this.BlockGetter.rayTrace(Vector3.of(this.stepDistance, this.Canvas2 + this.getEyeHeight(), this.posZ),
-				Vector3.of(entity.stepDistance, entity.Canvas2 + entity.getEyeHeight(), entity.posZ)) == null;
+	public boolean canSee(app.app.app.app.Entity entity) {
+		return this.world.rayTrace(Vector3.of(this.posX, this.posY + this.getEyeHeight(), this.posZ),
+				Vector3.of(entity.posX, entity.posY + entity.getEyeHeight(), entity.posZ)) == null;
 	}
 
 	// Path weight of a block; higher is preferred.
@@ -81,7 +81,7 @@ public abstract class Mob extends LivingEntity {
 
 	// Whether the mob may spawn where it stands: nothing solid in its box.
 	public boolean checkSpawnRules() {
-		return this.BlockGetter.getCollidingBoxes(this, this.boundingBox).isEmpty();
+		return this.world.getCollidingBoxes(this, this.boundingBox).isEmpty();
 	}
 
 	public boolean canDespawn() {
@@ -91,7 +91,7 @@ public abstract class Mob extends LivingEntity {
 	// The host's plain despawn rule: a mob that may despawn goes once the player is more than
 	// 128 blocks away.
 	protected void despawnEntity() {
-		PlayerBase player = this.BlockGetter.findNearest(this, Double.POSITIVE_INFINITY);
+		PlayerBase player = this.world.findNearest(this, Double.POSITIVE_INFINITY);
 		if (player != null && canDespawn() && distanceTo(player) > 128.0F) {
 			despawn();
 		}
@@ -99,7 +99,7 @@ public abstract class Mob extends LivingEntity {
 
 	// Goes from its world.
 	public void despawn() {
-		tickRain();
+		setRemoved();
 	}
 
 	public void onDeath() {
@@ -145,7 +145,7 @@ public abstract class Mob extends LivingEntity {
 	}
 
 	public void growl() {
-		this.BlockGetter.playSoundAtEntity(this, getAmbientSound(), 1.0F, 1.0F);
+		this.world.playSoundAtEntity(this, getAmbientSound(), 1.0F, 1.0F);
 	}
 
 	// Limb swing of the walk animation.
@@ -153,8 +153,8 @@ public abstract class Mob extends LivingEntity {
 	public float limbSwingAmount;
 
 	public void updateAnimation() {
-		double dx = this.stepDistance - this.rainIntensity;
-		double dz = this.posZ - this.rainAlphas;
+		double dx = this.posX - this.prevX;
+		double dz = this.posZ - this.prevZ;
 		float speed = (float) Math.sqrt(dx * dx + dz * dz) * 4.0F;
 		if (speed > 1.0F) speed = 1.0F;
 		this.limbSwingAmount += (speed - this.limbSwingAmount) * 0.4F;
@@ -187,7 +187,7 @@ public abstract class Mob extends LivingEntity {
 		setPosition(x, y, z, yaw, pitch);
 	}
 
-	public void collideWith(app.app.app.app.Entity2 other, float amount) {
+	public void collideWith(app.app.app.app.Entity other, float amount) {
 	}
 
 	// Whether other entities bump into it.

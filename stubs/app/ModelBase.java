@@ -3,21 +3,21 @@
 // them; the pose goes through setupRotations to setRotationAngles.
 package app;
 
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 
 public class ModelBase {
 	public int textureWidth = 64;
 	public int textureHeight = 32;
 
-	public void render(Entity2 entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
+	public void render(Entity entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
 		setupAnim(entity, swing, swingAmount, age, yaw, pitch, scale);
 	}
 
-	public void setupAnim(Entity2 entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
+	public void setupAnim(Entity entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
 		renderParts(entity, swing, swingAmount, age, yaw, pitch, scale);
 	}
 
-	public void renderParts(Entity2 entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
+	public void renderParts(Entity entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
 		setupRotations(swing, swingAmount, age, yaw, pitch, scale);
 	}
 

@@ -2,7 +2,7 @@
 // gravity, and draws as a camera-facing square cut from the particle sheet (16 x 16 cells).
 package app;
 
-public class Particle extends app.app.app.app.Entity2 {
+public class Particle extends app.app.app.app.Entity {
 	// Camera position this frame, subtracted when drawing.
 	public static double interpPosX;
 	public static double interpPosY;
@@ -22,9 +22,9 @@ public class Particle extends app.app.app.app.Entity2 {
 		super(world);
 		setSize(0.2F, 0.2F);
 		setPos(x, y, z);
-		this.rainIntensity = x;
-		this.yawOffset = y;
-		this.rainAlphas = z;
+		this.prevX = x;
+		this.prevY = y;
+		this.prevZ = z;
 		this.ParticleManager = vx + (Math.random() * 2.0D - 1.0D) * 0.4D;
 		this.velocityY = vy + (Math.random() * 2.0D - 1.0D) * 0.4D;
 		this.velocityZ = vz + (Math.random() * 2.0D - 1.0D) * 0.4D;
@@ -40,7 +40,7 @@ public class Particle extends app.app.app.app.Entity2 {
 	}
 
 	public void remove() {
-		tickRain();
+		setRemoved();
 	}
 
 	// Moves by the given amounts, stopping at blocks.
@@ -62,9 +62,9 @@ public class Particle extends app.app.app.app.Entity2 {
 
 	// One tick: age, fall, move, slow down.
 	public void rainHeight() {
-		this.rainIntensity = this.stepDistance;
-		this.yawOffset = this.Canvas2;
-		this.rainAlphas = this.posZ;
+		this.prevX = this.posX;
+		this.prevY = this.posY;
+		this.prevZ = this.posZ;
 		if (this.GameWorld++ >= this.maxAge) {
 			remove();
 		}
@@ -87,9 +87,9 @@ public class Particle extends app.app.app.app.Entity2 {
 		float v0 = (float) (this.textureIndex / 16) / 16.0F;
 		float v1 = v0 + 0.0624375F;
 		float size = 0.1F * this.particleScale;
-		float x = (float) (this.rainIntensity + (this.stepDistance - this.rainIntensity) * (double) partialTicks - interpPosX);
-		float y = (float) (this.yawOffset + (this.Canvas2 - this.yawOffset) * (double) partialTicks - interpPosY);
-		float z = (float) (this.rainAlphas + (this.posZ - this.rainAlphas) * (double) partialTicks - interpPosZ);
+		float x = (float) (this.prevX + (this.posX - this.prevX) * (double) partialTicks - interpPosX);
+		float y = (float) (this.prevY + (this.posY - this.prevY) * (double) partialTicks - interpPosY);
+		float z = (float) (this.prevZ + (this.posZ - this.prevZ) * (double) partialTicks - interpPosZ);
 		painter.setColor(this.red, this.green, this.blue, this.alpha);
 		painter.addVertexWithUV(x - rotationX * size - rotationXY * size, y - rotationZ * size, z - rotationYZ * size - rotationXZ * size, u1, v1);
 		painter.addVertexWithUV(x - rotationX * size + rotationXY * size, y + rotationZ * size, z - rotationYZ * size + rotationXZ * size, u1, v0);
@@ -97,7 +97,7 @@ public class Particle extends app.app.app.app.Entity2 {
 		painter.addVertexWithUV(x + rotationX * size - rotationXY * size, y - rotationZ * size, z + rotationYZ * size - rotationXZ * size, u0, v1);
 	}
 
-	protected void rainHeight(CompoundTag tag) {
+	protected void writeExtra(CompoundTag tag) {
 	}
 
 	protected void readExtra(CompoundTag tag) {

@@ -3,12 +3,12 @@
 package app;
 
 public class PickupParticle extends Particle {
-	public final app.app.app.app.Entity2 entity;
-	public final app.app.app.app.Entity2 collector;
+	public final app.app.app.app.Entity entity;
+	public final app.app.app.app.Entity collector;
 	public final float yOffset;
 
-	public PickupParticle(World world, app.app.app.app.Entity2 entity, app.app.app.app.Entity2 collector, float yOffset) {
-		super(world, entity.stepDistance, entity.Canvas2, entity.posZ, 0.0D, 0.0D, 0.0D);
+	public PickupParticle(World world, app.app.app.app.Entity entity, app.app.app.app.Entity collector, float yOffset) {
+		super(world, entity.posX, entity.posY, entity.posZ, 0.0D, 0.0D, 0.0D);
 		this.entity = entity;
 		this.collector = collector;
 		this.yOffset = yOffset;

@@ -7,8 +7,8 @@ public abstract class PlayerBase extends LivingEntity {
 	public Abilities abilities = new Abilities();
 	public int spawnIndex;
 	// User name.
-	public String sourceMotionX;
-	public int sourceX, sourceY, sourceZ;
+	public String username;
+	public int spawnX, spawnY, spawnZ;
 	public int scoreValue;
 	public float targetSwingX;
 	public float portalProgress;
@@ -20,7 +20,7 @@ public abstract class PlayerBase extends LivingEntity {
 	public int flightCooldown;
 	public float walkSpeed = 0.1F;
 	public float maxSpeed = 0.1F;
-	public boolean frozen;
+	public boolean sprinting;
 	public final Stamina stamina = new Stamina();
 	// The item being used (a drawn bow) and for how many ticks; null when none.
 	public app.app.app.app.ItemStack activeItem;
@@ -79,16 +79,16 @@ public abstract class PlayerBase extends LivingEntity {
 		}
 		// Item entities within a block sideways of the body are picked up.
 		BoundingBox reach = this.boundingBox.expand(1.0D, 0.0D, 1.0D);
-		java.util.List<app.app.app.app.Entity2> near = new java.util.ArrayList<>(this.BlockGetter.entities);
-		for (app.app.app.app.Entity2 entity : near) {
+		java.util.List<app.app.app.app.Entity> near = new java.util.ArrayList<>(this.world.entities);
+		for (app.app.app.app.Entity entity : near) {
 			if (entity instanceof SpawnedEntity && entity.boundingBox.intersects(reach)) {
 				((SpawnedEntity) entity).onCollideWithPlayer(this);
 			}
 		}
 	}
 
-	public void setFrozen(boolean frozen) {
-		this.frozen = frozen;
+	public void setSprinting(boolean frozen) {
+		this.sprinting = frozen;
 		setFlag(3, frozen);
 	}
 
@@ -98,24 +98,24 @@ public abstract class PlayerBase extends LivingEntity {
 
 	public void writeNbt(CompoundTag tag) {
 		super.writeNbt(tag);
-		tag.setInt("SpawnX", this.sourceX);
-		tag.setInt("SpawnY", this.sourceY);
-		tag.setInt("SpawnZ", this.sourceZ);
+		tag.setInt("SpawnX", this.spawnX);
+		tag.setInt("SpawnY", this.spawnY);
+		tag.setInt("SpawnZ", this.spawnZ);
 		tag.setTag("Inventory", this.inventory.writeSlots());
 	}
 
 	public void readNbt(CompoundTag tag) {
 		super.readNbt(tag);
-		this.sourceX = tag.getInt("SpawnX");
-		this.sourceY = tag.getInt("SpawnY");
-		this.sourceZ = tag.getInt("SpawnZ");
+		this.spawnX = tag.getInt("SpawnX");
+		this.spawnY = tag.getInt("SpawnY");
+		this.spawnZ = tag.getInt("SpawnZ");
 		this.inventory.readSlots(tag.getList("Inventory"));
 	}
 
 	// Under water the air runs out, and then drowning hurts once a second.
 	public void onUpdate() {
 		super.onUpdate();
-		if (!isStandingOn(CollisionFilter.world)) {
+		if (!isHeadInside(CollisionFilter.world)) {
 			this.airTicks = this.airTicksMax;
 		} else if (--this.airTicks == -20) {
 			this.airTicks = 0;
@@ -125,7 +125,7 @@ public abstract class PlayerBase extends LivingEntity {
 
 	// Below the world the player is hurt until it dies, and the death screen comes, instead of
 	// leaving the world alive.
-	protected void rainIntensity() {
+	protected void onBelowWorld() {
 		attackEntityFrom(DamageSource.GENERIC, 4);
 	}
 
@@ -135,10 +135,10 @@ public abstract class PlayerBase extends LivingEntity {
 	public void addBlockParticles(int x, int y, int z) {
 	}
 
-	public void spawnEntityParticle(app.app.app.app.Entity2 entity) {
+	public void spawnEntityParticle(app.app.app.app.Entity entity) {
 	}
 
-	public void spawnCollectParticle(app.app.app.app.Entity2 entity, int count) {
+	public void spawnCollectParticle(app.app.app.app.Entity entity, int count) {
 	}
 
 	public void openAnchorScreen(Anchor anchor) {
@@ -205,7 +205,7 @@ public abstract class PlayerBase extends LivingEntity {
 	// (items helper) Throws a stack out into the world in front of the player, along its look; it
 	// is not picked up again for two seconds.
 	public void returnItem(app.app.app.app.ItemStack stack) {
-		SpawnedEntity drop = ColorSource(stack, this.eyeHeight - 0.3F);
+		SpawnedEntity drop = dropItemStack(stack, this.eyeHeight - 0.3F);
 		float yaw = this.yaw * 3.1415927F / 180.0F;
 		drop.velocityX = -MathHelper.cos(yaw) * 0.3F;
 		drop.velocityY = 0.1D;

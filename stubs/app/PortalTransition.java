@@ -4,6 +4,6 @@ package app;
 
 public class PortalTransition {
 
-	public void transfer(World world, app.app.app.app.Entity2 entity) {
+	public void transfer(World world, app.app.app.app.Entity entity) {
 	}
 }

@@ -103,11 +103,11 @@ public class RenderHelper {
 		}
 	}
 
-	public void attackEntity(PlayerEntity player, app.app.app.app.Entity2 target) {
+	public void attackEntity(PlayerEntity player, app.app.app.app.Entity target) {
 		target.attackEntityFrom(DamageSource.GENERIC, 1);
 	}
 
-	public void interactWithEntity(PlayerEntity player, app.app.app.app.Entity2 target) {
+	public void interactWithEntity(PlayerEntity player, app.app.app.app.Entity target) {
 	}
 
 	public boolean useItemOnBlock(PlayerEntity player, World world, ItemStack stack, int x, int y, int z, int side) {

@@ -3,7 +3,7 @@ package app;
 
 import app.app.app.app.ItemStack;
 
-public class SpawnedEntity extends app.app.app.app.Entity2 {
+public class SpawnedEntity extends app.app.app.app.Entity {
 	public ItemStack stack;
 	public int pickupDelay;
 
@@ -45,11 +45,11 @@ public class SpawnedEntity extends app.app.app.app.Entity2 {
 		if (player.inventory.addStack(this.stack)) {
 			player.spawnCollectParticle(this, count);
 			this.removed = true;
-			this.BlockGetter.removeEntity(this);
+			this.world.removeEntity(this);
 		}
 	}
 
-	protected void rainHeight(CompoundTag tag) {
+	protected void writeExtra(CompoundTag tag) {
 	}
 
 	protected void readExtra(CompoundTag tag) {

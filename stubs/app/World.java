@@ -10,9 +10,9 @@ import app.GameClient.graphics.engine.RayHit;
 public class World {
 	public boolean isClientSide;
 	public boolean isCreative;
-	public final List<app.app.app.app.Entity2> entities = new ArrayList<>();
+	public final List<app.app.app.app.Entity> entities = new ArrayList<>();
 
-	public void addEntity(app.app.app.app.Entity2 entity) {
+	public void addEntity(app.app.app.app.Entity entity) {
 		entities.add(entity);
 	}
 
@@ -131,12 +131,12 @@ public class World {
 		playSoundAtEntity(entity, name, volume, pitch);
 	}
 
-	public void bounceCount(app.app.app.app.Entity2 entity) {
+	public void bounceCount(app.app.app.app.Entity entity) {
 		addEntity(entity);
 	}
 
 	// (renderers helper) An entity's status (2: it was hurt), handed to the entity at once.
-	public void broadcastEvent(app.app.app.app.Entity2 entity, byte status) {
+	public void broadcastEvent(app.app.app.app.Entity entity, byte status) {
 		entity.handleStatus(status);
 	}
 
@@ -285,7 +285,7 @@ public class World {
 	}
 
 	// Puts a new player where the saved game left it, or else on the spawn point.
-	public void placePlayer(app.app.app.app.Entity2 player) {
+	public void placePlayer(app.app.app.app.Entity player) {
 		if (savedPlayer != null) {
 			player.readFromTag(savedPlayer);
 			savedPlayer = null;
@@ -466,7 +466,7 @@ public class World {
 	public void tick() {
 		worldTime++;
 		for (int i = 0; i < entities.size(); i++) {
-			app.app.app.app.Entity2 entity = entities.get(i);
+			app.app.app.app.Entity entity = entities.get(i);
 			if (entity.ridingEntity != null)
 				entity.updateRiding();
 			else
@@ -545,10 +545,10 @@ public class World {
 	public PlayerBase findNearest(app.game.client.entity.EntityState from, double range) {
 		PlayerBase nearest = null;
 		double best = range * range;
-		for (app.app.app.app.Entity2 e : entities) {
+		for (app.app.app.app.Entity e : entities) {
 			if (e instanceof PlayerBase && e != from) {
-				double dx = e.stepDistance - from.stepDistance;
-				double dy = e.Canvas2 - from.Canvas2;
+				double dx = e.posX - from.posX;
+				double dy = e.posY - from.posY;
 				double dz = e.posZ - from.posZ;
 				double d = dx * dx + dy * dy + dz * dz;
 				if (d <= best) {
@@ -560,14 +560,14 @@ public class World {
 		return nearest;
 	}
 
-	public void removeEntity(app.app.app.app.Entity2 entity) {
+	public void removeEntity(app.app.app.app.Entity entity) {
 		entities.remove(entity);
 	}
 
-	public void notifyEntityAdded(app.app.app.app.Entity2 entity) {
+	public void notifyEntityAdded(app.app.app.app.Entity entity) {
 	}
 
-	public void spawnEntity(app.app.app.app.Entity2 entity) {
+	public void spawnEntity(app.app.app.app.Entity entity) {
 		if (!entities.contains(entity)) addEntity(entity);
 	}
 
@@ -671,8 +671,8 @@ public class World {
 	}
 
 	// The first entity of the class in the world, or null.
-	public app.app.app.app.Entity2 ColorSource(Class<?> type) {
-		for (app.app.app.app.Entity2 entity : entities) {
+	public app.app.app.app.Entity ColorSource(Class<?> type) {
+		for (app.app.app.app.Entity entity : entities) {
 			if (type.isInstance(entity)) {
 				return entity;
 			}
@@ -681,29 +681,29 @@ public class World {
 	}
 
 	// Adds the player unless it is there already.
-	public void ColorSource(app.app.app.app.Entity2 player) {
+	public void ColorSource(app.app.app.app.Entity player) {
 		spawnEntity(player);
 	}
 
-	public void apply(app.app.app.app.Entity2 player) {
+	public void apply(app.app.app.app.Entity player) {
 		spawnEntity(player);
 	}
 
-	public void addPlayer(app.app.app.app.Entity2 player) {
+	public void addPlayer(app.app.app.app.Entity player) {
 		spawnEntity(player);
 	}
 
-	public void renderHelper(app.app.app.app.Entity2 player) {
+	public void renderHelper(app.app.app.app.Entity player) {
 		spawnEntity(player);
 	}
 
 	// The player leaves this world for another dimension.
-	public void transferPlayer(app.app.app.app.Entity2 player) {
+	public void transferPlayer(app.app.app.app.Entity player) {
 		removeEntity(player);
 	}
 
 	// Ticks the entity at once when forced.
-	public void updateEntity(app.app.app.app.Entity2 entity, boolean force) {
+	public void updateEntity(app.app.app.app.Entity entity, boolean force) {
 		if (force) {
 			entity.onUpdate();
 		}

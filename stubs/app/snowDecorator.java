@@ -33,7 +33,7 @@ public class snowDecorator {
 				if (Modifier.isAbstract(entry.entityClass.getModifiers()))
 					break;
 				try {
-					app.app.app.app.Entity2 entity = (app.app.app.app.Entity2) entry.entityClass.getConstructor(World.class).newInstance(world);
+					app.app.app.app.Entity entity = (app.app.app.app.Entity) entry.entityClass.getConstructor(World.class).newInstance(world);
 					entity.setPos(px + 0.5D, world.getTopY(px, pz), pz + 0.5D);
 					world.addEntity(entity);
 				} catch (ReflectiveOperationException e) {

@@ -1,7 +1,7 @@
 package app;
 
 import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 
 /**
  * A drawable object for entities.
@@ -47,7 +47,7 @@ extends Drawable{
 	}
 
 	@Override
-	public void render(Entity2 x, double xx, double yy, double zz, float yaw, float dt) {
+	public void render(Entity x, double xx, double yy, double zz, float yaw, float dt) {
 		render((ChasingMyth) x, xx, yy, zz, yaw, dt);
 	}
 

@@ -57,13 +57,13 @@ class GameScreensTest {
     void aMythGoesForTheRespawnedPlayer() {
         game.changeWorld(new World(), "");
         Myth myth = new Myth(game.rainAlphas);
-        myth.setPos(game.Canvas2.stepDistance, game.Canvas2.Canvas2, game.Canvas2.posZ);
+        myth.setPos(game.Canvas2.posX, game.Canvas2.posY, game.Canvas2.posZ);
         myth.tick();
         assertSame(game.Canvas2, myth.entityToAttack);
         game.Canvas2.attackEntityFrom(DamageSource.GENERIC, 20);
         game.setScreen(null);
         ((IdleState) game.worldSeed).buttonClicked(new GuiButton(1, 0, 0, "Respawn"));
-        myth.setPos(game.Canvas2.stepDistance, game.Canvas2.Canvas2, game.Canvas2.posZ);
+        myth.setPos(game.Canvas2.posX, game.Canvas2.posY, game.Canvas2.posZ);
         myth.tick();
         assertSame(game.Canvas2, myth.entityToAttack);
     }

@@ -62,7 +62,7 @@ class ServerWorldTest {
         handler.player.onUpdate();
         assertEquals(count, sent.size());
         PositionRotationPacket last = (PositionRotationPacket) sent.get(count - 1);
-        assertEquals(handler.player.Canvas2, last.stance);
+        assertEquals(handler.player.posY, last.stance);
         assertTrue(last.onGround);
     }
 

@@ -20,7 +20,7 @@ public class HingyMyth extends ChasingMyth {
 		//some float that defines entity scale
 		scale = 2.5F;
 
-		if (!BlockGetter.isClientSide()) {
+		if (!this.world.isClientSide()) {
 			LogWriter.log("Hingy was here!");
 		}
 		System.out.println("Hingy C#mes T# Y#u");
@@ -38,16 +38,16 @@ public class HingyMyth extends ChasingMyth {
 		super.tick();
 
 		for (int i = 0; i < 100; i++) {
-			BlockGetter.addParticle("portal", stepDistance + (random.nextDouble() - 0.5) * width, Canvas2+ random.nextDouble() * height - 0.25, posZ + (random.nextDouble() - 0.5) * width, (random.nextDouble() - 0.5) * 2.0, -random.nextDouble(), (random.nextDouble() - 0.5) * 2.0);
+			world.addParticle("portal", posX + (random.nextDouble() - 0.5) * width, posY+ random.nextDouble() * height - 0.25, posZ + (random.nextDouble() - 0.5) * width, (random.nextDouble() - 0.5) * 2.0, -random.nextDouble(), (random.nextDouble() - 0.5) * 2.0);
 		}
 
 		// The particle loop runs on both sides; targeting and hits below run only on the server.
-		if (BlockGetter.isClientSide()) {
+		if (world.isClientSide()) {
 			return;
 		}
 
 		if(target != null && evil){
-			Logger.updateBlocks(stepDistance, Canvas2, posZ, 3, Block.portal.id, 5);
+			Logger.updateBlocks(posX, posY, posZ, 3, Block.portal.id, 5);
 
 			// Hits only within 5.5 units.
 			if(distanceTo((LivingEntity) target) <= 5.5f){

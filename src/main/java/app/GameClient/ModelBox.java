@@ -2,7 +2,7 @@ package app.GameClient;
 
 import app.BaseModel;
 import app.ModelPart;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 
 public class ModelBox extends BaseModel {
   @Override
@@ -18,7 +18,7 @@ public class ModelBox extends BaseModel {
   }
 
   @Override
-  public void renderParts(Entity2 entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
+  public void renderParts(Entity entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
     // Dispatches to this class's own pose override before rendering the parts
     setRotationAngles(swing, swingAmount, age, yaw, pitch, scale);
     head.draw(scale);

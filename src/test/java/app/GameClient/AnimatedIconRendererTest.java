@@ -23,7 +23,7 @@ class AnimatedIconRendererTest {
     private static GameWindow gameWithPlayer(World world) {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
         PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
-        player.stepDistance = 0.0D;
+        player.posX = 0.0D;
         player.posZ = 0.0D;
         player.yaw = 90.0F;
         game.rainAlphas = world;

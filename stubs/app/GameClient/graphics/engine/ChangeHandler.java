@@ -10,7 +10,7 @@ import app.GameClient.app.app.TextureManager;
 
 public class ChangeHandler {
 
-	private final List<app.app.app.app.Entity2> particles = new ArrayList<>();
+	private final List<app.app.app.app.Entity> particles = new ArrayList<>();
 	private World world;
 
 	public ChangeHandler(World world, TextureManager textures) {
@@ -22,13 +22,13 @@ public class ChangeHandler {
 		particles.clear();
 	}
 
-	public void addParticle(app.app.app.app.Entity2 particle) {
+	public void addParticle(app.app.app.app.Entity particle) {
 		particles.add(particle);
 	}
 
 	public void update() {
 		for (int i = particles.size() - 1; i >= 0; i--) {
-			app.app.app.app.Entity2 particle = particles.get(i);
+			app.app.app.app.Entity particle = particles.get(i);
 			particle.onUpdate();
 			if (particle.removed) {
 				particles.remove(i);

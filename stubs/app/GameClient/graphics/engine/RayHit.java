@@ -14,7 +14,7 @@ public class RayHit {
 	/** The face hit (also read as side). */
 	public int face;
 	public int side;
-	public app.app.app.app.Entity2 entity;
+	public app.app.app.app.Entity entity;
 	/** The block coordinates under their other names. */
 	public int bounceCount;
 	public int motionX;
@@ -35,7 +35,7 @@ public class RayHit {
 		this.face = this.side = face;
 	}
 
-	public RayHit(app.app.app.app.Entity2 entity) {
+	public RayHit(app.app.app.app.Entity entity) {
 		this.type = HitType.ENTITY;
 		this.entity = entity;
 	}

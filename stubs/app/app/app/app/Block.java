@@ -312,10 +312,10 @@ public class Block extends Tile {
 	public void tick(World world, int x, int y, int z) {
 	}
 
-	public void onEntityWalking(World world, int x, int y, int z, Entity2 entity) {
+	public void onEntityWalking(World world, int x, int y, int z, Entity entity) {
 	}
 
-	public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity2 entity) {
+	public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity) {
 	}
 
 	// Used by a player's right click; true when the block did something.
@@ -414,7 +414,7 @@ public class Block extends Tile {
 		}
 
 		@Override
-		public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity2 entity) {
+		public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity) {
 			if (entity instanceof app.PlayerBase) {
 				((app.PlayerBase) entity).portalTriggered = true;
 			}

@@ -413,7 +413,7 @@ public abstract class ImageSource implements Runnable {
         Canvas2.dimension = (Canvas2.dimension == -1) ? 0 : -1;
         rainAlphas.transferPlayer(Canvas2);
         Canvas2.teleporting = false;
-        double x = Canvas2.stepDistance;
+        double x = Canvas2.posX;
         double z = Canvas2.posZ;
         // Horizontal coordinates are divided by this when entering the Nether and multiplied when leaving it
         double scale = 8.0;
@@ -422,7 +422,7 @@ public abstract class ImageSource implements Runnable {
             // Entering the Nether shrinks position, e.g. x 800 becomes 100.
             targetX = x / scale;
             targetZ = z / scale;
-            Canvas2.setPosition(targetX, Canvas2.Canvas2, targetZ, Canvas2.yaw, Canvas2.pitch);
+            Canvas2.setPosition(targetX, Canvas2.posY, targetZ, Canvas2.yaw, Canvas2.pitch);
             if (Canvas2.isAlive()) rainAlphas.updateEntity(Canvas2, false);
             Object obj = null;
             changeWorld(new World(rainAlphas, BaseColorRamp.forDimension(-1)), "Entering the Nether", Canvas2);
@@ -431,16 +431,16 @@ public abstract class ImageSource implements Runnable {
             // only up to floating-point rounding.
             targetX = x * scale;
             targetZ = z * scale;
-            Canvas2.setPosition(targetX, Canvas2.Canvas2, targetZ, Canvas2.yaw, Canvas2.pitch);
+            Canvas2.setPosition(targetX, Canvas2.posY, targetZ, Canvas2.yaw, Canvas2.pitch);
             if (Canvas2.isAlive()) rainAlphas.updateEntity(Canvas2, false);
             Object obj = null;
             changeWorld(new World(rainAlphas, BaseColorRamp.forDimension(0)), "Leaving the Nether", Canvas2);
         }
-        Canvas2.BlockGetter = rainAlphas;
+        Canvas2.world = rainAlphas;
         if (Canvas2.isAlive()) {
             // Teleport and update run again after the player's world is reassigned, only while the
             // player is loaded.
-            Canvas2.setPosition(targetX, Canvas2.Canvas2, targetZ, Canvas2.yaw, Canvas2.pitch);
+            Canvas2.setPosition(targetX, Canvas2.posY, targetZ, Canvas2.yaw, Canvas2.pitch);
             rainAlphas.updateEntity(Canvas2, false);
             (new PortalTransition()).transfer(rainAlphas, Canvas2);
         }
@@ -521,7 +521,7 @@ public abstract class ImageSource implements Runnable {
 				BlockGetter.ColorSource(Canvas2);
 			}
 
-			Canvas2.state = new KeyMovementInput(renderer);
+			Canvas2.movementInput = new KeyMovementInput(renderer);
 
 			if (stepDistance != null)
 			{
@@ -547,7 +547,7 @@ public abstract class ImageSource implements Runnable {
 			if (chunkSource instanceof ChunkCache)
 			{
 				((ChunkCache) chunkSource)
-						.setCenter(MathHelper.floor(Canvas2.stepDistance) >> 4,
+						.setCenter(MathHelper.floor(Canvas2.posX) >> 4,
 						MathHelper.floor(Canvas2.posZ) >> 4);
 			}
 
@@ -599,7 +599,7 @@ public abstract class ImageSource implements Runnable {
 		Point2D ChunkCoords = rainAlphas.getSpawnPoint();
 		if (Canvas2 != null)
 		{
-			ChunkCoords.x = (int) Canvas2.stepDistance;
+			ChunkCoords.x = (int) Canvas2.posX;
 			ChunkCoords.motionX = (int) Canvas2.posZ;
 		}
 		// Shifting by 4 turns block coordinates into chunk coordinates, flooring negatives too (-1
@@ -752,7 +752,7 @@ public abstract class ImageSource implements Runnable {
         }
         BlockGetter.preparePlayer(Canvas2);
         rainAlphas.addPlayer(Canvas2);
-        Canvas2.state = new KeyMovementInput(renderer);
+        Canvas2.movementInput = new KeyMovementInput(renderer);
         // The new player object takes over the removed player's entity id, or 0 when there was no
         // previous player.
         Canvas2.entityId = entityId;

@@ -3,7 +3,7 @@ package app.GameClient.app;
 import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
 import app.World;
 import app.app.app.app.Block;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 import app.app.app.app.Logger;
 import app.GameClient.app.GameClient.LogWriter;
 import app.GameClient.render.StringUtil;
@@ -33,18 +33,18 @@ public class NullMyth extends ChasingMyth {
         // Runs on both sides every tick. Each offset subtracts 0.5 so particles spread evenly
         // around the entity, and the vertical velocity is always downward.
         for(int i = 0; i < 100; i++) {
-            BlockGetter.addParticle("void", stepDistance + (random.nextDouble() - 0.5D) * width, Canvas2 + random.nextDouble() * height - 0.25D, posZ + (random.nextDouble() - 0.5D) * width, (random.nextDouble() - 0.5D) * 2D, -random.nextDouble(), (random.nextDouble() - 0.5D) * 2D);
+            world.addParticle("void", posX + (random.nextDouble() - 0.5D) * width, posY + random.nextDouble() * height - 0.25D, posZ + (random.nextDouble() - 0.5D) * width, (random.nextDouble() - 0.5D) * 2D, -random.nextDouble(), (random.nextDouble() - 0.5D) * 2D);
         }
 
         // Target handling below runs only when the world is not remote.
-        if(BlockGetter.isRemote()) {
+        if(world.isRemote()) {
             return;
         }
 
         if(target != null) {
             if(!fake && evil) {
-                Logger.updateBlocks(stepDistance, Canvas2, posZ, 5, Block.bedrock.id);
-                if(distanceTo((Entity2)target) <= 5.5F) {
+                Logger.updateBlocks(posX, posY, posZ, 5, Block.bedrock.id);
+                if(distanceTo((Entity)target) <= 5.5F) {
                     attackEntity(target);
                     LogWriter.log("ERROR NULLABLE NUM {1234Q}");
                     System.out.println(StringUtil.randomString(5) + "ERROR NULLABLE NUM " + StringUtil.randomString(5) + StringUtil.randomString(5));

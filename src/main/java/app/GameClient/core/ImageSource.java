@@ -233,7 +233,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
         if(Canvas2 != null) {
             ChunkSource chunkSource = rainAlphas.getChunkSource();
             if(chunkSource instanceof ChunkCache) {
-                ((ChunkCache) chunkSource).setCenter(MathHelper.floor((int) Canvas2.stepDistance) >> 4, MathHelper.floor((int) Canvas2.posZ) >> 4);
+                ((ChunkCache) chunkSource).setCenter(MathHelper.floor((int) Canvas2.posX) >> 4, MathHelper.floor((int) Canvas2.posZ) >> 4);
             }
         }
 
@@ -454,7 +454,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
             }
 
             if(!hasFocusLost && rainAlphas != null) {
-                rainAlphas.onFocus(MathHelper.floorDouble(Canvas2.stepDistance), MathHelper.floorDouble(Canvas2.Canvas2), MathHelper.floorDouble(Canvas2.posZ));
+                rainAlphas.onFocus(MathHelper.floorDouble(Canvas2.posX), MathHelper.floorDouble(Canvas2.posY), MathHelper.floorDouble(Canvas2.posZ));
             }
 
             if(!hasFocusLost) {

@@ -43,7 +43,7 @@ public class InventoryScreen extends BaseMenuScreen {
 		this.player = player;
 		this.container = container;
 		this.title = title;
-		if (player.BlockGetter.isCreative) {
+		if (player.world.isCreative) {
 			for (Item item : Item.items) {
 				if (item != null && item.id >= 256) {
 					palette.add(new ItemStack(item, item.maxStackSize));

@@ -1,7 +1,7 @@
 package GameClient.GameClient.GameClient.GameClient;
 
 import app.World;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 import app.GameClient.app.GameClient.LogWriter;
 import app.app.app.app.Logger;
 
@@ -28,24 +28,24 @@ public class ChasingMyth extends Myth {
 
         // Movement runs on both sides; targeting and logging below run only when the world is not
         // remote.
-        if (BlockGetter.isClientSide) {
+        if (world.isClientSide) {
             return;
         }
 
         if (target != null) {
             // Without canFollow it faces fallbackTarget, which may be null even when target is
             // set.
-            Entity2 chosen = canFollow ? target : getTarget();
+            Entity chosen = canFollow ? target : getTarget();
             if (chosen != null) {
                 move(chosen, 90, 90);
             }
 
             if (!passive) {
-                if (distanceTo((Entity2) target) <= attackRange || canSee(target)) {
+                if (distanceTo((Entity) target) <= attackRange || canSee(target)) {
                     if(canMove) {
                         stuckTicks++;
                         if (stuckTicks >= 5) {
-                            BlockGetter.playSoundAtEntity(this, getAmbientSound(), 1.0F, 1.0F);
+                            world.playSoundAtEntity(this, getAmbientSound(), 1.0F, 1.0F);
                         }
                     }
                 }

@@ -21,7 +21,7 @@ import app.GameClient.game.entity.ErrUnfirmialMyth;
 import app.GameClient.world.gen.GreenSteveMyth;
 import app.app.app.app.Account671Myth;
 import app.app.app.app.Anomaly099Myth;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 import app.app.app.app.EntityZeroMyth;
 import app.app.app.app.Logger;
 import app.app.app.app.MobType;
@@ -41,8 +41,8 @@ public class Myth extends Mob{
 	protected float scale = 1.0F;
 
 	@Override
-    public void move(Entity2 player, float strafe, float forward) {
-		if (!BlockGetter.peaceful) {
+    public void move(Entity player, float strafe, float forward) {
+		if (!world.peaceful) {
 			super.move(player, strafe, forward);
 		}
 	}
@@ -56,22 +56,22 @@ public class Myth extends Mob{
 
 		super(level);
 		this.attackCooldown = 5;
-		this.BlockGetter = ChatTicker.tickSchedule().getWorld();
+		this.world = ChatTicker.tickSchedule().getWorld();
 
 	}
 	
 	protected LivingEntity findTarget() {
-		return BlockGetter.findNearest(this, range);
+		return world.findNearest(this, range);
 	}
 	
 	@Override
-	protected Entity2 getTarget() {
+	protected Entity getTarget() {
 		return findTarget();
 	}
 	
 	/** The host's choice of target (Mob.setTarget) is the myth's target as well. */
 	@Override
-	public void setTarget(Entity2 entity) {
+	public void setTarget(Entity entity) {
 		super.setTarget(entity);
 		this.target = entity instanceof LivingEntity ? (LivingEntity) entity : null;
 	}
@@ -90,7 +90,7 @@ public class Myth extends Mob{
 		}
 	}
 
-	protected boolean attackEntity(Entity2 entity) {
+	protected boolean attackEntity(Entity entity) {
 		if (fake) {
 			Logger.remove(getMobType());
 			return false;
@@ -99,7 +99,7 @@ public class Myth extends Mob{
 	}
 
 	@Override
-	protected void attack(Entity2 entity, float distance) {
+	protected void attack(Entity entity, float distance) {
 		if (this.attackCooldown <= 0 && distance < 2.0F && entity.boundingBox.maxY > this.boundingBox.minY
 				&& entity.boundingBox.minY < this.boundingBox.maxY) {
 			// The cooldown restarts before the attack, whether or not the hit lands.
@@ -111,24 +111,24 @@ public class Myth extends Mob{
 	@Override
 	protected float getBlockWeight(int x, int y, int z) {
 		// Brightness above 0.5 makes the weight negative.
-		return 0.5F - BlockGetter.getBrightness(x, y, z);
+		return 0.5F - world.getBrightness(x, y, z);
 	}
 
 	@Override
 	public boolean checkSpawnRules() {
-		int i = MathHelper.floor(this.stepDistance);
+		int i = MathHelper.floor(this.posX);
 		int j = MathHelper.floor(this.boundingBox.minY);
 		int k = MathHelper.floor(this.posZ);
-		if (BlockGetter.getLight(LightType.Sky, i, j, k) > this.random.nextInt(32)) {
+		if (world.getLight(LightType.Sky, i, j, k) > this.random.nextInt(32)) {
 			return false;
 		} else {
-			int l = BlockGetter.getBlockValue(i, j, k);
-			if (BlockGetter.isLoaded()) {
+			int l = world.getBlockValue(i, j, k);
+			if (world.isLoaded()) {
 				// re-read the block value with the sky light dimmed to 10
-				int value2 = BlockGetter.skylightSubtracted;
-				BlockGetter.skylightSubtracted = 10;
-				l = BlockGetter.getBlockValue(i, j, k);
-				BlockGetter.skylightSubtracted = value2;
+				int value2 = world.skylightSubtracted;
+				world.skylightSubtracted = 10;
+				l = world.getBlockValue(i, j, k);
+				world.skylightSubtracted = value2;
 			}
 			return l <= this.random.nextInt(8) && super.checkSpawnRules();
 		}
@@ -137,9 +137,9 @@ public class Myth extends Mob{
 		this.setTimeOfDay(0);
 	}
 	public void setTimeOfDay(int time) {
-		this.BlockGetter.worldInfo.setWorldTime(14000L);
-		this.BlockGetter.worldState.check();
-		this.BlockGetter.worldInfo.setWorldTime(time);
+		this.world.worldInfo.setWorldTime(14000L);
+		this.world.worldState.check();
+		this.world.worldInfo.setWorldTime(time);
 	}
 	
 	protected void updateTargetPosition(double d) {
@@ -151,7 +151,7 @@ public class Myth extends Mob{
 		
 		move(target, 35, 35);
 		if (onGround) {
-			double d1 = target.stepDistance - this.stepDistance;
+			double d1 = target.posX - this.posX;
 			double d2 = target.posZ - this.posZ;
 
 			float dist = MathHelper.sqrt((d1 * d1) + (d2 * d2));
@@ -190,22 +190,22 @@ public class Myth extends Mob{
 		fake = entityData.getBoolean("Fake");
 	}
 	protected boolean hasTarget() {
-		if (BlockGetter.peaceful) {
+		if (world.peaceful) {
 			// In peaceful mode any listed entity that can be attacked counts, not just the stored
 			// target. An empty list gives false.
-			List listTmp = BlockGetter.entities;
+			List listTmp = world.entities;
 			if (listTmp.size() <= 0) {
 				return false;
 			}
 			for (int i = 0;i < listTmp.size();i++) {
-				final Entity2 entity = (Entity2)listTmp.get(i);
+				final Entity entity = (Entity)listTmp.get(i);
 				if (canAttack(entity)) {
 					return true;
 				}
 			}
 			return false;
 		}
-		return canAttack((Entity2) this.target);
+		return canAttack((Entity) this.target);
 	}
 	
 	@Override
@@ -283,8 +283,8 @@ public class Myth extends Mob{
     	}
 		super.tick();
 		
-        // Bouncing and the TargetHolder checks run only when the level is not client side.
-        if (this.BlockGetter.isClientSide()) {
+        // Bouncing and the Green Steve checks run only when the level is not client side.
+        if (this.world.isClientSide()) {
         	return;
         }
         

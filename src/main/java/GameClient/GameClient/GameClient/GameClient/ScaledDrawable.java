@@ -3,7 +3,7 @@ package GameClient.GameClient.GameClient.GameClient;
 import app.Drawable;
 import app.ModelBase;
 import app.LivingEntity;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 
 public class ScaledDrawable extends Drawable {
 
@@ -28,7 +28,7 @@ public class ScaledDrawable extends Drawable {
 
 	// Narrows the target to a Rect and delegates to the Rect overload.
 	@Override
-	public void draw(Entity2 region, double px, double py, double pz, float ax, float ay)
+	public void draw(Entity region, double px, double py, double pz, float ax, float ay)
 	{
 		// Any Region that is not a Rect throws ClassCastException here.
 		draw((Myth) region, px, py, pz, ax, ay);

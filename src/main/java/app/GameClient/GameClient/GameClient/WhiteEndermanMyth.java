@@ -14,7 +14,7 @@ public class WhiteEndermanMyth extends ChasingMyth
     {
         super(world);
         this.setSize(0.6F, 2.9F);
-        this.bounceStrength = 1.0F;
+        this.stepHeight = 1.0F;
         this.texturePath = "/myth/white_enderman.png";
     }
 
@@ -26,7 +26,7 @@ public class WhiteEndermanMyth extends ChasingMyth
 
         // Attack logic runs only where the world is not remote, so a remote copy never applies the
         // damage.
-        if (BlockGetter.isRemote()) return;
+        if (world.isRemote()) return;
 
         // Attack the target only once, the first time one is set
         if (!hasTarget && target != null)

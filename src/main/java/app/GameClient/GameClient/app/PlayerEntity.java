@@ -26,14 +26,14 @@ import app.GameClient.app.GameClient.Message;
 import app.GameClient.app.GameClient.KeyMovementInput;
 import app.GameClient.app.gui.BaseMenuScreen;
 import app.GameClient.app.app.SmoothedValue;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 import app.app.app.app.Item;
 
 public class PlayerEntity extends PlayerBase {
-    public KeyMovementInput state;
+    public KeyMovementInput movementInput;
     protected ImageSource game;
-    protected int cooldownTicks = 0;
-    public int lockTicks = 0;
+    protected int sprintToggleTimer = 0;
+    public int sprintTicksLeft = 0;
     public float swingX;
     public float swingY;
     public float prevSwingX;
@@ -46,7 +46,7 @@ public class PlayerEntity extends PlayerBase {
         super(world);
         this.game = game;
         this.spawnIndex = entityId;
-        this.sourceMotionX = source.motionX;
+        this.username = source.motionX;
     }
 
     @Override
@@ -57,10 +57,10 @@ public class PlayerEntity extends PlayerBase {
     @Override
     public void tick() {
         super.tick();
-        this.strafeSpeed = this.state.moveStrafe;
-        this.forwardSpeed = this.state.moveForward;
-        this.jumpHeld = this.state.jump;
-        setFlag(1, this.state.sneak);
+        this.strafeSpeed = this.movementInput.moveStrafe;
+        this.forwardSpeed = this.movementInput.moveForward;
+        this.jumpHeld = this.movementInput.jump;
+        setFlag(1, this.movementInput.sneak);
         this.prevSwingX = this.swingX;
         this.prevSwingY = this.swingY;
         // Eases halfway to the target each tick. From 0 toward 10: 5, 7.5, 8.75. The previous
@@ -72,28 +72,28 @@ public class PlayerEntity extends PlayerBase {
     @Override
     public void tickMovement() {
         this.game.Vec3.bounceCount = 3;
-        // Counts down once per movement tick. Reaching zero unfreezes, so a 600-tick lock ends on
+        // Counts down once per movement tick. Reaching zero stops sprinting, so a 600-tick sprint ends on
         // its own.
-        if (this.lockTicks > 0) {
-            this.lockTicks--;
-            if (this.lockTicks == 0) {
-                setFrozen(false);
+        if (this.sprintTicksLeft > 0) {
+            this.sprintTicksLeft--;
+            if (this.sprintTicksLeft == 0) {
+                setSprinting(false);
             }
         }
-        if (this.cooldownTicks > 0) {
-            this.cooldownTicks--;
+        if (this.sprintToggleTimer > 0) {
+            this.sprintToggleTimer--;
         }
         // In this branch only fixed values are set, and super.tickMovement is not called this
         // tick.
         if (this.game.BlockGetter.isOnGround()) {
             this.posZ = 0.5d;
-            this.stepDistance = 0.5d;
-            this.stepDistance = 0.0d;
+            this.posX = 0.5d;
+            this.posX = 0.0d;
             this.posZ = 0.0d;
             // Grows with age. For example, 120 ticks gives a target of 10.
             this.targetSwingX = this.ticks / 12.0f;
             this.pitch = 10.0f;
-            this.Canvas2 = 68.5d;
+            this.posY = 68.5d;
         } else {
             // Called every tick until interactionManager tracks FIRST_STEP.
             if (!this.game.conversionContext.isTracking(Item.FIRST_STEP)) {
@@ -101,8 +101,8 @@ public class PlayerEntity extends PlayerBase {
             }
             this.prevPortalProgress = this.portalProgress;
             if (this.portalTriggered) {
-                if (!this.BlockGetter.isCreative && this.ridingEntity != null) {
-                    setRidingEntity((Entity2) null);
+                if (!this.world.isCreative && this.ridingEntity != null) {
+                    setRidingEntity((Entity) null);
                 }
                 if (this.game.worldSeed != null) {
                     this.game.setScreen((BaseMenuScreen) null);
@@ -116,7 +116,7 @@ public class PlayerEntity extends PlayerBase {
                 this.portalProgress += 0.0125f;
                 if (this.portalProgress >= 1.0f) {
                     this.portalProgress = 1.0f;
-                    if (!this.BlockGetter.isCreative) {
+                    if (!this.world.isCreative) {
                         this.travelTicks = 10;
                         this.game.AudioLoader.playSound("portal.travel", 1.0f, (this.random.nextFloat() * 0.4f) + 0.8f);
                         this.game.toggleDimension();
@@ -142,45 +142,45 @@ public class PlayerEntity extends PlayerBase {
                 this.travelTicks--;
             }
             // Jump value at the start of this step. The flight toggle reacts only when this was
-            // false and state.sprinting is now true.
-            boolean wasJumping = this.state.jump;
+            // false and movementInput.jump is now true.
+            boolean wasJumping = this.movementInput.jump;
             float threshold = 0.8f;
-            boolean moving = this.state.moveForward >= threshold;
-            this.state.update(this);
-            this.game.inputHandler.keyState = this.state.ridingEntity;
+            boolean moving = this.movementInput.moveForward >= threshold;
+            this.movementInput.update(this);
+            this.game.inputHandler.keyState = this.movementInput.moving;
             // Water cuts input to 20% and drops any pending first forward press.
             if (isInFluid()) {
-                this.state.moveStrafe *= 0.2f;
-                this.state.moveForward *= 0.2f;
-                this.cooldownTicks = 0;
+                this.movementInput.moveStrafe *= 0.2f;
+                this.movementInput.moveForward *= 0.2f;
+                this.sprintToggleTimer = 0;
             }
-            if (this.state.sneak && this.minStepSpeed < 0.2f) {
+            if (this.movementInput.sneak && this.minStepSpeed < 0.2f) {
                 this.minStepSpeed = 0.2f;
             }
             // Probe the four corners of the body for blocks to push out of
-            checkCollision(this.stepDistance - (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ + (this.width * 0.35d));
-            checkCollision(this.stepDistance - (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ - (this.width * 0.35d));
-            checkCollision(this.stepDistance + (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ - (this.width * 0.35d));
-            checkCollision(this.stepDistance + (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ + (this.width * 0.35d));
+            checkCollision(this.posX - (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ + (this.width * 0.35d));
+            checkCollision(this.posX - (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ - (this.width * 0.35d));
+            checkCollision(this.posX + (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ - (this.width * 0.35d));
+            checkCollision(this.posX + (this.width * 0.35d), this.boundingBox.minY + 0.5d, this.posZ + (this.width * 0.35d));
             boolean fast = getStamina().getLevel() > 6.0f;
-            // Pressing forward twice within the cooldown window freezes the player
-            if (this.onGround && !moving && this.state.moveForward >= threshold && !isRiding() && fast && !isInFluid()) {
-                // The first press opens a 7-tick window. A second press inside it freezes for 600
+            // Pressing forward twice within the cooldown window starts sprinting
+            if (this.onGround && !moving && this.movementInput.moveForward >= threshold && !isRiding() && fast && !isInFluid()) {
+                // The first press opens a 7-tick window. A second press inside it sprints for 600
                 // ticks.
-                if (this.cooldownTicks == 0) {
-                    this.cooldownTicks = 7;
+                if (this.sprintToggleTimer == 0) {
+                    this.sprintToggleTimer = 7;
                 } else {
-                    setFrozen(true);
-                    this.cooldownTicks = 0;
+                    setSprinting(true);
+                    this.sprintToggleTimer = 0;
                 }
             }
-            // While riding, the freeze lifts if forward falls below 0.8, flightChecked is set, or
+            // While riding, the sprint stops if forward falls below 0.8, flightChecked is set, or
             // stamina is 6 or less.
-            if (isRiding() && (this.state.moveForward < threshold || this.flightChecked || !fast)) {
-                setFrozen(false);
+            if (isRiding() && (this.movementInput.moveForward < threshold || this.flightChecked || !fast)) {
+                setSprinting(false);
             }
             // Pressing jump twice within the cooldown window toggles flight
-            if (this.abilities.canFly && !wasJumping && this.state.jump) {
+            if (this.abilities.canFly && !wasJumping && this.movementInput.jump) {
                 if (this.flightCooldown == 0) {
                     this.flightCooldown = 7;
                 } else {
@@ -190,10 +190,10 @@ public class PlayerEntity extends PlayerBase {
             }
             if (this.abilities.flying) {
                 // Sneak and jump together cancel out.
-                if (this.state.sneak) {
+                if (this.movementInput.sneak) {
                     this.velocityY -= 0.15d;
                 }
-                if (this.state.jump) {
+                if (this.movementInput.jump) {
                     this.velocityY += 0.15d;
                 }
             }
@@ -255,7 +255,7 @@ public class PlayerEntity extends PlayerBase {
 
     @Override
     public void addBlockParticles(int i, int i1, int i2) {
-        this.game.setScreen(new PositionScreen(this.inventory, this.BlockGetter, i, i1, i2));
+        this.game.setScreen(new PositionScreen(this.inventory, this.world, i, i1, i2));
     }
 
     @Override
@@ -269,12 +269,12 @@ public class PlayerEntity extends PlayerBase {
     }
 
     @Override
-    public void spawnEntityParticle(Entity2 entity) {
+    public void spawnEntityParticle(Entity entity) {
         this.game.ParticleManager.addParticle(new EntityParticle(this.game.rainAlphas, entity));
     }
 
     @Override
-    public void spawnCollectParticle(Entity2 entity, int i) {
+    public void spawnCollectParticle(Entity entity, int i) {
         this.game.ParticleManager.addParticle(new PickupParticle(this.game.rainAlphas, entity, this, -0.5f));
     }
 
@@ -283,12 +283,12 @@ public class PlayerEntity extends PlayerBase {
     }
 
     public void sendChat(String text) {
-        ChatTicker.tickSchedule().addMessage(text, this.sourceMotionX);
+        ChatTicker.tickSchedule().addMessage(text, this.username);
     }
 
     @Override
     public boolean canUseItem() {
-        return this.state.sneak && !this.isDead;
+        return this.movementInput.sneak && !this.isDead;
     }
 
     public void setHealth(int health) {
@@ -349,7 +349,7 @@ public class PlayerEntity extends PlayerBase {
     }
 
     private boolean isSolidAt(int i, int i1, int i2) {
-        return this.BlockGetter.isSolid(i, i1, i2);
+        return this.world.isSolid(i, i1, i2);
     }
 
     @Override
@@ -413,18 +413,18 @@ public class PlayerEntity extends PlayerBase {
     }
 
     @Override
-    public void setFrozen(boolean z) {
-        super.setFrozen(z);
+    public void setSprinting(boolean z) {
+        super.setSprinting(z);
         if (!z) {
-            this.lockTicks = 0;
+            this.sprintTicksLeft = 0;
         } else {
-            this.lockTicks = 600;
+            this.sprintTicksLeft = 600;
         }
     }
 
-    public void setSourceMotion(int i, int i1, int i2) {
-        this.sourceX = i;
-        this.sourceY = i1;
-        this.sourceZ = i2;
+    public void setSpawnPosition(int i, int i1, int i2) {
+        this.spawnX = i;
+        this.spawnY = i1;
+        this.spawnZ = i2;
     }
 }

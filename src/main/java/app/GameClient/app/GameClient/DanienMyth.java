@@ -35,7 +35,7 @@ public class DanienMyth extends ChasingMyth {
         super.tick();
 
         // Particles and the base tick still run while paused; only the behind count stops.
-        if (BlockGetter.isPaused()) return;
+        if (world.isPaused()) return;
 
         if (hasTarget()) behind = true;
 
@@ -63,9 +63,9 @@ public class DanienMyth extends ChasingMyth {
         for (int i = 0; i < count; i++) {
             // Horizontal velocity lies in [-1, 1) and vertical in (-1, 0], so particles never
             // rise.
-            BlockGetter.addParticle(texturePath,
-                    stepDistance + (random.nextDouble() - 0.5) * width,
-                    Canvas2 + (random.nextDouble()) * height - 0.25,
+            world.addParticle(texturePath,
+                    posX + (random.nextDouble() - 0.5) * width,
+                    posY + (random.nextDouble()) * height - 0.25,
                     posZ + (random.nextDouble() - 0.5) * width,
                     (random.nextDouble() - 0.5) * 2,
                     -random.nextDouble(),

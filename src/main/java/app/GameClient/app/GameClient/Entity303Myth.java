@@ -41,12 +41,12 @@ public class Entity303Myth extends ChasingMyth
         super.tick();
 
         for (int i = 0; i < 100; i++) {
-            this.BlockGetter.addParticle("303", this.stepDistance + (this.random.nextDouble() - 0.5D) * this.width, this.Canvas2 + this.random.nextDouble() * this.height - 0.25D, this.posZ + (this.random.nextDouble() - 0.5D) * this.width, (this.random.nextDouble() - 0.5D) * 2.0D, -this.random.nextDouble(), (this.random.nextDouble() - 0.5D) * 2.0D);
+            this.world.addParticle("303", this.posX + (this.random.nextDouble() - 0.5D) * this.width, this.posY + this.random.nextDouble() * this.height - 0.25D, this.posZ + (this.random.nextDouble() - 0.5D) * this.width, (this.random.nextDouble() - 0.5D) * 2.0D, -this.random.nextDouble(), (this.random.nextDouble() - 0.5D) * 2.0D);
         }
 
         // Particles above run on every side; chasing, chat, files and spawns below run only when
         // not server side.
-        if (this.BlockGetter.isRemote()) {
+        if (this.world.isRemote()) {
             return;
         }
 
@@ -57,13 +57,13 @@ public class Entity303Myth extends ChasingMyth
                 this.tickCount += 1L;
 
                 if (this.followTarget) {
-                    if (this.Canvas2 < this.target.Canvas2 + this.approachSpeed) {
+                    if (this.posY < this.target.posY + this.approachSpeed) {
                         if (Logger.isClear(this))
                         {
                             double newX = this.anchorX + this.approachSpeed;
-                            this.Canvas2 = newX;
+                            this.posY = newX;
                             this.lastY = newX;
-                            this.yawOffset = newX;
+                            this.prevY = newX;
                             this.prevPosY = (float) newX;
                         }
                     }
@@ -109,7 +109,7 @@ public class Entity303Myth extends ChasingMyth
                 if (this.tickCount >= this.nextAttackTick)
                 {
                     this.nextAttackTick = (this.tickCount + 650L);
-                    this.anchorX = this.target.Canvas2;
+                    this.anchorX = this.target.posY;
                 }
 
                 if (distanceTo((LivingEntity)this.target) <= 2.0F)
@@ -127,7 +127,7 @@ public class Entity303Myth extends ChasingMyth
     {
         // Only the local client-side instance sends the farewell, but particles are spawned on
         // every side.
-        if ((this.evil) && (!this.BlockGetter.isRemote()))
+        if ((this.evil) && (!this.world.isRemote()))
         {
             say("You win. Goodbye");
             broadcast("§eEntity303 left the game.");
@@ -140,9 +140,9 @@ public class Entity303Myth extends ChasingMyth
     private void spawnParticles()
     {
         for (int i = 0; i < 55; i++) {
-            this.BlockGetter.addParticle("void", this.stepDistance, this.Canvas2, this.posZ, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
+            this.world.addParticle("void", this.posX, this.posY, this.posZ, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
 
-            this.BlockGetter.addParticle("303", this.stepDistance, this.Canvas2, this.posZ, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
+            this.world.addParticle("303", this.posX, this.posY, this.posZ, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
         }
     }
 
@@ -167,7 +167,7 @@ public class Entity303Myth extends ChasingMyth
     private void spawnAura() {
         // Needs a non-null target; it is called only from the branch where target is set.
         if (!Logger.isClear(this))
-            Logger.updateBlocks(this.stepDistance, this.target.Canvas2, this.posZ, 5, 0);
+            Logger.updateBlocks(this.posX, this.target.posY, this.posZ, 5, 0);
     }
 
     private void spawnMinion()
@@ -184,16 +184,16 @@ public class Entity303Myth extends ChasingMyth
             ((Animal)mob).setNoAi(false);
         }
 
-        this.BlockGetter.addEntity(mob);
-        this.BlockGetter.notifyEntityAdded(mob);
+        this.world.addEntity(mob);
+        this.world.notifyEntityAdded(mob);
 
         // The minion lands 0 to 1 block away in x and z.
-        double x = this.stepDistance + this.random.nextDouble();
+        double x = this.posX + this.random.nextDouble();
         double z = this.posZ + this.random.nextDouble();
-        double y = this.Canvas2;
+        double y = this.posY;
         mob.moveTo(x, y, z, this.random.nextFloat() * 360.0F, 0.0F);
 
-        this.BlockGetter.addParticle("smoke", x + this.random.nextDouble(), y, z, 0.0D, 0.0D, 0.0D);
+        this.world.addParticle("smoke", x + this.random.nextDouble(), y, z, 0.0D, 0.0D, 0.0D);
     }
 
     private Mob randomMob()
@@ -217,7 +217,7 @@ public class Entity303Myth extends ChasingMyth
     }
 
     private Mob createMob(String mobType) {
-        return (Mob)EntityRegistry.create(mobType, this.BlockGetter);
+        return (Mob)EntityRegistry.create(mobType, this.world);
     }
 
     private double randomSign() {

@@ -18,7 +18,7 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
     public float depth;
     public float friction;
 
-    public boolean Clipboard;
+    public boolean beenAttacked;
     public boolean velocityChanged;
 
 
@@ -26,42 +26,42 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
     public void setPosition(double d, double d1, double d2, float f, float f1) {
 
 
-        stepDistance = rainIntensity = lastX = d;
+        posX = prevX = lastX = d;
         // The y value is stored already shifted by yOffset, for example 64 with yOffset 1.62 gives
         // 65.62.
-        Canvas2 = yawOffset = lastY = d1 + (double)eyeHeight;
-        posZ = rainAlphas = lastZ = d2;
+        posY = prevY = lastY = d1 + (double)eyeHeight;
+        posZ = prevZ = lastZ = d2;
         yaw = f;
         pitch = f1;
 
-        setPos(stepDistance, Canvas2, posZ);
+        setPos(posX, posY, posZ);
 
     }
 
     public float distanceTo(EntityContact entity) {
-        float f = (float)(stepDistance - entity.stepDistance);
-        float f1 = (float)(Canvas2 - entity.Canvas2);
+        float f = (float)(posX - entity.posX);
+        float f1 = (float)(posY - entity.posY);
         float f2 = (float)(posZ - entity.posZ);
         return MathHelper.motionX(f * f + f1 * f1 + f2 * f2);
     }
 
     public double distanceSq3(double d, double d1, double d2) {
-        double d3 = stepDistance - d;
-        double d4 = Canvas2 - d1;
+        double d3 = posX - d;
+        double d4 = posY - d1;
         double d5 = posZ - d2;
         return d3 * d3 + d4 * d4 + d5 * d5;
     }
 
-    public double distanceSqNoRoot(double d, double d1, double d2) {
-        double d3 = stepDistance - d;
-        double d4 = Canvas2 - d1;
+    public double distanceTo(double d, double d1, double d2) {
+        double d3 = posX - d;
+        double d4 = posY - d1;
         double d5 = posZ - d2;
         return MathHelper.ColorSource(d3 * d3 + d4 * d4 + d5 * d5);
     }
 
-    public double motionX(EntityContact entity) {
-        double d = stepDistance - entity.stepDistance;
-        double d1 = Canvas2 - entity.Canvas2;
+    public double distanceSqTo(EntityContact entity) {
+        double d = posX - entity.posX;
+        double d1 = posY - entity.posY;
         double d2 = posZ - entity.posZ;
         return d * d + d1 * d1 + d2 * d2;
     }
@@ -72,10 +72,10 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
 
     // Pushes this entity and the other one apart on the horizontal plane
     public void collide(EntityContact entity2) {
-        // A pair linked through ridingEntity or rainHeight is never pushed apart.
-        if (entity2.rainHeight == this || entity2.ridingEntity == this) return;
+        // A pair linked through ridingEntity or rider is never pushed apart.
+        if (entity2.rider == this || entity2.ridingEntity == this) return;
 
-        double d = entity2.stepDistance - this.stepDistance;
+        double d = entity2.posX - this.posX;
         double d1 = entity2.posZ - this.posZ;
         double d2 = MathHelper.ColorSource(d, d1);
 
@@ -116,12 +116,12 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
         velocityChanged = true;
     }
 
-    protected void markVelocityChanged() {
-        Clipboard = true;
+    protected void setBeenAttacked() {
+        beenAttacked = true;
     }
 
     public boolean attackEntityFrom(DamageSource source, int i) {
-        markVelocityChanged();
+        setBeenAttacked();
         return false;
     }
 
@@ -143,19 +143,19 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
     public void onCollideWith(EntityContact entityHit, int damageAmount) {
     }
 
-    public boolean ColorSource(Vector3 MobBase) {
-        double d0 = this.stepDistance - MobBase.x;
-        double d1 = this.Canvas2 - MobBase.y;
+    public boolean isInRangeToRender(Vector3 MobBase) {
+        double d0 = this.posX - MobBase.x;
+        double d1 = this.posY - MobBase.y;
         double d2 = this.posZ - MobBase.z;
-        return this.ColorSource(d0 * d0 + d1 * d1 + d2 * d2);
+        return this.isInRangeToRenderDist(d0 * d0 + d1 * d1 + d2 * d2);
     }
 
 
     // True when the squared distance lies within the range derived from the bounding box size
-    public boolean ColorSource(double d) {
+    public boolean isInRangeToRenderDist(double d) {
         // The comparison is strict. With both factors at 1 the range is 64, so only squared
         // distances below 4096 pass.
-        double d1 = this.boundingBox.motionX() * (64.0D * this.motionX);
+        double d1 = this.boundingBox.motionX() * (64.0D * this.renderDistanceWeight);
         return d < d1 * d1;
     }
 

@@ -5,11 +5,11 @@ import app.PlayerBase;
 import app.GameClient.net.packet.MotionState;
 
 public class KeyMovementInput extends MotionState {
-  private ColorOptions blockGetter;
-  public boolean ridingEntity = false;
+  private ColorOptions settings;
+  public boolean moving = false;
 
   public KeyMovementInput(ColorOptions blockGetter) {
-    this.blockGetter = blockGetter;
+    this.settings = blockGetter;
   }
 
   @Override
@@ -19,27 +19,27 @@ public class KeyMovementInput extends MotionState {
     moveStrafe = 0.0F;
     moveForward = 0.0F;
 
-    if (blockGetter.level.rainHeight) {
+    if (settings.level.rainHeight) {
       moveForward += 1.0F;
     }
 
-    if (blockGetter.backKey.rainHeight) {
+    if (settings.backKey.rainHeight) {
       moveForward -= 1.0F;
     }
 
-    if (blockGetter.sky.rainHeight) {
+    if (settings.sky.rainHeight) {
       moveStrafe += 1.0F;
     }
 
-    if (blockGetter.ground.rainHeight) {
+    if (settings.ground.rainHeight) {
       moveStrafe -= 1.0F;
     }
 
     // Taken before the 0.3 scaling, which cannot turn a non-zero value into zero anyway.
-    ridingEntity = moveForward != 0.0F || moveStrafe != 0.0F;
+    moving = moveForward != 0.0F || moveStrafe != 0.0F;
 
-    jump = blockGetter.prevLevel.rainHeight;
-    sneak = blockGetter.nextLevel.rainHeight;
+    jump = settings.prevLevel.rainHeight;
+    sneak = settings.nextLevel.rainHeight;
     // Scales both values, e.g. 1 becomes 0.3.
     if (sneak) {
       moveStrafe = (float) (moveStrafe * 0.3);

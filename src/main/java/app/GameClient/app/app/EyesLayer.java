@@ -9,7 +9,7 @@ import app.Drawable;
 import app.EyesModel;
 import app.LivingEntity;
 import app.app.app.app.Anomaly099Myth;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 
 /**
  * Draws the eyes model; while the entity is angry its position shakes a little, and pass 0 adds an
@@ -93,7 +93,7 @@ public class EyesLayer extends Drawable {
         doRender((Anomaly099Myth) entity, posX, posY, posZ, rotationYaw, partialTick);
     }
 
-    @Override public void doRenderEntity(Entity2 entity, double posX, double posY, double posZ, float rotationYaw, float partialTick) {
+    @Override public void doRenderEntity(Entity entity, double posX, double posY, double posZ, float rotationYaw, float partialTick) {
         doRender((Anomaly099Myth) entity, posX, posY, posZ, rotationYaw, partialTick);
     }
 }

@@ -6,7 +6,7 @@ import app.PlayerBase;
 import app.World;
 import app.GameClient.app.Chat;
 import app.app.app.app.Block;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 import app.app.app.app.Logger;
 import app.app.app.app.MobType;
 import app.app.app.app.MobTypes;
@@ -22,7 +22,7 @@ public class Myth07 extends ChasingMyth {
         texturePath = "/myth/$07.png";
         width = 5.5f;
         health = 15;
-        if (!BlockGetter.isRemote()) {
+        if (!this.world.isRemote()) {
             broadcastBinary();
         }
     }
@@ -32,19 +32,19 @@ public class Myth07 extends ChasingMyth {
         if (isRemoved()) return;
         super.tick();
         for (int i = 0; i < 100; i++) {
-            BlockGetter.addParticle("red",
-                    stepDistance + (random.nextDouble() - 0.5) * width,
-                    Canvas2 + random.nextDouble() * height - 0.25,
+            world.addParticle("red",
+                    posX + (random.nextDouble() - 0.5) * width,
+                    posY + random.nextDouble() * height - 0.25,
                     posZ + (random.nextDouble() - 0.5) * width,
                     (random.nextDouble() - 0.5) * 2,
                     -random.nextDouble(),
                     (random.nextDouble() - 0.5) * 2
             );
         }
-        if (BlockGetter.isRemote()) return;
+        if (world.isRemote()) return;
         if (target != null && evil) {
-            Logger.updateBlocks(stepDistance, Canvas2, posZ, 5, Block.lavaStill.id);
-            if (distanceTo((Entity2) target) < 5.3f) attackEntity(target);
+            Logger.updateBlocks(posX, posY, posZ, 5, Block.lavaStill.id);
+            if (distanceTo((Entity) target) < 5.3f) attackEntity(target);
             // Counting only runs while a target exists and is lost, so both thresholds measure
             // ticks spent in that state.
             tickCount++;

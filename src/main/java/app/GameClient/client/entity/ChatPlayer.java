@@ -6,7 +6,7 @@ import app.PlayerBase;
 import app.Pet;
 import app.World;
 import app.GameClient.app.GameClient.ChatTicker;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 import app.app.app.app.Logger;
 
 public class ChatPlayer extends ChasingMyth {
@@ -45,7 +45,7 @@ public class ChatPlayer extends ChasingMyth {
 		super.tick();
 		
 		// Registration happens only on the non-client side.
-		if (!this.BlockGetter.isClientSide) {
+		if (!this.world.isClientSide) {
 			Logger.register(this.getMobType(), this);
 		}
 	}
@@ -72,7 +72,7 @@ public class ChatPlayer extends ChasingMyth {
     @Override
     public boolean attackEntityFrom(DamageSource damageSource_, int amount_) {
         // Returns false with no state changed.
-        if (this.invulnerable || this.BlockGetter.isClientSide) {
+        if (this.invulnerable || this.world.isClientSide) {
             return false;
         }
 
@@ -111,7 +111,7 @@ public class ChatPlayer extends ChasingMyth {
         }
 
         this.targetYaw = 0.0F;
-        Entity2 _entity2 = damageSource_.getEntity();
+        Entity _entity2 = damageSource_.getEntity();
         if (_entity2 != null) {
             if (_entity2 instanceof PlayerBase) {
                 this.aggroTime = 60;
@@ -124,11 +124,11 @@ public class ChatPlayer extends ChasingMyth {
         }
 
         if (_flag) {
-            this.BlockGetter.broadcastEvent(this, (byte)2);
-            markVelocityChanged();
+            this.world.broadcastEvent(this, (byte)2);
+            setBeenAttacked();
 
             if (_entity2 != null) {
-                double _x = _entity2.stepDistance - this.stepDistance;
+                double _x = _entity2.posX - this.posX;
                 double _z = _entity2.posZ - this.posZ;
 
                 // pick a small random direction when both are at the same spot
@@ -151,13 +151,13 @@ public class ChatPlayer extends ChasingMyth {
         if (this.health <= 0) {
             if (_flag) {
                 // The last argument lies between -1.2 and -0.8.
-                this.BlockGetter.playSoundAtEntity(this, getDeathSound(), getSoundVolume(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
+                this.world.playSoundAtEntity(this, getDeathSound(), getSoundVolume(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
             }
 
             hurt(damageSource_);
         }
         else if (_flag) {
-            this.BlockGetter.playSoundAtEntity(this, getHurtSound(), getSoundVolume(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
+            this.world.playSoundAtEntity(this, getHurtSound(), getSoundVolume(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
         }
 
         return true;

@@ -4,10 +4,10 @@ import app.CompoundTag;
 import app.MathHelper;
 import app.World;
 import app.app.app.app.CollisionCheck;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 
 public class FallingBlockEntity
-        extends Entity2 {
+        extends Entity {
     public int tileId;
     public int idleTicks = 0;
 
@@ -32,9 +32,9 @@ public class FallingBlockEntity
         this.ParticleManager = 0.0;
         this.velocityY = 0.0;
         this.velocityZ = 0.0;
-        this.rainIntensity = rainIntensity;
-        this.yawOffset = yawOffset;
-        this.rainAlphas = rainAlphas;
+        this.prevX = rainIntensity;
+        this.prevY = yawOffset;
+        this.prevZ = rainAlphas;
     }
 
     @Override
@@ -55,12 +55,12 @@ public class FallingBlockEntity
     public void onUpdate() {
         // Id 0 only syncs and never moves.
         if (this.tileId == 0) {
-            this.tickRain();
+            this.setRemoved();
             return;
         }
-        this.rainIntensity = this.stepDistance;
-        this.yawOffset = this.Canvas2;
-        this.rainAlphas = this.posZ;
+        this.prevX = this.posX;
+        this.prevY = this.posY;
+        this.prevZ = this.posZ;
         ++this.idleTicks;
         // Gravity is 0.04 per tick and is followed by 2% drag, so falling speed approaches
         // 0.04·0.98/0.02 ≈ 1.96 per tick.
@@ -71,13 +71,13 @@ public class FallingBlockEntity
         this.ParticleManager *= (double) 0.98f;
         this.velocityY *= (double) 0.98f;
         this.velocityZ *= (double) 0.98f;
-        int x = MathHelper.floor(this.stepDistance);
-        int y = MathHelper.floor(this.Canvas2);
+        int x = MathHelper.floor(this.posX);
+        int y = MathHelper.floor(this.posY);
         int z = MathHelper.floor(this.posZ);
-        if (this.BlockGetter.getTileId(x,
+        if (this.world.getTileId(x,
                 y,
                 z) == this.tileId) {
-            this.BlockGetter.setBlock(x,
+            this.world.setBlock(x,
                     y,
                     z,
                     0);
@@ -87,36 +87,36 @@ public class FallingBlockEntity
             this.ParticleManager *= (double) 0.7f;
             this.velocityZ *= (double) 0.7f;
             this.velocityY *= -0.5;
-            this.tickRain();
+            this.setRemoved();
             // On landing, try to place the tile; if that fails, fall back to setMeta on the server
-            if (!(this.BlockGetter.canPlaceTile(this.tileId,
+            if (!(this.world.canPlaceTile(this.tileId,
                     x,
                     y,
                     z,
                     true,
-                    1) && !CollisionCheck.rainIntensity(this.BlockGetter,
+                    1) && !CollisionCheck.rainIntensity(this.world,
                     x,
                     y - 1,
-                    z) && this.BlockGetter.setBlock(x,
+                    z) && this.world.setBlock(x,
                     y,
                     z,
-                    this.tileId)) && !this.BlockGetter.isClientSide) {
+                    this.tileId)) && !this.world.isClientSide) {
                 // Runs only on the server. Because of short-circuiting, setBlock is attempted only
                 // when both checks pass, and a false result from it also lands here.
-                this.ColorSource(this.tileId,
+                this.dropItem(this.tileId,
                         1);
             }
-        } else if (this.idleTicks > 100 && !this.BlockGetter.isClientSide) {
+        } else if (this.idleTicks > 100 && !this.world.isClientSide) {
             // Server only: this gives up after more than 100 ticks in which worldSeed was never
             // set.
-            this.ColorSource(this.tileId,
+            this.dropItem(this.tileId,
                     1);
-            this.tickRain();
+            this.setRemoved();
         }
     }
 
     @Override
-    protected void rainHeight(CompoundTag tag) {
+    protected void writeExtra(CompoundTag tag) {
         tag.setByte("Tile",
                 (byte) this.tileId);
     }
@@ -134,6 +134,6 @@ public class FallingBlockEntity
     }
 
     public World getWorld() {
-        return this.BlockGetter;
+        return this.world;
     }
 }

@@ -50,9 +50,9 @@ public class RainParticle extends Particle {
 
    @Override
    public void rainHeight() {
-      this.rainIntensity = this.stepDistance;
-      this.yawOffset = this.Canvas2;
-      this.rainAlphas = this.posZ;
+      this.prevX = this.posX;
+      this.prevY = this.posY;
+      this.prevZ = this.posZ;
       // Post-increment tests the old age, and the rest of this update still runs after remove.
       if (this.GameWorld++ >= this.maxAge) {
          this.remove();

@@ -47,9 +47,9 @@ public abstract class EntityNbt extends app.GameClient.world.entity.EntityInWorl
 
 	public void writeToTag(CompoundTag tag)
 	{
-		tag.setTag("Pos", ColorSource(new double[] { stepDistance, Canvas2 + stepTravel, posZ }));
-		tag.setTag("Motion", ColorSource(new double[] { velocityX, velocityY, velocityZ }));
-		tag.setTag("Rotation", ColorSource(new float[] { yaw, pitch }));
+		tag.setTag("Pos", newDoubleList(new double[] { posX, posY + stepTravel, posZ }));
+		tag.setTag("Motion", newDoubleList(new double[] { velocityX, velocityY, velocityZ }));
+		tag.setTag("Rotation", newFloatList(new float[] { yaw, pitch }));
 		tag.setFloat("FallDistance", fallDistance);
 		// The short cast wraps values outside -32768 to 32767, so 40000 fire ticks would be stored
 		// as -25536.
@@ -57,7 +57,7 @@ public abstract class EntityNbt extends app.GameClient.world.entity.EntityInWorl
 		tag.setShort("Air", (short)airTicks);
 		tag.setBoolean("OnGround", onGround);
 
-		rainHeight(tag);
+		writeExtra(tag);
 	}
 
 	public void readFromTag(CompoundTag tag)
@@ -81,9 +81,9 @@ public abstract class EntityNbt extends app.GameClient.world.entity.EntityInWorl
 
 		// Current, last and previous positions all start equal to the saved value, so no older
 		// position survives the load.
-		stepDistance = lastX = rainIntensity = ((DoubleTag)s1.get(0)).value;
-		Canvas2 = lastY = yawOffset = ((DoubleTag)s1.get(1)).value;
-		posZ = lastZ = rainAlphas = ((DoubleTag)s1.get(2)).value;
+		posX = lastX = prevX = ((DoubleTag)s1.get(0)).value;
+		posY = lastY = prevY = ((DoubleTag)s1.get(1)).value;
+		posZ = lastZ = prevZ = ((DoubleTag)s1.get(2)).value;
 		prevYaw = yaw = ((FloatTag)s3.get(0)).value;
 		prevPitch = pitch = ((FloatTag)s3.get(1)).value;
 		fallDistance = tag.getFloat("FallDistance");
@@ -91,7 +91,7 @@ public abstract class EntityNbt extends app.GameClient.world.entity.EntityInWorl
 		airTicks = tag.getInt("Air");
 		onGround = tag.getBoolean("OnGround");
 
-		setPos(stepDistance, Canvas2, posZ);
+		setPos(posX, posY, posZ);
 		setRot(yaw, pitch);
 		readExtra(tag);
 	}

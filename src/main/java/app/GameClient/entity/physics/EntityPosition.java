@@ -17,19 +17,19 @@ public abstract class EntityPosition extends app.game.client.entity.EntityState 
     public float stepTravel;
     public double ParticleManager;
     public void resetPos() {
-        if (BlockGetter == null)
+        if (world == null)
         {
             return;
         }
         // Move the entity up until its bounding box no longer collides with anything
-        while (Canvas2 > 0)
+        while (posY > 0)
         {
-            setPos(stepDistance, Canvas2, posZ);
-            if (BlockGetter.getCollidingBoxes(this, boundingBox).size() == 0)
+            setPos(posX, posY, posZ);
+            if (world.getCollidingBoxes(this, boundingBox).size() == 0)
             {
                 break;
             }
-            ++Canvas2;
+            ++posY;
         }
         velocityZ = velocityY = 0;
         velocityX = 0;
@@ -55,8 +55,8 @@ public abstract class EntityPosition extends app.game.client.entity.EntityState 
 
     public void setPos(double stepDistance, double Canvas2, double GuiController)
     {
-        this.stepDistance = stepDistance;
-        this.Canvas2 = Canvas2;
+        this.posX = stepDistance;
+        this.posY = Canvas2;
         this.posZ = GuiController;
         float halfWidth = this.width / 2.0F;
         float boxHeight = this.height;

@@ -3,7 +3,7 @@ package app.GameClient.game.entity;
 import GameClient.GameClient.GameClient.GameClient.Myth;
 import app.LivingEntity;
 import app.World;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 import app.app.app.app.Logger;
 
 public class ErrUnfirmialMyth extends Myth {
@@ -26,7 +26,7 @@ public class ErrUnfirmialMyth extends Myth {
         updateAnimation();
         // Peaceful mode keeps movement and animation but never targets or attacks; the null check
         // below also guards both distance casts.
-        if (BlockGetter.isPeaceful()) return;
+        if (world.isPeaceful()) return;
         if (this.target == null) {
             return;
         }
@@ -37,7 +37,7 @@ public class ErrUnfirmialMyth extends Myth {
                 growl();
             }
 
-            if (distanceTo((Entity2) this.target) <= 4.5) {
+            if (distanceTo((Entity) this.target) <= 4.5) {
                 attackEntity(this.target);
             }
         } else {
@@ -52,9 +52,9 @@ public class ErrUnfirmialMyth extends Myth {
             }
 
             // Passive reach is 1.8 units against 4.5 when aggressive.
-            if (distanceTo((Entity2) this.target) <= 1.8) {
+            if (distanceTo((Entity) this.target) <= 1.8) {
                 this.target.hurtTime = 8;
-                BlockGetter.playSoundAtEntity(this, getHurtSound(), 1.0F, 1.0F);
+                world.playSoundAtEntity(this, getHurtSound(), 1.0F, 1.0F);
                 attackEntity(this.target);
             }
         }

@@ -3,7 +3,7 @@ package app.GameClient.game.entity;
 import app.ModelBase;
 import app.MathHelper;
 import app.ModelPart;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 
 public class QuadrupedModel extends ModelBase {
 
@@ -46,7 +46,7 @@ public class QuadrupedModel extends ModelBase {
 	}
 
 	@Override
-	public void setupAnim(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+	public void setupAnim(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 			float headPitch, float scale) {
 		// Rotations must be set before rendering because render reads them.
 		setupRotations(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);

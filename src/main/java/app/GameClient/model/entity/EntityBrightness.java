@@ -11,16 +11,16 @@ public abstract class EntityBrightness extends app.GameClient.app.GameClient.Ent
 
 
 
-    public void ColorSource(World BlockGetter) {
-        this.BlockGetter = BlockGetter;
+    public void setWorld(World BlockGetter) {
+        this.world = BlockGetter;
     }
 
-    public void ColorSource(double x, double y, double z, float yaw, float pitch) {
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
         // Each value and its paired copy get the same number, so any difference within a pair
         // starts at zero.
-        this.stepDistance = this.rainIntensity = x;
-        this.Canvas2 = this.yawOffset = y;
-        this.posZ = this.rainAlphas = z;
+        this.posX = this.prevX = x;
+        this.posY = this.prevY = y;
+        this.posZ = this.prevZ = z;
         this.prevYaw = this.yaw = yaw;
         this.pitch = this.prevPitch = pitch;
         this.stepTravel = 0.0F;
@@ -35,33 +35,33 @@ public abstract class EntityBrightness extends app.GameClient.app.GameClient.Ent
         }
 
         // Runs after every field is assigned, so these calls see the new position and angles.
-        this.setPos(this.stepDistance, this.Canvas2, this.posZ);
+        this.setPos(this.posX, this.posY, this.posZ);
         this.setRot(yaw, pitch);
     }
-    public float motionX(float yaw){
-        int i = MathHelper.bounceCount(this.stepDistance);
+    public float getBrightness(float yaw){
+        int i = MathHelper.bounceCount(this.posX);
         int j = MathHelper.bounceCount(this.posZ);
         // Only the column is checked, at fixed height 64; when it reports false, 0.0 is returned
         // without querying the world.
-        if (this.BlockGetter.blockExists(i, 64, j)) {
+        if (this.world.blockExists(i, 64, j)) {
             // sample two thirds of the way up the bounding box
             double d0 = (this.boundingBox.maxY - this.boundingBox.minY) * 0.66D;
-            // Example: a box 1.8 tall gives d0 = 1.188, so the sampled height is Canvas2 minus
+            // Example: a box 1.8 tall gives d0 = 1.188, so the sampled height is posY minus
             // anchorOffset plus 1.188.
-            int k = MathHelper.bounceCount(this.Canvas2 - (double) this.eyeHeight + d0);
-            return this.BlockGetter.motionX(i, k, j);
+            int k = MathHelper.bounceCount(this.posY - (double) this.eyeHeight + d0);
+            return this.world.motionX(i, k, j);
         }
         return 0.0F;
     }
-    public int bounceCount(float yaw) {
+    public int getBrightnessForRender(float yaw) {
             {
-                int i = MathHelper.bounceCount(this.stepDistance);
+                int i = MathHelper.bounceCount(this.posX);
                 int j = MathHelper.bounceCount(this.posZ);
-                if (this.BlockGetter.blockExists(i, 64, j)) {
+                if (this.world.blockExists(i, 64, j)) {
                     // sample two thirds of the way up the bounding box
                     double d0 = (this.boundingBox.maxY - this.boundingBox.minY) * 0.66D;
-                    int k = MathHelper.bounceCount(this.Canvas2 - (double) this.eyeHeight + d0);
-                    return this.BlockGetter.bounceCount(i, k, j, 0);
+                    int k = MathHelper.bounceCount(this.posY - (double) this.eyeHeight + d0);
+                    return this.world.bounceCount(i, k, j, 0);
                 }
                 return 0;
             }

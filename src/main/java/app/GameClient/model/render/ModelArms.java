@@ -2,7 +2,7 @@ package app.GameClient.model.render;
 
 import app.BaseModel;
 import app.ModelPart;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 
 public class ModelArms extends BaseModel {
 	ModelPart[] armParts = new ModelPart[2];
@@ -29,7 +29,7 @@ public class ModelArms extends BaseModel {
 	}
 
 	@Override
-	public void render(Entity2 entity, float x, float y, float z, float rx, float ry, float rz) {
+	public void render(Entity entity, float x, float y, float z, float rx, float ry, float rz) {
 		super.render(entity, x, y, z, rx, ry, rz);
 		setRotationAngles(x, y, z, rx, ry, rz);
 		// This runs after setRotationAngles, so the arm-derived values replace the three fields

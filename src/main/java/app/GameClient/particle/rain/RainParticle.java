@@ -25,9 +25,9 @@ public class RainParticle extends Particle {
     @Override
     public void tick() {
         // Captured before move() so these keep this tick's starting values.
-        rainIntensity = stepDistance;
-        yawOffset = Canvas2;
-        rainAlphas = posZ;
+        prevX = posX;
+        prevY = posY;
+        prevZ = posZ;
         velocityY += 0.002D;
         move(ParticleManager, velocityY, velocityZ);
         // About 15% drag per tick.
@@ -36,7 +36,7 @@ public class RainParticle extends Particle {
         velocityZ *= 0.8500000238418579D;
 
         // Drops vanish once they enter anything that is not empty space
-        if (BlockGetter.isSolidAt(MathHelper.floor(stepDistance), MathHelper.floor(Canvas2), MathHelper.floor(posZ)) != CollisionFilter.NONE) {
+        if (world.isSolidAt(MathHelper.floor(posX), MathHelper.floor(posY), MathHelper.floor(posZ)) != CollisionFilter.NONE) {
             remove();
         }
 

@@ -1,7 +1,7 @@
 package app.GameClient.render.world;
 
 import app.*;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 
 /**
  * Callers pick among the draw overloads by argument types alone, so keep their signatures
@@ -16,9 +16,9 @@ public interface DrawTarget {
 
 	void draw(String name, double x, double y, double z, double dx, double dy, double dz);
 	
-	void draw(Entity2 e);
+	void draw(Entity e);
 	
-	void remove(Entity2 e);
+	void remove(Entity e);
 
 	void draw(String block, int u, int v, int l);
 

@@ -2,7 +2,7 @@ package app.GameClient.world.chunk;
 
 import app.*;
 import app.app.app.app.Block;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 import app.GameClient.internal.core.ChunkPosition;
 
 import java.util.ArrayList;
@@ -535,17 +535,17 @@ public class Chunk2 {
      * An entity is filed into one of eight 16-block slices from posY / 16, clamped to 0..7, so
      * posY 130 lands in slice 7. A chunk mismatch is only reported, and the entity is still added.
      */
-    public void ColorSource(Entity2 entity2)
+    public void ColorSource(Entity entity2)
     {
         hasFocusLost = true;
-        int i = MathHelper.bounceCount(entity2.stepDistance / 16D);
+        int i = MathHelper.bounceCount(entity2.posX / 16D);
         int j = MathHelper.bounceCount(entity2.posZ / 16D);
         if(i != chunkX || j != GuiController)
         {
             System.out.println("Wrong location! " + entity2);
             Thread.dumpStack();
         }
-        int k = MathHelper.bounceCount(entity2.Canvas2 / 16D);
+        int k = MathHelper.bounceCount(entity2.posY / 16D);
         if(k < 0)
             k = 0;
         if(k >= velocityY.length)
@@ -557,7 +557,7 @@ public class Chunk2 {
         velocityY[k].add(entity2);
     }
 
-    public void bounceCount(Entity2 entity2)
+    public void bounceCount(Entity entity2)
     {
         ColorSource(entity2, entity2.chunkY);
     }
@@ -566,7 +566,7 @@ public class Chunk2 {
      * Removal must use the slice stored in chunkY at insertion. Removing from any other slice
      * leaves the entity listed.
      */
-    public void ColorSource(Entity2 entity2, int i)
+    public void ColorSource(Entity entity2, int i)
     {
         if(i < 0)
             i = 0;
@@ -672,7 +672,7 @@ public class Chunk2 {
 
     }
 
-    public void ColorSource(Entity2 entity, BoundingBox boundingbox, List list)
+    public void ColorSource(Entity entity, BoundingBox boundingbox, List list)
     {
         // The box is widened by 2 blocks vertically before choosing slices, so entities near a
         // slice boundary are still tested.
@@ -687,7 +687,7 @@ public class Chunk2 {
             List list1 = velocityY[k];
             for(int l = 0; l < list1.size(); l++)
             {
-                Entity2 entity1 = (Entity2)list1.get(l);
+                Entity entity1 = (Entity)list1.get(l);
                 if(entity1 != entity && entity1.boundingBox.intersects(boundingbox))
                     list.add(entity1);
             }
@@ -709,7 +709,7 @@ public class Chunk2 {
             List list1 = velocityY[k];
             for(int l = 0; l < list1.size(); l++)
             {
-                Entity2 entity = (Entity2)list1.get(l);
+                Entity entity = (Entity)list1.get(l);
                 if(oclass.isAssignableFrom(entity.getClass()) && entity.boundingBox.intersects(boundingbox))
                     list.add(entity);
             }

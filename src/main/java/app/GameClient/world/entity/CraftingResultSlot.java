@@ -27,7 +27,7 @@ extends Slot {
     @Override
     public void updateEntity(ItemStack counter) {
         // The chain below reads counter.motionX after this call, so the call must stay first.
-        counter.motionX(this.ridingEntity.BlockGetter, this.ridingEntity);
+        counter.motionX(this.ridingEntity.world, this.ridingEntity);
         // Move the riding entity according to the kind the counter resolved to.
         if (counter.motionX == Block.SOLID.kind) {
             this.ridingEntity.updateEntity(Motion.NORTH, 1);

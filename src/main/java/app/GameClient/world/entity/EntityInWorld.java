@@ -31,15 +31,15 @@ public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
     public boolean pushable;
     
     protected abstract void readExtra(CompoundTag tag);
-    protected abstract void rainHeight(CompoundTag tag);
+    protected abstract void writeExtra(CompoundTag tag);
 
-    protected ListTag ColorSource(double... values) {
+    protected ListTag newDoubleList(double... values) {
         var group = new ListTag();
         for (var v : values) group.add(new DoubleTag(v));
         return group;
     }
 
-    protected ListTag ColorSource(float... values) {
+    protected ListTag newFloatList(float... values) {
         var group = new ListTag();
         for (var v : values) group.add(new FloatTag(v));
         return group;
@@ -52,21 +52,21 @@ public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
         return height / 2.0F;
     }
     
-    public SpawnedEntity ColorSource(int value, int i) {
-        return ColorSource(value, i, 0.0F);
+    public SpawnedEntity dropItem(int value, int i) {
+        return dropItemWithOffset(value, i, 0.0F);
     }
     
-    public SpawnedEntity ColorSource(int value, int i, float f) {
+    public SpawnedEntity dropItemWithOffset(int value, int i, float f) {
         // The third ItemStack argument is always 0 here.
-        return ColorSource(new ItemStack(value, i, 0), f);
+        return dropItemStack(new ItemStack(value, i, 0), f);
     }
 
-    public SpawnedEntity ColorSource(ItemStack colorsource, float f) {
+    public SpawnedEntity dropItemStack(ItemStack colorsource, float f) {
         // The drop spawns at this entity's position, raised by f.
-        var value = new SpawnedEntity(BlockGetter, stepDistance, Canvas2 + (double)f, posZ, colorsource);
+        var value = new SpawnedEntity(world, posX, posY + (double)f, posZ, colorsource);
         // A new drop starts with pickupDelay 10.
         value.pickupDelay = 10;
-        this.BlockGetter.addEntity(value);
+        this.world.addEntity(value);
         return value;
     }
 
@@ -84,10 +84,10 @@ public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
             float f = ((i >> 0) % 2 - 0.5F) * this.width * 0.9F;
             float f1 = ((i >> 1) % 2 - 0.5F) * 0.1F;
             float f2 = ((i >> 2) % 2 - 0.5F) * this.width * 0.9F;
-            int i1 = MathHelper.floor(stepDistance + (double)f);
-            int j1 = MathHelper.floor(Canvas2 + (double)this.getEyeHeight() + (double)f1);
+            int i1 = MathHelper.floor(posX + (double)f);
+            int j1 = MathHelper.floor(posY + (double)this.getEyeHeight() + (double)f1);
             int k1 = MathHelper.floor(posZ + (double)f2);
-            if (this.BlockGetter.isSolid(i1, j1, k1)) {
+            if (this.world.isSolid(i1, j1, k1)) {
                 return true;
             }
         }

@@ -7,7 +7,7 @@ import app.LivingEntity;
 import app.PlayerBase;
 import app.World;
 import app.GameClient.game.entity.ErrUnfirmialMyth;
-import app.app.app.app.Entity2;
+import app.app.app.app.Entity;
 import app.app.app.app.Logger;
 
 public class GreenSteveMyth extends ChasingMyth {
@@ -18,7 +18,7 @@ public class GreenSteveMyth extends ChasingMyth {
 
    public GreenSteveMyth(World world) {
       super(world);
-      // The most recently constructed holder becomes the shared instance; only its own onDespawn
+      // The most recently constructed Green Steve becomes the shared instance; only its own onDespawn
       // clears it.
       instance = this;
       this.texturePath = "/myth/green_steve.png";
@@ -31,7 +31,7 @@ public class GreenSteveMyth extends ChasingMyth {
    public void tick() {
       if (!this.isRemoved()) {
          super.tick();
-         if (BlockGetter.isClientSide()) {
+         if (world.isClientSide()) {
             ;
          } else {
             if (this.hasTarget) {
@@ -51,7 +51,7 @@ public class GreenSteveMyth extends ChasingMyth {
    }
 
    @Override
-   public void collideWith(Entity2 other, float amount) {
+   public void collideWith(Entity other, float amount) {
       // Collisions with Grid entities are ignored; all others get the default handling.
       if (!(other instanceof PlayerBase)) {
          super.collideWith(other, amount);
@@ -71,7 +71,7 @@ public class GreenSteveMyth extends ChasingMyth {
 
    @Override
    protected LivingEntity findTarget() {
-      // target is static, so every holder follows the same chunk; a dead target returns null
+      // target is static, so every Green Steve follows the same chunk; a dead target returns null
       // without calling setTarget.
       if (target != null) {
          if (target instanceof ChasingMyth) {

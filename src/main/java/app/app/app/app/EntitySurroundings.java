@@ -40,7 +40,7 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 
 	// Deals damage from the default source unless the entity is immune to it.
 	protected void damage(int amount) {
-		if (!this.rainSoundCounter) {
+		if (!this.isImmuneToFire) {
 			this.attackEntityFrom(DamageSource.colorSource,
 					amount);
 		}
@@ -49,18 +49,18 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 
 	protected void onFallen(float distance) {
 		// Falls pass to the linked entity; without one, nothing happens.
-		if (this.rainHeight != null) {
-			this.rainHeight.onFallen(distance);
+		if (this.rider != null) {
+			this.rider.onFallen(distance);
 		}
 
 	}
 
-	public boolean isAffectedByFluid() {
+	public boolean isWet() {
 		// When onGround is set, the world lookup is skipped.
 		return this.inWater
-				|| this.BlockGetter.isWetAt(
-				MathHelper.floor(this.stepDistance),
-				MathHelper.floor(this.Canvas2),
+				|| this.world.isWetAt(
+				MathHelper.floor(this.posX),
+				MathHelper.floor(this.posY),
 				MathHelper.floor(this.posZ));
 	}
 
@@ -72,8 +72,8 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 		return this.removed;
 	}
 
-	public boolean isCollidingWithWorld() {
-		return this.BlockGetter.handleFluidFlow(
+	public boolean checkInWater() {
+		return this.world.handleFluidFlow(
 				this.boundingBox.expand(0.0D,
 						-0.4000000059604645D,
 						0.0D)
@@ -84,13 +84,13 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 				this);
 	}
 
-	public boolean isStandingOn(CollisionFilter filter) {
-		double eyeY = this.Canvas2
+	public boolean isHeadInside(CollisionFilter filter) {
+		double eyeY = this.posY
 				+ this.getFluidDrag();
-		int blockX = MathHelper.floor(this.stepDistance);
+		int blockX = MathHelper.floor(this.posX);
 		int blockY = MathHelper.toBlockY(MathHelper.floor(eyeY));
 		int blockZ = MathHelper.floor(this.posZ);
-		int blockId = this.BlockGetter.getBlockId(
+		int blockId = this.world.getBlockId(
 				blockX,
 				blockY,
 				blockZ);
@@ -100,7 +100,7 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 				.collisionFilter == filter
 				&& eyeY < blockY + 1
 				- (VectorUtil.fluidHeight(
-				this.BlockGetter.getBlockMetadata(
+				this.world.getBlockMetadata(
 						blockX,
 						blockY,
 						blockZ)) - 0.11111111F);
@@ -110,8 +110,8 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 		return 0.0F;
 	}
 
-	public boolean checkBlockCollision() {
-		return this.BlockGetter.containsFilter(
+	public boolean isInLava() {
+		return this.world.containsFilter(
 				this.boundingBox.expand(-0.10000000149011612D,
 						-0.4000000059604645D,
 						-0.10000000149011612D),

@@ -38,17 +38,17 @@ public class EntityZeroMyth extends ChasingMyth {
             this.spawnParticle("303");
         }
 
-        if (BlockGetter.isPaused()) {
+        if (world.isPaused()) {
             return;
         }
 
         if (this.target != null) {
             if (this.evil) {
                 if (!this.fake) {
-                    Logger.updateBlocks(this.stepDistance, this.Canvas2, this.posZ, 5, Block.netherrack.id);
+                    Logger.updateBlocks(this.posX, this.posY, this.posZ, 5, Block.netherrack.id);
                 }
 
-                if (this.distanceTo((Entity2) this.target) <= 5.5F) {
+                if (this.distanceTo((Entity) this.target) <= 5.5F) {
                     this.attackEntity(this.target);
                 }
 
@@ -63,7 +63,7 @@ public class EntityZeroMyth extends ChasingMyth {
 
                 if (this.ticks >= this.nextSoundTick) {
                     this.nextSoundTick = this.ticks + 510;
-                    this.target.BlockGetter.fireEvent((int)this.target.stepDistance, (int)this.target.Canvas2, (int)this.target.posZ, 0);
+                    this.target.world.fireEvent((int)this.target.posX, (int)this.target.posY, (int)this.target.posZ, 0);
                 }
 
                 if (this.ticks >= this.nextLeapTick) {
@@ -80,7 +80,7 @@ public class EntityZeroMyth extends ChasingMyth {
 
             // The flag is set on every tick that has a target: true within 25.5, false beyond
             // that.
-            if (this.distanceTo((Entity2) this.target) <= 25.5F) {
+            if (this.distanceTo((Entity) this.target) <= 25.5F) {
                 Logger.aggressive = true;
             } else {
                 Logger.aggressive = false;
@@ -90,20 +90,20 @@ public class EntityZeroMyth extends ChasingMyth {
         }
     }
 
-    private void shootArrow(Entity2 target) {
-        double d = target.stepDistance - this.stepDistance;
+    private void shootArrow(Entity target) {
+        double d = target.posX - this.posX;
         double dz = target.posZ - this.posZ;
-        Arrow arrow = new Arrow(this.BlockGetter, this, 1.0F);
+        Arrow arrow = new Arrow(this.world, this, 1.0F);
         arrow.setCritical(true);
         // The arrow aims 0.7 below the target's eye height.
-        double targetY = target.Canvas2 + target.getEyeHeight() - (double)0.7F;
-        double dy = arrow.Canvas2;
+        double targetY = target.posY + target.getEyeHeight() - (double)0.7F;
+        double dy = arrow.posY;
         dy = targetY - dy;
         // Extra upward aim grows with horizontal distance: dx 30, dz 40 gives 50, so lift 10.
         float lift = MathHelper.sqrt(d * d + dz * dz) * 0.2F;
         // The pitch is 1 divided by a value in [0.8, 1.2), so about 0.83 to 1.25.
-        this.BlockGetter.playSound(this, "random.bow", 1.0F, 1.0F / (this.random.nextFloat() * 0.4F + 0.8F));
-        this.BlockGetter.addEntity(arrow);
+        this.world.playSound(this, "random.bow", 1.0F, 1.0F / (this.random.nextFloat() * 0.4F + 0.8F));
+        this.world.addEntity(arrow);
         arrow.shoot(d, dy + (double)lift, dz, 1.6F, 12.0F);
     }
 
@@ -122,20 +122,20 @@ public class EntityZeroMyth extends ChasingMyth {
     private void spawnParticle(String name) {
         // X and z fall within ±spread/2 and y starts 0.25 below the base. Horizontal speed is in
         // [-1, 1) and vertical speed is never upward.
-        this.BlockGetter.spawnParticle(name, this.stepDistance + (this.random.nextDouble() - 0.5D) * this.width, this.Canvas2 + this.random.nextDouble() * (double)this.height - (double)0.25F, this.posZ + (this.random.nextDouble() - 0.5D) * this.width, (this.random.nextDouble() - 0.5D) * 2.0D, -this.random.nextDouble(), (this.random.nextDouble() - 0.5D) * 2.0D);
+        this.world.spawnParticle(name, this.posX + (this.random.nextDouble() - 0.5D) * this.width, this.posY + this.random.nextDouble() * (double)this.height - (double)0.25F, this.posZ + (this.random.nextDouble() - 0.5D) * this.width, (this.random.nextDouble() - 0.5D) * 2.0D, -this.random.nextDouble(), (this.random.nextDouble() - 0.5D) * 2.0D);
     }
 
     private void spawnSpider() {
         // Without a target no spider is created.
         if (this.target != null) {
-            Spider spider = (Spider) EntityRegistry.create("Spider", this.BlockGetter);
+            Spider spider = (Spider) EntityRegistry.create("Spider", this.world);
             spider.hostile = false;
             spider.width *= 0.5F;
             spider.damage *= 2;
             spider.detectRange *= 2;
-            this.BlockGetter.addEntity(spider);
-            this.BlockGetter.spawnEntity(spider);
-            spider.setPositionAndRotation(this.target.stepDistance, this.target.Canvas2, this.target.posZ, 0.0F, 0.0F);
+            this.world.addEntity(spider);
+            this.world.spawnEntity(spider);
+            spider.setPositionAndRotation(this.target.posX, this.target.posY, this.target.posZ, 0.0F, 0.0F);
         }
 
     }

@@ -54,8 +54,8 @@ public final class Logger {
     {
         // Replaces the shared world with the grid's, so later calls without a grid use this one.
         // One is added to the height so the mob stands on the top block.
-        world = grid.BlockGetter;
-        Myth chunk = spawn(grid.stepDistance, world.getHeight(grid.stepDistance, grid.posZ) + 1, grid.posZ, flag1, grid, mobType);
+        world = grid.world;
+        Myth chunk = spawn(grid.posX, world.getHeight(grid.posX, grid.posZ) + 1, grid.posZ, flag1, grid, mobType);
         if(chunk != null)
         {
             chunk.evil = flag1;
@@ -132,38 +132,38 @@ public final class Logger {
         return chunk;
     }
 
-    public static void attach(Entity2 entity, Myth chunk)
+    public static void attach(Entity entity, Myth chunk)
     {
         attach(entity, chunk, true);
     }
 
-    public static boolean isClear(Entity2 entity)
+    public static boolean isClear(Entity entity)
     {
         if(entity == null)
         {
             return false;
         }
 
-        return !entity.BlockGetter.isSolid(MathHelper.floor(entity.stepDistance), MathHelper.floor(entity.Canvas2), MathHelper.floor(entity.posZ));
+        return !entity.world.isSolid(MathHelper.floor(entity.posX), MathHelper.floor(entity.posY), MathHelper.floor(entity.posZ));
     }
 
-    public static void attach(Entity2 entity, Myth chunk, boolean flag)
+    public static void attach(Entity entity, Myth chunk, boolean flag)
     {
         int j = 16;
         // flag true puts the target 16 blocks behind the facing, false 16 ahead; the offset is
         // added to the entity's own position.
-        Vector3 direction = directionVector(entity, (double)(!flag ? j : -j) ).add(entity.stepDistance, entity.Canvas2, entity.posZ);
-        Vector3 to = findSpot(Vector3.of(entity.stepDistance, entity.Canvas2, entity.posZ), direction, getDirection(entity), flag, chunk.BlockGetter);
+        Vector3 direction = directionVector(entity, (double)(!flag ? j : -j) ).add(entity.posX, entity.posY, entity.posZ);
+        Vector3 to = findSpot(Vector3.of(entity.posX, entity.posY, entity.posZ), direction, getDirection(entity), flag, chunk.world);
         // If the entity's own block is solid, the target keeps x and z but is lifted to one above
         // the column's top.
         if(!isClear(entity))
         {
-            to.y = chunk.BlockGetter.getHeight(to.x, to.z) + 1;
+            to.y = chunk.world.getHeight(to.x, to.z) + 1;
         }
         chunk.setPos(to.x, to.y, to.z);
     }
 
-    public static void removeAndTick(Entity2 entity)
+    public static void removeAndTick(Entity entity)
     {
         removeFromWorld(entity);
         for(int j = 0; j < 2; j++)
@@ -173,25 +173,25 @@ public final class Logger {
 
     }
 
-    public static void removeFromWorld(Entity2 entity)
+    public static void removeFromWorld(Entity entity)
     {
-        entity.BlockGetter.removeEntity(entity);
+        entity.world.removeEntity(entity);
     }
     
-    public static void translate(Entity2 entity, Vector3 vector)
+    public static void translate(Entity entity, Vector3 vector)
     {
-        entity.stepDistance += vector.x;
-        entity.Canvas2 += vector.y;
+        entity.posX += vector.x;
+        entity.posY += vector.y;
         entity.posZ += vector.z;
     }
 
     /** Facing from the yaw: 0 to 3, a quarter turn each. */
-    private static int getDirection(Entity2 entity)
+    private static int getDirection(Entity entity)
     {
         return MathHelper.floor((double)(entity.yaw * 4.0F / 360.0F) + 0.5D) & 3;
     }
 
-    public static Vector3 directionVector(Entity2 entity, double d)
+    public static Vector3 directionVector(Entity entity, double d)
     {
         double zOffset = 0.0D;
         double xOffset = 0.0D;
@@ -293,9 +293,9 @@ public final class Logger {
             {
                 // A chunk still in a world is taken out through it, otherwise discarded directly.
                 // onRemoved runs in both cases.
-                if(chunk.BlockGetter != null)
+                if(chunk.world != null)
                 {
-                    chunk.BlockGetter.removeEntity(chunk);
+                    chunk.world.removeEntity(chunk);
                 } else
                 {
                     chunk.discard();
@@ -459,10 +459,10 @@ public final class Logger {
         } catch(FileNotFoundException e) { e.printStackTrace(); return null; }
     }
     
-    public static boolean isOverEmptyTile(Entity2 entity) {
+    public static boolean isOverEmptyTile(Entity entity) {
         // Coordinates are truncated toward zero, so tiles at negative positions differ from the
         // floored ones used by isClear.
-        return(isEmptyTile(entity.BlockGetter, (int)entity.stepDistance, (int)entity.posZ));
+        return(isEmptyTile(entity.world, (int)entity.posX, (int)entity.posZ));
     }
     
     public static boolean isEmptyTile(World level, int x, int z) {
@@ -474,11 +474,11 @@ public final class Logger {
     }
     
     public static void onPlayerJoin(PlayerBase player) {
-        chatTicker.getClient().Clipboard.addMessage("\u00a7e" + player.sourceMotionX + " joined the game.");
+        chatTicker.getClient().Clipboard.addMessage("\u00a7e" + player.username + " joined the game.");
     }
     
     public static void onPlayerLeave(PlayerBase player) {
-        chatTicker.getClient().Clipboard.addMessage("\u00a7e" + player.sourceMotionX + " left the game.");
+        chatTicker.getClient().Clipboard.addMessage("\u00a7e" + player.username + " left the game.");
     }
 
     public static void unregisterAll()

@@ -7,18 +7,18 @@ import app.EntityData;
 import app.World;
 
 public abstract class EntityState {
-    public static int ColorSource = 0;
+    public static int nextEntityId = 0;
     public int entityId;
-    public double motionX;
+    public double renderDistanceWeight;
     public boolean onGround;
-    public app.app.app.app.Entity2 rainHeight;
-    public app.app.app.app.Entity2 ridingEntity;
-    public World BlockGetter;
-    public double rainIntensity;
-    public double yawOffset;
-    public double rainAlphas;
-    public double stepDistance;
-    public double Canvas2;
+    public app.app.app.app.Entity rider;
+    public app.app.app.app.Entity ridingEntity;
+    public World world;
+    public double prevX;
+    public double prevY;
+    public double prevZ;
+    public double posX;
+    public double posY;
     public double posZ;
     public double velocityX;
     public double velocityY;
@@ -59,7 +59,7 @@ public abstract class EntityState {
     protected boolean hasSplashed;
     public String displayName;
     public String randomName;
-    protected boolean rainSoundCounter;
+    protected boolean isImmuneToFire;
     protected EntityData entityData;
     public boolean needsUpdate;
     public int dimension;
@@ -75,8 +75,8 @@ public abstract class EntityState {
     public EntityState(World world) {
         // Ids come from a shared static counter that starts at 0 and goes up by one for each
         // entity built, so equals and hashCode treat separately constructed entities as distinct.
-        entityId = ColorSource++;
-        motionX = 1.0;
+        entityId = nextEntityId++;
+        renderDistanceWeight = 1.0;
         onGround = false;
         boundingBox = BoundingBox.of(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
         worldSeed = false;
@@ -104,10 +104,10 @@ public abstract class EntityState {
         hurtTime = 0;
         lifeTime = 300;
         hasSplashed = true;
-        rainSoundCounter = false;
+        isImmuneToFire = false;
         entityData = new EntityData();
         needsUpdate = false;
-        this.BlockGetter = world;
+        this.world = world;
         setPos(0.0D, 0.0D, 0.0D);
         // Slot 0 is given a byte value before initialize() runs.
         entityData.set(0, Byte.valueOf((byte) 0));
@@ -122,7 +122,7 @@ public abstract class EntityState {
 
     public abstract int getTickValue();
 
-    public abstract float motionX(float value);
+    public abstract float getBrightness(float value);
 
     public EntityData getData() {
         return entityData;
@@ -136,7 +136,7 @@ public abstract class EntityState {
     }
 
     public boolean matches(EntityState other, int value) {
-        return other.getTickValue() == motionX(value);
+        return other.getTickValue() == getBrightness(value);
     }
 
     public boolean matches(EntityState other) {

@@ -18,33 +18,33 @@ public abstract class EntityHazards extends app.app.app.app.EntitySurroundings {
     public double amount;
 
     /**
-     * Only when rainSoundCounter is false, this deals 4 ENVIRONMENT damage and sets rainSoundDelay
+     * Only when isImmuneToFire is false, this deals 4 ENVIRONMENT damage and sets fireTicks
      * to 600.
      */
-    protected void playRainSound() {
-        if(!this.rainSoundCounter) {
+    protected void setOnFireFromLava() {
+        if(!this.isImmuneToFire) {
             this.attackEntityFrom(DamageSource.ENVIRONMENT, 4);
             this.fireTicks = 600;
         }
 
     }
 
-    protected void rainIntensity()
+    protected void onBelowWorld()
     {
-        tickRain();
+        setRemoved();
     }
 
-    public void tickRain()
+    public void setRemoved()
     {
         this.removed = true;
     }
 
     // True when the box moved by (x, y, z) hits nothing in the world and passes the world's own check.
-    public boolean bostonTea(double x, double y, double z) {
+    public boolean isOffsetPositionFree(double x, double y, double z) {
         BoundingBox box = this.boundingBox.getOffsetBoundingBox(x, y, z);
         // bounceCount is checked only when no collisions are found, and a true result from it also
         // rejects the move.
-        return this.BlockGetter.getCollidingBoxes(this, box).size() > 0 ? false : !this.BlockGetter.bounceCount(box);
+        return this.world.getCollidingBoxes(this, box).size() > 0 ? false : !this.world.bounceCount(box);
     }
 
 }

@@ -19,7 +19,7 @@ public abstract class EntityRiding extends app.GameClient.model.entity.EntityBri
 	public void updateRiderPosition(){
 		// Requires a rider. The rider is set at three quarters of this entity's height plus the
 		// rider's own getEyeHeight offset.
-		this.rainHeight.setPos(this.stepDistance, this.Canvas2 + this.getBodyHeight() + this.rainHeight.getEyeHeight(), this.posZ);
+		this.rider.setPos(this.posX, this.posY + this.getBodyHeight() + this.rider.getEyeHeight(), this.posZ);
 	}
 
 	/**
@@ -58,7 +58,7 @@ public abstract class EntityRiding extends app.GameClient.model.entity.EntityBri
 	/**
 	 * Mounts this entity on the given one; passing null, or the entity already ridden, dismounts it.
 	 */
-	public void setRidingEntity(app.app.app.app.Entity2 entity)
+	public void setRidingEntity(app.app.app.app.Entity entity)
 	{
 		// Stored motion is cleared on every mount change, including a dismount.
 		this.yawVelocity = 0.0D;
@@ -68,34 +68,34 @@ public abstract class EntityRiding extends app.GameClient.model.entity.EntityBri
 		{
 			if (this.ridingEntity != null)
 			{
-				this.setPosition(this.ridingEntity.stepDistance, this.ridingEntity.boundingBox.minY + (double)this.ridingEntity.height, this.ridingEntity.posZ, this.yaw, this.pitch);
-				this.ridingEntity.rainHeight = null;
+				this.setPosition(this.ridingEntity.posX, this.ridingEntity.boundingBox.minY + (double)this.ridingEntity.height, this.ridingEntity.posZ, this.yaw, this.pitch);
+				this.ridingEntity.rider = null;
 			}
 
 			this.ridingEntity = null;
 		}
 		else if (this.ridingEntity == entity)
 		{
-			this.ridingEntity.rainHeight = null;
+			this.ridingEntity.rider = null;
 			this.ridingEntity = null;
 			// Links are cleared first, then the entity is placed on top of the mount's box.
-			this.setPosition(entity.stepDistance, entity.boundingBox.minY + (double)entity.height, entity.posZ, this.yaw, this.pitch);
+			this.setPosition(entity.posX, entity.boundingBox.minY + (double)entity.height, entity.posZ, this.yaw, this.pitch);
 		}
 		else
 		{
 			// Both old links are broken so that each entity keeps at most one mount and one rider.
 			if (this.ridingEntity != null)
 			{
-				this.ridingEntity.rainHeight = null;
+				this.ridingEntity.rider = null;
 			}
 
-			if (entity.rainHeight != null)
+			if (entity.rider != null)
 			{
-				entity.rainHeight.ridingEntity = null;
+				entity.rider.ridingEntity = null;
 			}
 
 			this.ridingEntity = entity;
-			entity.rainHeight = (app.app.app.app.Entity2) this;
+			entity.rider = (app.app.app.app.Entity) this;
 		}
 	}
 	
@@ -107,7 +107,7 @@ public abstract class EntityRiding extends app.GameClient.model.entity.EntityBri
 		this.setSize(width, height);
 		// The box is widened by 1/32 on each horizontal side, so boxes that only touch the sides
 		// also count.
-		List boxes = this.BlockGetter.getCollidingBoxes(this, this.boundingBox.expand(0.03125D, 0.0D, 0.03125D));
+		List boxes = this.world.getCollidingBoxes(this, this.boundingBox.expand(0.03125D, 0.0D, 0.03125D));
 		if (boxes.size() > 0)
 		{
 			// Starting at 0 means boxes whose top is at or below 0 never raise it.

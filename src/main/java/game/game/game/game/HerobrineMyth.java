@@ -31,7 +31,7 @@ public class HerobrineMyth extends ChasingMyth {
 
         // In peaceful mode the base tick still runs, but targeting, attacks and zombie spawns
         // stop.
-        if (BlockGetter.isPeaceful()) {
+        if (world.isPeaceful()) {
             return;
         }
 
@@ -71,14 +71,14 @@ public class HerobrineMyth extends ChasingMyth {
     }
 
     private void spawnZombie() {
-        Zombie zombie = (Zombie) EntityRegistry.create("Zombie", BlockGetter);
+        Zombie zombie = (Zombie) EntityRegistry.create("Zombie", world);
         zombie.spawnedNaturally = false;
         zombie.setPersistent(false);
         zombie.scale = 0.85f;
         zombie.canDespawn = false;
         Logger.removeAndTick(zombie);
 
-        BlockGetter.addEntity(zombie);
-        zombie.setPosition(stepDistance + random.nextDouble(), Canvas2, posZ + random.nextDouble(), random.nextFloat() * 360f, 0f);
+        world.addEntity(zombie);
+        zombie.setPosition(posX + random.nextDouble(), posY, posZ + random.nextDouble(), random.nextFloat() * 360f, 0f);
     }
 }

@@ -58,7 +58,7 @@ class MythTest {
             }
         };
         ChasingMyth walker = new ChasingMyth(world);
-        walker.BlockGetter = world;
+        walker.world = world;
         walker.setPosition(0.5, 70, 0.5, 0.0F, 0.0F);
         Zombie nowhere = new Zombie(world);
         nowhere.setPosition(Double.NaN, Double.NaN, Double.NaN, 0.0F, 0.0F);
@@ -77,7 +77,7 @@ class MythTest {
             }
         };
         ChasingMyth myth = new ChasingMyth(world);
-        myth.BlockGetter = world;
+        myth.world = world;
         myth.setPosition(0.5, 64, 0.5, 0.0F, 0.0F);
         Zombie target = new Zombie(world);
         target.setPosition(0.5, 64, 1000.5, 0.0F, 0.0F);
@@ -92,7 +92,7 @@ class MythTest {
     void aMythHitsATargetBesideItButNotOneAboveIt() {
         World world = new World();
         Myth myth = new Myth(world);
-        myth.BlockGetter = world;
+        myth.world = world;
         myth.setPosition(100.5, 64, 200.5, 0.0F, 0.0F);
         Zombie beside = new Zombie(world);
         beside.setPosition(100.5, 64, 201.5, 0.0F, 0.0F);
@@ -121,7 +121,7 @@ class MythTest {
             }
         };
         Myth myth = new Myth(world);
-        myth.BlockGetter = world;
+        myth.world = world;
         myth.setPosition(0.5, 100, 120.5, 0.0F, 0.0F);
         assertTrue(myth.checkSpawnRules());
         myth.setPosition(0.5, 115, 10.5, 0.0F, 0.0F);

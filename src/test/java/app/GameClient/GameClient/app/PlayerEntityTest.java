@@ -36,18 +36,18 @@ public class PlayerEntityTest {
     @Test
     void freezeLocksFor600Ticks() {
         PlayerEntity player = player();
-        player.setFrozen(true);
-        assertTrue(player.frozen);
-        assertEquals(600, player.lockTicks);
+        player.setSprinting(true);
+        assertTrue(player.sprinting);
+        assertEquals(600, player.sprintTicksLeft);
     }
 
     @Test
     void unfreezeClearsTheLock() {
         PlayerEntity player = player();
-        player.setFrozen(true);
-        player.setFrozen(false);
-        assertFalse(player.frozen);
-        assertEquals(0, player.lockTicks);
+        player.setSprinting(true);
+        player.setSprinting(false);
+        assertFalse(player.sprinting);
+        assertEquals(0, player.sprintTicksLeft);
     }
 
     @Test
@@ -118,7 +118,7 @@ public class PlayerEntityTest {
     private static PlayerEntity playerWithKeys(World world) throws Exception {
         GameWindow game = game();
         PlayerEntity player = new PlayerEntity(game, world, new LevelStorage("Player", "-"), 1);
-        player.state = new KeyMovementInput(game.renderer);
+        player.movementInput = new KeyMovementInput(game.renderer);
         player.setPos(0.5D, 64.0D + player.eyeHeight, 0.5D);
         player.onGround = true;
         return player;
@@ -132,11 +132,11 @@ public class PlayerEntityTest {
         player.onUpdate();
         keys.level.rainHeight = false;
         player.onUpdate();
-        assertFalse(player.frozen);
+        assertFalse(player.sprinting);
         keys.level.rainHeight = true;
         player.onUpdate();
-        assertTrue(player.frozen);
-        assertEquals(600, player.lockTicks);
+        assertTrue(player.sprinting);
+        assertEquals(600, player.sprintTicksLeft);
     }
 
     @Test
@@ -199,7 +199,7 @@ public class PlayerEntityTest {
             }
         };
         player.health = 20;
-        player.attackEntityFrom(DamageSource.mobAttack(new HerobrineMyth(player.BlockGetter)), 2);
+        player.attackEntityFrom(DamageSource.mobAttack(new HerobrineMyth(player.world)), 2);
         assertEquals(5, chat.size());
         assertEquals("CRITICAL ERROR: {1234567891011}", chat.get(0));
         assertEquals(18, player.health);

@@ -47,7 +47,7 @@ class Entity303MythTest {
     void wishesEvery100TicksAndMinionsAt100Then110Apart() throws Exception {
         World world = new FlatWorld();
         Entity303Myth myth = new Entity303Myth(world);
-        myth.BlockGetter = world;
+        myth.world = world;
         Field random = app.game.client.entity.EntityState.class.getDeclaredField("random");
         random.setAccessible(true);
         random.set(myth, new NoFiles());

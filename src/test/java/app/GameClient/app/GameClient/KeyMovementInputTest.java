@@ -17,7 +17,7 @@ class KeyMovementInputTest {
         input.update(null);
         assertEquals(1.0F, input.moveForward);
         assertEquals(1.0F, input.moveStrafe);
-        assertTrue(input.ridingEntity);
+        assertTrue(input.moving);
     }
 
     @Test
@@ -28,7 +28,7 @@ class KeyMovementInputTest {
         KeyMovementInput input = new KeyMovementInput(options);
         input.update(null);
         assertEquals(0.0F, input.moveForward);
-        assertFalse(input.ridingEntity);
+        assertFalse(input.moving);
     }
 
     @Test

@@ -27,8 +27,8 @@ class BowItemTest {
         assertEquals(0, bow.stackSize);
         assertEquals(1, world.entities.size());
         Arrow arrow = (Arrow) world.entities.get(0);
-        assertEquals(0.5D, arrow.stepDistance);
-        assertEquals(70.0D, arrow.Canvas2);
+        assertEquals(0.5D, arrow.posX);
+        assertEquals(70.0D, arrow.posY);
         assertTrue(arrow.velocityX > 1.4D);
         assertEquals(0.0D, arrow.velocityZ, 1.0E-6);
     }

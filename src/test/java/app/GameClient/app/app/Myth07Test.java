@@ -69,11 +69,11 @@ class Myth07Test {
         Logger.setChatTicker(ChatTicker.tickSchedule());
         Logger.unregisterAll();
         Myth07 myth = new Myth07(world);
-        myth.BlockGetter = world;
+        myth.world = world;
         myth.fake = true;
         myth.setPosition(0.5, 70, 0.5, 0.0F, 0.0F);
         Player target = new Player(world);
-        target.BlockGetter = world;
+        target.world = world;
         target.setPosition(0.5, 70, 40.5, 0.0F, 0.0F);
         myth.setTarget(target);
 

@@ -29,8 +29,8 @@ class EntityNbtTest {
         Arrow loaded = new Arrow(new World());
         loaded.readFromTag(tag);
 
-        assertEquals(1.5D, loaded.stepDistance);
-        assertEquals(70.25D, loaded.Canvas2);
+        assertEquals(1.5D, loaded.posX);
+        assertEquals(70.25D, loaded.posY);
         assertEquals(-3.5D, loaded.posZ);
         assertEquals(0.1D, loaded.velocityX);
         assertEquals(-0.2D, loaded.velocityY);
@@ -56,7 +56,7 @@ class EntityNbtTest {
         Arrow loaded = new Arrow(new World());
         loaded.readFromTag(read);
 
-        assertEquals(65.0D, loaded.Canvas2);
+        assertEquals(65.0D, loaded.posY);
         assertEquals(45.0F, loaded.yaw);
         assertEquals(-10.0F, loaded.pitch);
         assertEquals(2.5F, loaded.fallDistance);

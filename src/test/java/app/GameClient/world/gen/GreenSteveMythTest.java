@@ -13,7 +13,7 @@ class GreenSteveMythTest {
     void greenSteveFollowsItsLinkWhileItLives() {
         World world = new World();
         GreenSteveMyth steve = new GreenSteveMyth(world);
-        steve.BlockGetter = world;
+        steve.world = world;
         HerobrineMyth link = new HerobrineMyth(world);
         GreenSteveMyth.target = link;
         assertSame(link, steve.findTarget());

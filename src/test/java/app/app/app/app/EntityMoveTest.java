@@ -36,7 +36,7 @@ class EntityMoveTest {
     }
 
     /** A 0.6 x 1.8 body standing at (0.5, 64, 0.5), feet on the floor. */
-    static class Body extends Entity2 {
+    static class Body extends Entity {
         Body(World world, boolean noClip) {
             super(world);
             this.noClip = noClip;
@@ -57,7 +57,7 @@ class EntityMoveTest {
         }
 
         @Override
-        protected void rainHeight(CompoundTag tag) {
+        protected void writeExtra(CompoundTag tag) {
         }
 
         @Override
@@ -76,8 +76,8 @@ class EntityMoveTest {
         body.moveEntity(1.0D, 0.0D, 0.0D);
 
         assertEquals(1.0D, body.boundingBox.maxX, 1.0E-9);
-        assertEquals(0.7D, body.stepDistance, 1.0E-6);
-        assertTrue(body.hasMovedX);
+        assertEquals(0.7D, body.posX, 1.0E-6);
+        assertTrue(body.collidedHorizontally);
         assertEquals(0.0D, body.velocityX);
     }
 
@@ -87,13 +87,13 @@ class EntityMoveTest {
         world.put(1, 64, 0);
         Body body = new Body(world, true);
         body.onGround = true;
-        body.bounceStrength = 1.0F;
+        body.stepHeight = 1.0F;
 
         body.moveEntity(1.0D, 0.0D, 0.0D);
 
         assertEquals(65.0D, body.boundingBox.minY, 1.0E-9);
-        assertEquals(65.0D, body.Canvas2, 1.0E-9);
-        assertEquals(1.5D, body.stepDistance, 1.0E-9);
+        assertEquals(65.0D, body.posY, 1.0E-9);
+        assertEquals(1.5D, body.posX, 1.0E-9);
     }
 
     @Test
@@ -101,7 +101,7 @@ class EntityMoveTest {
         BlockWorld world = new BlockWorld();
         world.put(1, 64, 0);
         WhiteEndermanMyth enderman = new WhiteEndermanMyth(world);
-        enderman.BlockGetter = world;
+        enderman.world = world;
         enderman.setPos(0.5D, 64.0D, 0.5D);
         enderman.onGround = true;
 
@@ -120,7 +120,7 @@ class EntityMoveTest {
         body.moveEntity(5.0D, 0.0D, 0.0D);
 
         assertTrue(body.boundingBox.minX < 4.0D);
-        assertTrue(body.stepDistance > 4.0D);
+        assertTrue(body.posX > 4.0D);
         assertEquals(64.0D, body.boundingBox.minY, 1.0E-9);
     }
 
@@ -140,7 +140,7 @@ class EntityMoveTest {
         rider.setRidingEntity(mount);
         world.tick();
         assertEquals(10.0F, rider.yaw);
-        assertTrue(rider.Canvas2 > mount.Canvas2);
+        assertTrue(rider.posY > mount.posY);
         world.tick();
         assertEquals(20.0F, rider.yaw);
     }

@@ -30,7 +30,7 @@ class EntityZeroMythTest {
     void arrowsEvery125TicksAndSpidersEvery250() {
         World world = new FlatWorld();
         EntityZeroMyth myth = new EntityZeroMyth(world);
-        myth.BlockGetter = world;
+        myth.world = world;
         myth.fake = true;
         myth.setPosition(0.5, 70, 0.5, 0.0F, 0.0F);
         Zombie target = new Zombie(world);
@@ -49,7 +49,7 @@ class EntityZeroMythTest {
         assertEquals(1, count(world, Spider.class));
         // The spider comes down on the target.
         Spider spider = (Spider) world.entities.stream().filter(e -> e instanceof Spider).findFirst().get();
-        assertEquals(target.stepDistance, spider.stepDistance);
+        assertEquals(target.posX, spider.posX);
         assertEquals(target.posZ, spider.posZ);
     }
 
@@ -57,7 +57,7 @@ class EntityZeroMythTest {
     void aggressiveWithinRangeOfItsTarget() {
         World world = new FlatWorld();
         EntityZeroMyth myth = new EntityZeroMyth(world);
-        myth.BlockGetter = world;
+        myth.world = world;
         myth.evil = false;
         myth.setPosition(0.5, 70, 0.5, 0.0F, 0.0F);
         Zombie target = new Zombie(world);

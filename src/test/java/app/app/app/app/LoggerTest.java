@@ -51,7 +51,7 @@ class LoggerTest {
         player.setPos(0.5, 64, 0.5);
         world.addEntity(player);
         Myth myth = new ErrUnfirmialMyth(world);
-        myth.BlockGetter = world;
+        myth.world = world;
         myth.setPos(200.5, 64, 0.5);
         Logger.register(MobType.ERR_UNFIRMIAL, myth);
 

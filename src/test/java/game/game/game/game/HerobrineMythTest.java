@@ -23,7 +23,7 @@ class HerobrineMythTest {
     void zombiesComeAfter76TicksThen71To145Apart() {
         World world = new FlatWorld();
         HerobrineMyth myth = new HerobrineMyth(world);
-        myth.BlockGetter = world;
+        myth.world = world;
         myth.evil = true;
         myth.setPosition(0.5, 70, 0.5, 0.0F, 0.0F);
         Zombie target = new Zombie(world);
@@ -52,7 +52,7 @@ class HerobrineMythTest {
     void notEvilSpawnsNothing() {
         World world = new FlatWorld();
         HerobrineMyth myth = new HerobrineMyth(world);
-        myth.BlockGetter = world;
+        myth.world = world;
         myth.evil = false;
         Zombie target = new Zombie(world);
         target.setPosition(0.5, 70, 40.5, 0.0F, 0.0F);

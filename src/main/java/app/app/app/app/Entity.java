@@ -13,23 +13,23 @@ import app.World;
  * colliding boxes one axis at a time, then updates position, contact flags, step sounds, block
  * contact and fire state.
  */
-public abstract class Entity2 extends app.game.world.entity.EntityHazards {
+public abstract class Entity extends app.game.world.entity.EntityHazards {
 
     public float prevDistanceWalked;
     public float distanceWalked;
     public int ticks;
-    public boolean hasMovedX;
-    public boolean hasMovedY;
+    public boolean collidedHorizontally;
+    public boolean collidedVertically;
     protected boolean wasStuck2;
-    private int lastFallTick;
-    public float bounceStrength;
+    private int nextStepDistance;
+    public float stepHeight;
     public boolean collidesAll;
-    public int bounceDelay;
+    public int fireResistance;
     public boolean addedToChunk;
     // Set by falling blocks.
     public boolean needsSync;
 
-    public Entity2(World world) {
+    public Entity(World world) {
         super(world);
     }
 
@@ -63,22 +63,22 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
         ticks++;
         prevDistanceWalked = distanceWalked;
         // Previous values are copied before anything below moves the entity.
-        rainIntensity = stepDistance;
-        yawOffset = Canvas2;
-        rainAlphas = posZ;
+        prevX = posX;
+        prevY = posY;
+        prevZ = posZ;
         prevPitch = pitch;
         prevYaw = yaw;
 
         if (hasFlag3()) {
-            int blockX = MathHelper.floor(stepDistance);
-            int blockY = MathHelper.floor((Canvas2 - 0.2000000029802322) - eyeHeight);
+            int blockX = MathHelper.floor(posX);
+            int blockY = MathHelper.floor((posY - 0.2000000029802322) - eyeHeight);
             int blockZ = MathHelper.floor(posZ);
-            int blockId = BlockGetter.getBlockId(blockX, blockY, blockZ);
+            int blockId = world.getBlockId(blockX, blockY, blockZ);
             if (blockId > 0) {
-                BlockGetter.spawnParticle((new StringBuilder()).append("tilecrack_").append(blockId).toString(), stepDistance + ((random.nextFloat() - 0.5) * width), boundingBox.minY + 0.10000000000000001, posZ + ((random.nextFloat() - 0.5) * width), -velocityX * 4D, 1.5, -velocityZ * 4D);
+                world.spawnParticle((new StringBuilder()).append("tilecrack_").append(blockId).toString(), posX + ((random.nextFloat() - 0.5) * width), boundingBox.minY + 0.10000000000000001, posZ + ((random.nextFloat() - 0.5) * width), -velocityX * 4D, 1.5, -velocityZ * 4D);
             }
         }
-        if (isCollidingWithWorld()) {
+        if (checkInWater()) {
             // Splash effects play only on the tick the entity enters water, and hasSplashed is
             // cleared at the end of every tick.
             if (!inWater && !hasSplashed) {
@@ -88,19 +88,19 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
                 if (volume > 1.0F) {
                     volume = 1.0F;
                 }
-                BlockGetter.playSoundAtEntity(this, "random.splash", volume, 1.0F + (random.nextFloat() - random.nextFloat()) * 0.4F);
+                world.playSoundAtEntity(this, "random.splash", volume, 1.0F + (random.nextFloat() - random.nextFloat()) * 0.4F);
                 float surfaceY = MathHelper.floor(boundingBox.minY);
                 // The count grows with width; at width 0.6 the loop runs 13 times.
                 for (int i = 0; i < 1.0F + width * 20F; i++) {
                     float offsetX = (random.nextFloat() * 2.0F - 1.0F) * width;
                     float offsetZ = (random.nextFloat() * 2.0F - 1.0F) * width;
-                    BlockGetter.spawnParticle("bubble", stepDistance + offsetX, (double) (surfaceY + 1.0F), posZ + offsetZ, velocityX, velocityY - (random.nextFloat() * 0.2F), velocityZ);
+                    world.spawnParticle("bubble", posX + offsetX, (double) (surfaceY + 1.0F), posZ + offsetZ, velocityX, velocityY - (random.nextFloat() * 0.2F), velocityZ);
                 }
 
                 for (int i = 0; i < 1.0F + width * 20F; i++) {
                     float offsetX = (random.nextFloat() * 2.0F - 1.0F) * width;
                     float offsetZ = (random.nextFloat() * 2.0F - 1.0F) * width;
-                    BlockGetter.spawnParticle("splash", stepDistance + offsetX, (double) (surfaceY + 1.0F), posZ + offsetZ, velocityX, velocityY, velocityZ);
+                    world.spawnParticle("splash", posX + offsetX, (double) (surfaceY + 1.0F), posZ + offsetZ, velocityX, velocityY, velocityZ);
                 }
 
             }
@@ -112,10 +112,10 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
             inWater = false;
         }
         // Burn time is counted only on the server; the client always clears it.
-        if (BlockGetter.isClientSide) {
+        if (world.isClientSide) {
             fireTicks = 0;
         } else if (fireTicks > 0) {
-            if (rainSoundCounter) {
+            if (isImmuneToFire) {
                 // Fire-immune entities burn out four times faster and never go below zero.
                 fireTicks -= 4;
                 if (fireTicks < 0) {
@@ -130,16 +130,16 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
                 fireTicks--;
             }
         }
-        if (checkBlockCollision()) {
-            playRainSound();
+        if (isInLava()) {
+            setOnFireFromLava();
             inLava = true;
         } else {
             inLava = false;
         }
-        if (Canvas2 < -64D) {
-            rainIntensity();
+        if (posY < -64D) {
+            onBelowWorld();
         }
-        if (!BlockGetter.isClientSide) {
+        if (!world.isClientSide) {
             // flag 0: burning, flag 2: riding
             setFlag(0, fireTicks > 0);
             setFlag(2, ridingEntity != null);
@@ -153,8 +153,8 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
         if (collidesAll)
         {
             boundingBox.offset(dx, dy, dz);
-            stepDistance = (boundingBox.minX + boundingBox.maxX) / 2.0D;
-            Canvas2 = boundingBox.minY + eyeHeight - stepTravel;
+            posX = (boundingBox.minX + boundingBox.maxX) / 2.0D;
+            posY = boundingBox.minY + eyeHeight - stepTravel;
             this.posZ = (boundingBox.minZ + boundingBox.maxZ) / 2.0D;
         }
         else
@@ -162,7 +162,7 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
             // Each move decays the step-up height offset to 40%, so posY catches up with the box
             // over a few moves.
             stepTravel *= 0.4F;
-            double prevX = stepDistance;
+            double prevX = posX;
             double prevZ = this.posZ;
 
             // One-shot slowdown: it is cleared at once, so it applies to this move only. It also
@@ -195,7 +195,7 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
 
                 // Trims dx by 0.05 until the box, shifted 1 below, still overlaps something. A
                 // remainder within [-0.05, 0.05) snaps to zero, so the loop ends.
-                while (dx != 0.0D && BlockGetter.getCollidingBoxes(this, boundingBox.getOffsetBoundingBox(dx, -1.0D, 0.0D)).size() == 0)
+                while (dx != 0.0D && world.getCollidingBoxes(this, boundingBox.getOffsetBoundingBox(dx, -1.0D, 0.0D)).size() == 0)
                 {
                     if (dx < stepSize && dx >= -stepSize)
                     {
@@ -213,7 +213,7 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
                     xx = dx;
                 }
 
-                while (dz != 0.0D && BlockGetter.getCollidingBoxes(this, boundingBox.getOffsetBoundingBox(0.0D, -1.0D, dz)).size() == 0)
+                while (dz != 0.0D && world.getCollidingBoxes(this, boundingBox.getOffsetBoundingBox(0.0D, -1.0D, dz)).size() == 0)
                 {
                     if (dz < stepSize && dz >= -stepSize)
                     {
@@ -233,7 +233,7 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
             }
 
             // A single query over the box swept by the whole move serves all three axis passes.
-            List collisions = BlockGetter.getCollidingBoxes(this, boundingBox.addCoord(dx, dy, dz));
+            List collisions = world.getCollidingBoxes(this, boundingBox.addCoord(dx, dy, dz));
 
             for (int index = 0; index < collisions.size(); ++index)
             {
@@ -284,20 +284,20 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
                 dx = 0.0D;
             }
 
-            // Try stepping up by bounceStrength and keep whichever attempt moved further horizontally.
-            if (bounceStrength > 0.0F && landed && (sneaking || stepTravel < 0.05F) && (xx != dx || zz != dz))
+            // Try stepping up by stepHeight and keep whichever attempt moved further horizontally.
+            if (stepHeight > 0.0F && landed && (sneaking || stepTravel < 0.05F) && (xx != dx || zz != dz))
             {
                 double plainX = dx;
                 double plainY = dy;
                 double plainZ = dz;
                 dx = xx;
-                double stepY = bounceStrength;
+                double stepY = stepHeight;
                 dz = zz;
                 BoundingBox plainBox = boundingBox.copy();
-                // The retry starts from the pre-move box, rising by bounceStrength before the
+                // The retry starts from the pre-move box, rising by stepHeight before the
                 // horizontal passes.
                 boundingBox.setBB(boxBefore);
-                List stepCollisions = BlockGetter.getCollidingBoxes(this, boundingBox.addCoord(xx, stepY, zz));
+                List stepCollisions = world.getCollidingBoxes(this, boundingBox.addCoord(xx, stepY, zz));
 
                 for (int index = 0; index < stepCollisions.size(); ++index)
                 {
@@ -341,7 +341,7 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
                     dx = 0.0D;
                 }
 
-                // A successful climb settles back down by up to bounceStrength so the entity rests
+                // A successful climb settles back down by up to stepHeight so the entity rests
                 // on the step's top.
                 if (!this.noClip && yy != stepY)
                 {
@@ -351,7 +351,7 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
                 }
                 else
                 {
-                    dy = -bounceStrength;
+                    dy = -stepHeight;
 
                     for (int index = 0; index < stepCollisions.size(); ++index)
                     {
@@ -384,16 +384,16 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
                 }
             }
 
-            stepDistance = (boundingBox.minX + boundingBox.maxX) / 2.0D;
+            posX = (boundingBox.minX + boundingBox.maxX) / 2.0D;
             // posY follows the box's minY, lowered by stepTravel so that a step-up appears
             // gradual.
-            Canvas2 = boundingBox.minY + eyeHeight - stepTravel;
+            posY = boundingBox.minY + eyeHeight - stepTravel;
             this.posZ = (boundingBox.minZ + boundingBox.maxZ) / 2.0D;
-            hasMovedX = xx != dx || zz != dz;
-            hasMovedY = yy != dy;
+            collidedHorizontally = xx != dx || zz != dz;
+            collidedVertically = yy != dy;
             // Grounded only when a downward move was blocked during this move.
             onGround = yy != dy && yy < 0.0D;
-            collided = hasMovedX || hasMovedY;
+            collided = collidedHorizontally || collidedVertically;
             handleFall(dy, onGround);
 
             // Velocity is cleared only on the axes that were blocked.
@@ -412,45 +412,45 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
                 velocityZ = 0.0D;
             }
 
-            double movedX = stepDistance - prevX;
+            double movedX = posX - prevX;
             double movedZ = this.posZ - prevZ;
 
             if (makesStepSounds() && !sneaking && ridingEntity == null)
             {
-                // Walked distance grows by 0.6 per block moved. lastFallTick is set to the next
+                // Walked distance grows by 0.6 per block moved. nextStepDistance is set to the next
                 // whole unit, so a sound plays about every 1.67 blocks. For example, 3.2 sets it
                 // to 4.
                 distanceWalked = (float)((double)distanceWalked + MathHelper.sqrtDouble(movedX * movedX + movedZ * movedZ) * 0.6D);
-                int blockX = MathHelper.floorDouble(stepDistance);
+                int blockX = MathHelper.floorDouble(posX);
                 // Probes the block 0.2 below the box bottom, ignoring the step offset.
-                int blockY = MathHelper.floorDouble(Canvas2 - 0.20000000298023224D - (double)eyeHeight);
+                int blockY = MathHelper.floorDouble(posY - 0.20000000298023224D - (double)eyeHeight);
                 int blockZ = MathHelper.floorDouble(this.posZ);
-                int blockId = BlockGetter.getBlockId(blockX, blockY, blockZ);
+                int blockId = world.getBlockId(blockX, blockY, blockZ);
 
                 // A fence one block lower takes the place of the probed block.
-                if (BlockGetter.getBlockId(blockX, blockY - 1, blockZ) == Block.fence.blockID)
+                if (world.getBlockId(blockX, blockY - 1, blockZ) == Block.fence.blockID)
                 {
-                    blockId = BlockGetter.getBlockId(blockX, blockY - 1, blockZ);
+                    blockId = world.getBlockId(blockX, blockY - 1, blockZ);
                 }
 
-                if (this.distanceWalked > (float)this.lastFallTick && blockId > 0)
+                if (this.distanceWalked > (float)this.nextStepDistance && blockId > 0)
                 {
-                    this.lastFallTick = (int)this.distanceWalked + 1;
+                    this.nextStepDistance = (int)this.distanceWalked + 1;
                     StepSound sound = Block.blockTypes[blockId].stepSound;
 
                     // Snow above the probed block overrides its sound. Liquids play no sound, but
                     // onEntityWalking still fires.
-                    if (BlockGetter.getBlockId(blockX, blockY + 1, blockZ) == Block.snow.blockID)
+                    if (world.getBlockId(blockX, blockY + 1, blockZ) == Block.snow.blockID)
                     {
                         StepSound snowSound = Block.snow.stepSound;
-                        BlockGetter.playSoundAtEntity(this, snowSound.getSoundName(), snowSound.getVolume() * 0.15F, snowSound.getPitch());
+                        world.playSoundAtEntity(this, snowSound.getSoundName(), snowSound.getVolume() * 0.15F, snowSound.getPitch());
                     }
                     else if (!Block.blockTypes[blockId].material.isLiquid())
                     {
-                        BlockGetter.playSoundAtEntity(this, sound.getSoundName(), sound.getVolume() * 0.15F, sound.getPitch());
+                        world.playSoundAtEntity(this, sound.getSoundName(), sound.getVolume() * 0.15F, sound.getPitch());
                     }
 
-                    Block.blockTypes[blockId].onEntityWalking(BlockGetter, blockX, blockY, blockZ, this);
+                    Block.blockTypes[blockId].onEntityWalking(world, blockX, blockY, blockZ, this);
                 }
             }
 
@@ -463,7 +463,7 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
             int maxBlockY = MathHelper.floorDouble(boundingBox.maxY - 0.001D);
             int maxBlockZ = MathHelper.floorDouble(boundingBox.maxZ - 0.001D);
 
-            if (BlockGetter.checkChunksExist(minBlockX, minBlockY, minBlockZ, maxBlockX, maxBlockY, maxBlockZ))
+            if (world.checkChunksExist(minBlockX, minBlockY, minBlockZ, maxBlockX, maxBlockY, maxBlockZ))
             {
                 for (int x = minBlockX; x <= maxBlockX; ++x)
                 {
@@ -471,20 +471,20 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
                     {
                         for (int z = minBlockZ; z <= maxBlockZ; ++z)
                         {
-                            int touchedId = BlockGetter.getBlockId(x, y, z);
+                            int touchedId = world.getBlockId(x, y, z);
 
                             if (touchedId > 0)
                             {
-                                Block.blockTypes[touchedId].onEntityCollidedWithBlock(BlockGetter, x, y, z, this);
+                                Block.blockTypes[touchedId].onEntityCollidedWithBlock(world, x, y, z, this);
                             }
                         }
                     }
                 }
             }
 
-            boolean wet = isAffectedByFluid();
+            boolean wet = isWet();
 
-            if (BlockGetter.isBoundingBoxBurning(boundingBox.contract(0.001D, 0.001D, 0.001D)))
+            if (world.isBoundingBoxBurning(boundingBox.contract(0.001D, 0.001D, 0.001D)))
             {
                 damage(1);
 
@@ -501,14 +501,14 @@ public abstract class Entity2 extends app.game.world.entity.EntityHazards {
             }
             else if (fireTicks <= 0)
             {
-                fireTicks = -bounceDelay;
+                fireTicks = -fireResistance;
             }
 
             if (wet && fireTicks > 0)
             {
                 // The pitch varies between 1.2 and 2.0.
-                BlockGetter.playSoundAtEntity(this, "random.fizz", 0.7F, 1.6F + (random.nextFloat() - random.nextFloat()) * 0.4F);
-                fireTicks = -bounceDelay;
+                world.playSoundAtEntity(this, "random.fizz", 0.7F, 1.6F + (random.nextFloat() - random.nextFloat()) * 0.4F);
+                fireTicks = -fireResistance;
             }
         }
     }
