@@ -15,25 +15,25 @@ public class Drawable {
 	public static TextureManager textures;
 
 	// The main model, and the model drawn in the extra passes.
-	protected ModelBase ridingEntity;
+	protected ModelBase mainModel;
 	protected ModelBase passModel;
 	protected float shadowSize;
 
 	public Drawable(ModelBase model, float shadowSize) {
-		this.ridingEntity = model;
+		this.mainModel = model;
 		this.shadowSize = shadowSize;
 	}
 
-	public void setModel(ModelBase model) {
+	public void setRenderPassModel(ModelBase model) {
 		this.passModel = model;
 	}
 
 	public void bindTexture(ModelBase model) {
-		setModel(model);
+		setRenderPassModel(model);
 	}
 
 	public void setPassModel(ModelBase model) {
-		setModel(model);
+		setRenderPassModel(model);
 	}
 
 	public void bindTexture(String path) {
@@ -79,7 +79,7 @@ public class Drawable {
 		render(entity, partialTicks);
 		// Model feet are at y = 24 pixels.
 		GL11.glTranslatef(0.0F, -24.0F * 0.0625F - 0.0078125F, 0.0F);
-		ridingEntity.render(entity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		mainModel.render(entity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		for (int pass = 0; pass < 4; pass++) {
 			if (passModel != null && shouldRenderPass(entity, pass, partialTicks)) {
 				passModel.render(entity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);

@@ -17,7 +17,7 @@ public class GuiTextField extends Gui {
 	private int maxLength = 32;
 	private int cursorCounter;
 	// Has the keyboard focus.
-	public boolean attractor;
+	public boolean focused;
 
 	public GuiTextField(BaseMenuScreen parent, FontRenderer font, int x, int y, int width, int height, String text) {
 		this.parent = parent;
@@ -43,12 +43,12 @@ public class GuiTextField extends Gui {
 	}
 
 	// One tick: the cursor blinks.
-	public void motionX() {
+	public void updateCursorCounter() {
 		cursorCounter++;
 	}
 
 	public void keyTyped(char c, int key) {
-		if (!attractor) return;
+		if (!focused) return;
 		if (key == Keyboard.KEY_BACK) {
 			if (text.length() > 0) text = text.substring(0, text.length() - 1);
 		} else if (c >= ' ' && c != 127 && text.length() < maxLength) {
@@ -57,13 +57,13 @@ public class GuiTextField extends Gui {
 	}
 
 	public void mouseClicked(int mx, int my, int button) {
-		attractor = mx >= x && mx < x + width && my >= y && my < y + height;
+		focused = mx >= x && mx < x + width && my >= y && my < y + height;
 	}
 
 	public void drawTextBox() {
 		drawRect(x - 1, y - 1, x + width + 1, y + height + 1, 0xFFA0A0A0);
 		drawRect(x, y, x + width, y + height, 0xFF000000);
-		boolean cursor = attractor && cursorCounter / 6 % 2 == 0;
+		boolean cursor = focused && cursorCounter / 6 % 2 == 0;
 		font.drawStringWithShadow(text + (cursor ? "_" : ""), x + 4, y + (height - 8) / 2, 0xE0E0E0);
 	}
 }

@@ -16,7 +16,7 @@ public class Particle extends app.app.app.app.Entity {
 	public float particleScale;
 	public int textureIndex;
 	// Age in ticks.
-	protected int GameWorld;
+	protected int particleAge;
 
 	public Particle(World world, double x, double y, double z, double vx, double vy, double vz) {
 		super(world);
@@ -57,15 +57,15 @@ public class Particle extends app.app.app.app.Entity {
 	}
 
 	public void tick() {
-		rainHeight();
+		updateParticle();
 	}
 
 	// One tick: age, fall, move, slow down.
-	public void rainHeight() {
+	public void updateParticle() {
 		this.prevX = this.posX;
 		this.prevY = this.posY;
 		this.prevZ = this.posZ;
-		if (this.GameWorld++ >= this.maxAge) {
+		if (this.particleAge++ >= this.maxAge) {
 			remove();
 		}
 		this.velocityY -= 0.04D * (double) this.gravity;
@@ -80,7 +80,7 @@ public class Particle extends app.app.app.app.Entity {
 	}
 
 	// Adds this particle's square to the painter; the rotation values turn it to face the camera.
-	public void ColorSource(CellPainter painter, float partialTicks, float rotationX, float rotationZ, float rotationYZ,
+	public void renderParticle(CellPainter painter, float partialTicks, float rotationX, float rotationZ, float rotationYZ,
 			float rotationXY, float rotationXZ) {
 		float u0 = (float) (this.textureIndex % 16) / 16.0F;
 		float u1 = u0 + 0.0624375F;

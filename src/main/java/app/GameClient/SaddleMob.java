@@ -25,7 +25,7 @@ public class SaddleMob extends Drawable
     @Override
     protected boolean shouldRenderPass(EntitySurroundings entity, int slot, float height)
     {
-        // Any entity that is not a Player throws ClassCastException here.
+        // Any entity that is not a PlayerBase throws ClassCastException here.
         return canUseSaddle((PlayerBase) entity, slot, height);
     }
 }

@@ -269,7 +269,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
             worldSeed.handleInput();
             // The screen is read again because update() may have replaced or cleared it.
             if(worldSeed != null) {
-                worldSeed.textBuffer.bindTexture();
+                worldSeed.guiParticles.update();
                 worldSeed.tick();
             }
         }

@@ -25,8 +25,8 @@ import app.GameClient.core.engine.MouseLook;
 import app.GameClient.core.MainMenuScreen;
 import app.app.app.app.Logger;
 import app.app.app.app.SwirlTexture;
-import app.GameClient.AnimatedIconRenderer;
-import app.GameClient.render.io.CompassTexture;
+import app.GameClient.CompassTexture;
+import app.GameClient.render.io.ClockTexture;
 import app.GameClient.core.render.FireTexture;
 import app.game.client.render.RenderState;
 
@@ -124,8 +124,8 @@ public abstract class ImageSource extends app.GameClient.core.GameLauncher imple
         GameClient.addDynamicTexture(textureA);
         GameClient.addDynamicTexture(textureB);
         GameClient.addDynamicTexture(new SwirlTexture());
-        GameClient.addDynamicTexture(new AnimatedIconRenderer(this));
         GameClient.addDynamicTexture(new CompassTexture(this));
+        GameClient.addDynamicTexture(new ClockTexture(this));
         GameClient.addDynamicTexture(new FireTexture());
         GameClient.addDynamicTexture(new TileRenderer());
         GameClient.addDynamicTexture(new RenderPass(0));

@@ -12,26 +12,26 @@ public class ScaledDrawable extends Drawable {
 		super(level,vScale);
 	}
 	
-	public void draw(Myth panel, double px, double py, double pz, float ax, float ay)
+	public void draw(Myth myth, double px, double py, double pz, float ax, float ay)
 	{
-		super.draw(panel, px, py, pz, ax, ay);
+		super.draw(myth, px, py, pz, ax, ay);
 	}
 
-	// Narrows the target to a Rect and delegates to the Rect overload.
+	// Narrows the target to a Myth and delegates to the Myth overload.
 	@Override
-	public void draw(LivingEntity shape, double px, double py, double pz, float ax, float ay)
+	public void draw(LivingEntity entity, double px, double py, double pz, float ax, float ay)
 	{
-		// The cast selects the Rect overload rather than recursing; any other Shape throws
+		// The cast selects the Myth overload rather than recursing; any other entity throws
 		// ClassCastException.
-		draw((Myth) shape, px, py, pz, ax, ay);
+		draw((Myth) entity, px, py, pz, ax, ay);
 	}
 
-	// Narrows the target to a Rect and delegates to the Rect overload.
+	// Narrows the target to a Myth and delegates to the Myth overload.
 	@Override
-	public void draw(Entity region, double px, double py, double pz, float ax, float ay)
+	public void draw(Entity entity, double px, double py, double pz, float ax, float ay)
 	{
-		// Any Region that is not a Rect throws ClassCastException here.
-		draw((Myth) region, px, py, pz, ax, ay);
+		// Any entity that is not a Myth throws ClassCastException here.
+		draw((Myth) entity, px, py, pz, ax, ay);
 	}
 
 }

@@ -31,10 +31,10 @@ class CrashLogoCanvas extends Canvas {
 	public void paint(Graphics g) {
 		super.paint(g);
 
-		int x = 32;
+		int top = 32;
 
 		// Centres the logo horizontally at a fixed top offset of 32, e.g. a 64-wide logo on a
 		// 120-wide canvas is drawn at x 28.
-		g.drawImage(logo, getWidth() / 2 - logo.getWidth() / 2, x, null);
+		g.drawImage(logo, getWidth() / 2 - logo.getWidth() / 2, top, null);
 	}
 }

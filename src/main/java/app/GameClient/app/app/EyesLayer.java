@@ -16,30 +16,30 @@ import app.app.app.app.Entity;
  * additive eyes texture.
  */
 public class EyesLayer extends Drawable {
-    private EyesModel rainHeight;
+    private EyesModel eyesModel;
 
     public EyesLayer() {
         super(new EyesModel(), 0.5F);
 
-        // Reads back the model given to super; the cast fails unless ridingEntity holds an
+        // Reads back the model given to super; the cast fails unless mainModel holds an
         // EyesModel.
-        this.rainHeight = (EyesModel)this.ridingEntity;
-        this.setModel(this.rainHeight);
+        this.eyesModel = (EyesModel)this.mainModel;
+        this.setRenderPassModel(this.eyesModel);
     }
 
-    private Random rainIntensity = new Random();
+    private Random random = new Random();
 
     public void doRender(Anomaly099Myth entity, double posX, double posY, double posZ, float rotationYaw, float partialTick) {
         // One model instance serves every entity drawn here, so its flags are reset on each call.
-        rainHeight.glowing = false;
-        rainHeight.angry  = entity.angry;
+        eyesModel.glowing = false;
+        eyesModel.angry  = entity.angry;
 
         if(entity.angry){
             // Gaussian jitter on X and Z only, with standard deviation 0.02, so about 95% of
             // frames land within 0.04 of the true spot.
             double jitterScale = 0.02;
-            posX += rainIntensity.nextGaussian() * jitterScale;
-            posZ += rainIntensity.nextGaussian() * jitterScale;
+            posX += random.nextGaussian() * jitterScale;
+            posZ += random.nextGaussian() * jitterScale;
         }
 
         super.doRenderBounds(entity, posX, posY, posZ, rotationYaw, partialTick);
@@ -80,7 +80,7 @@ public class EyesLayer extends Drawable {
     // --- Bounds compatibility bridges ---
     @Override
     protected boolean setupEyesPassBounds(LivingEntity entity, int pass, float partialTick) {
-        // These bridges cast the argument to AnomalyType, so any other entity type throws
+        // These bridges cast the argument to Anomaly099Myth, so any other entity type throws
         // ClassCastException.
         return setupEyesPass((Anomaly099Myth) entity, pass, partialTick);
     }

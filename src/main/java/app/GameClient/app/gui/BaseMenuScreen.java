@@ -14,7 +14,7 @@ import org.lwjgl.opengl.GL11;
 
 import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import app.CellPainter;
-import app.TextBuffer;
+import app.GuiParticles;
 import app.GameClient.render.font.FontRenderer;
 import app.app.app.app.Gui;
 
@@ -39,7 +39,7 @@ public class BaseMenuScreen extends Gui {
 
 	/** The font renderer taken from the game instance */
 	protected FontRenderer fontRenderer;
-	public TextBuffer textBuffer;
+	public GuiParticles guiParticles;
 
 	/** The button currently held down with the left mouse button. */
 	private GuiButton selectedButton;
@@ -145,7 +145,7 @@ public class BaseMenuScreen extends Gui {
 	 * Sets the game instance and screen size for this screen
 	 */
 	public void init(app.GameClient.app.ImageSource minecraft, int i, int j) {
-		textBuffer = new TextBuffer(minecraft);
+		guiParticles = new GuiParticles(minecraft);
 		game = minecraft;
 		fontRenderer = minecraft.Vec3;
 		width = i;

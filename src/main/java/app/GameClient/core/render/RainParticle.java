@@ -32,9 +32,9 @@ public class RainParticle extends Particle {
    }
 
    @Override
-   public void ColorSource(CellPainter Graphics, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
+   public void renderParticle(CellPainter Graphics, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
       // fade in over the first part of the particle's life
-      float f = ((float)this.GameWorld + partialTicks) / (float)this.maxAge * 32.0F;
+      float f = ((float)this.particleAge + partialTicks) / (float)this.maxAge * 32.0F;
       // With the factor 32, full alpha comes after maxAge/32 ticks, e.g. one tick at maxAge 32.
       if (f < 0.0F) {
          f = 0.0F;
@@ -45,21 +45,21 @@ public class RainParticle extends Particle {
       }
 
       this.alpha = this.baseAlpha * f;
-      super.ColorSource(Graphics, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
+      super.renderParticle(Graphics, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
    }
 
    @Override
-   public void rainHeight() {
+   public void updateParticle() {
       this.prevX = this.posX;
       this.prevY = this.posY;
       this.prevZ = this.posZ;
       // Post-increment tests the old age, and the rest of this update still runs after remove.
-      if (this.GameWorld++ >= this.maxAge) {
+      if (this.particleAge++ >= this.maxAge) {
          this.remove();
       }
 
       // Sprite index steps from 7 down toward 0, e.g. 7 at age 0 and 3 at half of maxAge.
-      this.textureIndex = 7 - this.GameWorld * 8 / this.maxAge;
+      this.textureIndex = 7 - this.particleAge * 8 / this.maxAge;
       this.velocityY -= 0.03D;
       this.motionX(this.ParticleManager, this.velocityY, this.velocityZ);
       this.ParticleManager *= (double)0.99F;

@@ -42,7 +42,7 @@ public class MythMenu extends BaseMenuScreen{
     public void tick(){
         // The field is null until initGui builds it, and stays null if initGui bails out early.
         if(this.textField != null)
-            this.textField.motionX();
+            this.textField.updateCursorCounter();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MythMenu extends BaseMenuScreen{
         this.textField = new GuiTextField(this, fontRenderer,
                 width / 2 - 100, 60,
                 200, 20, this.savedText);
-        this.textField.attractor = true;
+        this.textField.focused = true;
         this.textField.setMaxStringLength(32);
 
         //button

@@ -27,13 +27,13 @@ public class RenameWorldScreen extends BaseMenuScreen {
         buttons.add(renameButton = new GuiButton(0, width / 2 - 100, height / 4 + 96 + 12, i18n.translate("selectWorld.renameButton")));
         buttons.add(new GuiButton(1, width / 2 - 100, height / 4 + 120 + 12, i18n.translate("gui.cancel")));
         nameField = new GuiTextField(this, fontRenderer, width / 2 - 100, 60, 200, 20, entry.getName());
-        nameField.attractor = true;
+        nameField.focused = true;
         nameField.setMaxStringLength(32);
     }
 
     @Override
     public void tick() {
-        nameField.motionX();
+        nameField.updateCursorCounter();
     }
 
     @Override

@@ -14,39 +14,39 @@ import app.app.app.app.EntitySurroundings;
 public class EndermanEyesRenderer
   extends Drawable
 {
-  private EndermanModel rainHeight;
-  private Random rainIntensity = new Random();
+  private EndermanModel endermanModel;
+  private Random random = new Random();
   
   public EndermanEyesRenderer()
   {
     super(new EndermanModel(), 0.5F);
-    this.rainHeight = ((EndermanModel)this.ridingEntity);
-    bindTexture(this.rainHeight);
+    this.endermanModel = ((EndermanModel)this.mainModel);
+    bindTexture(this.endermanModel);
   }
   
-  public void render(WhiteEndermanMyth fireballer, double x, double y, double z, float f1, float f2)
+  public void render(WhiteEndermanMyth enderman, double x, double y, double z, float f1, float f2)
   {
     // The one model instance is reused for every enderman, so its flags are reset on each call.
-    this.rainHeight.isCarrying = false;
-    this.rainHeight.isAttacking = fireballer.isAttacking;
-    if (fireballer.isAttacking)
+    this.endermanModel.isCarrying = false;
+    this.endermanModel.isAttacking = enderman.isAttacking;
+    if (enderman.isAttacking)
     {
       // Shake the model sideways while attacking
       double jitter = 0.02D;
       // Gaussian offset with standard deviation 0.02; y is left unchanged.
-      x += this.rainIntensity.nextGaussian() * jitter;
+      x += this.random.nextGaussian() * jitter;
       
-      z += this.rainIntensity.nextGaussian() * jitter;
+      z += this.random.nextGaussian() * jitter;
     }
-    super.render(fireballer, x, y, z, f1, f2);
+    super.render(enderman, x, y, z, f1, f2);
   }
   
-  protected void render(WhiteEndermanMyth fireballer, float f)
+  protected void render(WhiteEndermanMyth enderman, float f)
   {
-    super.render(fireballer, f);
+    super.render(enderman, f);
   }
   
-  protected boolean render(WhiteEndermanMyth fireballer, int i, float f)
+  protected boolean render(WhiteEndermanMyth enderman, int i, float f)
   {
     // Only pass 0 draws the eyes layer; any other pass returns false, so nothing extra is drawn.
     if (i != 0) {
@@ -100,7 +100,7 @@ public class EndermanEyesRenderer
   @Override
   public void render(EntitySurroundings entity, double x, double y, double z, float f1, float f2)
   {
-    // The cast is unchecked, so any entity that is not an EndermanType throws ClassCastException.
+    // The cast is unchecked, so any entity that is not a WhiteEndermanMyth throws ClassCastException.
     render((WhiteEndermanMyth)entity, x, y, z, f1, f2);
   }
 }

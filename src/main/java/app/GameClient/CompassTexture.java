@@ -10,14 +10,14 @@ import app.DynamicTexture;
 import app.GameClient.app.ImageSource;
 import app.app.app.app.Item;
 
-public class AnimatedIconRenderer extends DynamicTexture
+public class CompassTexture extends DynamicTexture
 {
 	private ImageSource game;
 	private int itemPixels[];
 	private double angle;
 	private double angleDelta;
 
-	public AnimatedIconRenderer(ImageSource client)
+	public CompassTexture(ImageSource client)
 	{
 		super(Item.Texture.motionX(0));
 		itemPixels = new int[256];

@@ -5,17 +5,17 @@ package app;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TextBuffer {
+public class GuiParticles {
 
 	private final Object game;
 	private final List particles = new ArrayList();
 
-	public TextBuffer(Object game) {
+	public GuiParticles(Object game) {
 		this.game = game;
 	}
 
 	/** Ticks the particles of the screen. */
-	public void bindTexture() {
+	public void update() {
 		particles.clear();
 	}
 }

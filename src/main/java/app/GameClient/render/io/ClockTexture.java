@@ -10,7 +10,7 @@ import app.DynamicTexture;
 import app.GameClient.app.ImageSource;
 import app.app.app.app.Item;
 
-public class CompassTexture extends DynamicTexture
+public class ClockTexture extends DynamicTexture
 {
 	private ImageSource game;
 	private int[] itemPixels = new int[256];
@@ -18,7 +18,7 @@ public class CompassTexture extends DynamicTexture
 	private double angle;
 	private double angleDelta;
 
-	public CompassTexture( ImageSource client )
+	public ClockTexture( ImageSource client )
 	{
 		super( Item.provider.create(0) );
 		game = client;

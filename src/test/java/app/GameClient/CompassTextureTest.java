@@ -10,9 +10,9 @@ import app.LevelStorage;
 import app.World;
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.app.GameWindow;
-import app.GameClient.render.io.CompassTexture;
+import app.GameClient.render.io.ClockTexture;
 
-class AnimatedIconRendererTest {
+class CompassTextureTest {
 
     private static double get(Object o, String name) throws Exception {
         Field f = o.getClass().getDeclaredField(name);
@@ -42,7 +42,7 @@ class AnimatedIconRendererTest {
         World world = new World();
         world.spawnX = 0;
         world.spawnZ = 10;
-        AnimatedIconRenderer compass = new AnimatedIconRenderer(gameWithPlayer(world));
+        CompassTexture compass = new CompassTexture(gameWithPlayer(world));
         // Facing yaw 90 with the spawn straight along +z, the target angle is -pi/2. The error is
         // clamped to one radian: the first step's speed is -1 * 0.1 * 0.8.
         compass.prepare();
@@ -59,7 +59,7 @@ class AnimatedIconRendererTest {
     @Test
     void withNoWorldTheNeedleRestsAtZeroAndTheAnaglyphGreysIt() throws Exception {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
-        AnimatedIconRenderer compass = new AnimatedIconRenderer(game);
+        CompassTexture compass = new CompassTexture(game);
         compass.prepare();
         assertEquals(0.0D, get(compass, "angle"), 0.0D);
         // At angle 0 the needle's far end (l = 16) is pixel row 9, column 8, drawn red.
@@ -77,7 +77,7 @@ class AnimatedIconRendererTest {
     void clockDialTurnsWithTheWorldTime() throws Exception {
         World world = new World();
         world.worldTime = 6000L;
-        CompassTexture clock = new CompassTexture(gameWithPlayer(world));
+        ClockTexture clock = new ClockTexture(gameWithPlayer(world));
         // A quarter day gives the target -pi/2; the first step is clamped like the compass's.
         clock.prepare();
         assertEquals(-0.08D, get(clock, "angle"), 1e-9);
