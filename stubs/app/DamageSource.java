@@ -19,7 +19,7 @@ public class DamageSource {
 		return entity;
 	}
 
-	// (myths helper) An attack by a mob.
+	// An attack by a mob.
 	public static DamageSource mobAttack(app.app.app.app.Entity mob) {
 		return new DamageSource("mob", mob);
 	}

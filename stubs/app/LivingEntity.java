@@ -12,16 +12,16 @@ public abstract class LivingEntity extends app.app.app.app.Entity {
 	public float strafeSpeed;
 	public float forwardSpeed;
 	public boolean jumpHeld;
-	// (renderers helper) After a full hit the entity is guarded for bodyHeight ticks (bodyWidth
-	// counts them down); a hit within the guard applies only its excess over lastAttackTick, the
-	// amount of the hit before. aggroTime counts down from a player's hit; targetYaw is where the
-	// last hit came from, relative to headYawOffset, the way the body faces.
-	public int bodyWidth;
-	public int bodyHeight = 20;
-	public int lastAttackTick;
-	public int aggroTime;
-	public float targetYaw;
-	public float headYawOffset;
+	// After a full hit the entity is guarded for maxHurtResistTicks ticks (hurtResistTicks
+	// counts them down); a hit within the guard applies only its excess over lastDamage, the
+	// amount of the hit before. recentlyHitTicks counts down from a player's hit; attackedAtYaw is where the
+	// last hit came from, relative to bodyYaw, the way the body faces.
+	public int hurtResistTicks;
+	public int maxHurtResistTicks = 20;
+	public int lastDamage;
+	public int recentlyHitTicks;
+	public float attackedAtYaw;
+	public float bodyYaw;
 
 	public LivingEntity(World world) {
 		super(world);
@@ -45,13 +45,13 @@ public abstract class LivingEntity extends app.app.app.app.Entity {
 		if (this.hurtTime > 0) {
 			this.hurtTime--;
 		}
-		if (this.bodyWidth > 0) {
-			this.bodyWidth--;
+		if (this.hurtResistTicks > 0) {
+			this.hurtResistTicks--;
 		}
-		if (this.aggroTime > 0) {
-			this.aggroTime--;
+		if (this.recentlyHitTicks > 0) {
+			this.recentlyHitTicks--;
 		}
-		this.headYawOffset = this.yaw;
+		this.bodyYaw = this.yaw;
 	}
 
 	public void tickMovement() {

@@ -6,7 +6,7 @@ public abstract class Mob extends LivingEntity {
 		super(world);
 	}
 
-	// (myths helper) The host mob's AI: a target the subclass names, facing it, a melee attack
+	// The host mob's AI: a target the subclass names, facing it, a melee attack
 	// with a cooldown, spawn and despawn rules, death hooks and sounds.
 	protected int attackCooldown;
 	protected app.app.app.app.Entity entityToAttack;
@@ -40,7 +40,7 @@ public abstract class Mob extends LivingEntity {
 	}
 
 	// Turns the mob toward the entity, at most maxYaw and maxPitch degrees.
-	public void move(app.app.app.app.Entity entity, float maxYaw, float maxPitch) {
+	public void faceEntity(app.app.app.app.Entity entity, float maxYaw, float maxPitch) {
 		double dx = entity.posX - this.posX;
 		double dz = entity.posZ - this.posZ;
 		double dy = (entity.posY + entity.getEyeHeight()) - (this.posY + this.getEyeHeight());
@@ -52,7 +52,7 @@ public abstract class Mob extends LivingEntity {
 	}
 
 	public void lookAt(app.app.app.app.Entity entity, float maxYaw, float maxPitch) {
-		move(entity, maxYaw, maxPitch);
+		faceEntity(entity, maxYaw, maxPitch);
 	}
 
 	private static float turnToward(float from, float to, float max) {
@@ -105,7 +105,7 @@ public abstract class Mob extends LivingEntity {
 	public void onDeath() {
 	}
 
-	// (renderers helper) The hit that ends it, with its cause: the death hooks run.
+	// The hit that ends it, with its cause: the death hooks run.
 	public void hurt(DamageSource source) {
 		onDeath();
 	}

@@ -157,7 +157,7 @@ public abstract class PlayerBase extends LivingEntity {
 	public void interact(Statistic target, int amount) {
 	}
 
-	// (world helper) The same under the names the crafting slot and the tundra plant use.
+	// The same under the names the crafting slot and the tundra plant use.
 	public void updateEntity(Statistic target, int amount) {
 		interact(target, amount);
 	}
@@ -189,7 +189,7 @@ public abstract class PlayerBase extends LivingEntity {
 		return false;
 	}
 
-	// (items helper) Whether this player may change the block at x, y, z.
+	// Whether this player may change the block at x, y, z.
 	public boolean canEdit(int x, int y, int z) {
 		return true;
 	}
@@ -202,7 +202,7 @@ public abstract class PlayerBase extends LivingEntity {
 		return this.onGround;
 	}
 
-	// (items helper) Throws a stack out into the world in front of the player, along its look; it
+	// Throws a stack out into the world in front of the player, along its look; it
 	// is not picked up again for two seconds.
 	public void returnItem(app.app.app.app.ItemStack stack) {
 		SpawnedEntity drop = dropItemStack(stack, this.eyeHeight - 0.3F);
@@ -213,7 +213,7 @@ public abstract class PlayerBase extends LivingEntity {
 		drop.pickupDelay = 40;
 	}
 
-	// (items helper) Opens the text editor of a placed sign; the client player overrides this.
+	// Opens the text editor of a placed sign; the client player overrides this.
 	public void addEntity(app.GameClient.app.GameClient.Message message) {
 		sendMessage(message);
 	}

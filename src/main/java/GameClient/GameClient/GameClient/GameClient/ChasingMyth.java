@@ -37,7 +37,7 @@ public class ChasingMyth extends Myth {
             // set.
             Entity chosen = canFollow ? target : getTarget();
             if (chosen != null) {
-                move(chosen, 90, 90);
+                faceEntity(chosen, 90, 90);
             }
 
             if (!passive) {

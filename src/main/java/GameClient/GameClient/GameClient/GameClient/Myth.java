@@ -41,9 +41,9 @@ public class Myth extends Mob{
 	protected float scale = 1.0F;
 
 	@Override
-    public void move(Entity player, float strafe, float forward) {
+    public void faceEntity(Entity entity, float maxYaw, float maxPitch) {
 		if (!world.peaceful) {
-			super.move(player, strafe, forward);
+			super.faceEntity(entity, maxYaw, maxPitch);
 		}
 	}
 	
@@ -149,7 +149,7 @@ public class Myth extends Mob{
 			return;
 		}
 		
-		move(target, 35, 35);
+		faceEntity(target, 35, 35);
 		if (onGround) {
 			double d1 = target.posX - this.posX;
 			double d2 = target.posZ - this.posZ;
@@ -234,7 +234,7 @@ public class Myth extends Mob{
 		return false;
 	}
 	
-	public void applyMobType() {
+	public void unregister() {
 		Logger.remove(getMobType());
 	}
 
@@ -242,7 +242,7 @@ public class Myth extends Mob{
 	@Override
 	public void despawn() {
 		super.despawn();
-		applyMobType();
+		unregister();
 	}
 	
 	public MobType getMobType() {		
@@ -295,10 +295,10 @@ public class Myth extends Mob{
 		GreenSteveMyth towardsentity = GreenSteveMyth.instance;
 	      
 	    if (towardsentity != null && towardsentity != this)
-	    	if (distanceTo(towardsentity) <= 20 && !getMobType().isVelocityY()) {
+	    	if (distanceTo(towardsentity) <= 20 && !getMobType().isIgnoredByGreenSteve()) {
 	    		GreenSteveMyth.target = this;
 	    			if (distanceTo(towardsentity) <= 1.5F) {
-			          applyMobType();
+			          unregister();
 			          towardsentity.hasTarget = true;
 			    }
 	    	}

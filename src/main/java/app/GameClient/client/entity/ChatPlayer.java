@@ -10,8 +10,8 @@ import app.app.app.app.Entity;
 import app.app.app.app.Logger;
 
 public class ChatPlayer extends ChasingMyth {
-	public ChatPlayer(World plotter_) {
-		super(plotter_);
+	public ChatPlayer(World world) {
+		super(world);
 		this.chatPending = false;
 		this.chatTicker = ChatTicker.tickSchedule();
 	}
@@ -27,10 +27,10 @@ public class ChatPlayer extends ChasingMyth {
 	protected ChatTicker chatTicker;
 	
 	@Override
-	public void hurt(DamageSource damageSource_) {
-		super.hurt(damageSource_);
+	public void hurt(DamageSource source) {
+		super.hurt(source);
 		
-		if (damageSource_.getEntity() instanceof PlayerBase) {
+		if (source.getEntity() instanceof PlayerBase) {
 			this.resetState();
 		}
 		
@@ -54,12 +54,12 @@ public class ChatPlayer extends ChasingMyth {
 		return this.playerName;
 	}
 	
-	public void setPlayerName(String name_) {
-		this.playerName = name_;
+	public void setPlayerName(String name) {
+		this.playerName = name;
 	}
 	
-	public void sendChatMessage(String message_) {
-		this.chatTicker.getClient().Clipboard.addMessage("<" + this.playerName + "> " + message_);
+	public void sendChatMessage(String message) {
+		this.chatTicker.getClient().Clipboard.addMessage("<" + this.playerName + "> " + message);
 	}
 	
 	@Override
@@ -70,7 +70,7 @@ public class ChatPlayer extends ChasingMyth {
 	
 
     @Override
-    public boolean attackEntityFrom(DamageSource damageSource_, int amount_) {
+    public boolean attackEntityFrom(DamageSource source, int amount) {
         // Returns false with no state changed.
         if (this.invulnerable || this.world.isClientSide) {
             return false;
@@ -83,80 +83,80 @@ public class ChatPlayer extends ChasingMyth {
         }
 
         this.limbSwingAmount = 1.5F;
-        boolean _flag = true;
+        boolean fullHit = true;
 
-        // While bodyWidth exceeds half of bodyHeight, only the part of amount_ above
-        // lastAttackTick is applied, with no event, knockback or sound. For example, with a last
+        // While hurtResistTicks exceeds half of maxHurtResistTicks, only the part of amount above
+        // lastDamage is applied, with no event, knockback or sound. For example, with a last
         // value of 4, a new 6 applies 2, and a new 4 or less is rejected.
-        if (this.bodyWidth > this.bodyHeight / 2.0F) {
-            if (amount_ <= this.lastAttackTick) {
+        if (this.hurtResistTicks > this.maxHurtResistTicks / 2.0F) {
+            if (amount <= this.lastDamage) {
                 return false;
             }
 
-            int _shieldStamina = amount_ - this.lastAttackTick;
+            int excess = amount - this.lastDamage;
 
-            applyDamage(damageSource_, _shieldStamina);
-            this.lastAttackTick = amount_;
-            _flag = false;
+            applyDamage(source, excess);
+            this.lastDamage = amount;
+            fullHit = false;
         }
         else {
-            this.lastAttackTick = amount_;
+            this.lastDamage = amount;
             this.lastHealth = this.health;
-            // Raising bodyWidth to bodyHeight sends the following hits into the reduced branch
+            // Raising hurtResistTicks to maxHurtResistTicks sends the following hits into the reduced branch
             // above.
-            this.bodyWidth = this.bodyHeight;
-            applyDamage(damageSource_, amount_);
+            this.hurtResistTicks = this.maxHurtResistTicks;
+            applyDamage(source, amount);
             this.hurtTime = 10;
             this.maxHurtTime = 10;
         }
 
-        this.targetYaw = 0.0F;
-        Entity _entity2 = damageSource_.getEntity();
-        if (_entity2 != null) {
-            if (_entity2 instanceof PlayerBase) {
-                this.aggroTime = 60;
-                this.target = (PlayerBase)_entity2;
+        this.attackedAtYaw = 0.0F;
+        Entity attacker = source.getEntity();
+        if (attacker != null) {
+            if (attacker instanceof PlayerBase) {
+                this.recentlyHitTicks = 60;
+                this.target = (PlayerBase)attacker;
             }
-            else if (_entity2 instanceof Pet && ((Pet)_entity2).isSitting()) {
-                this.aggroTime = 60;
+            else if (attacker instanceof Pet && ((Pet)attacker).isSitting()) {
+                this.recentlyHitTicks = 60;
                 this.target = null;
             }
         }
 
-        if (_flag) {
+        if (fullHit) {
             this.world.broadcastEvent(this, (byte)2);
             setBeenAttacked();
 
-            if (_entity2 != null) {
-                double _x = _entity2.posX - this.posX;
-                double _z = _entity2.posZ - this.posZ;
+            if (attacker != null) {
+                double dx = attacker.posX - this.posX;
+                double dz = attacker.posZ - this.posZ;
 
                 // pick a small random direction when both are at the same spot
-                while (_x * _x + _z * _z < 1.0E-4D) {
-                    _x = (Math.random() - Math.random()) * 0.01D;
-                    _z = (Math.random() - Math.random()) * 0.01D;
+                while (dx * dx + dz * dz < 1.0E-4D) {
+                    dx = (Math.random() - Math.random()) * 0.01D;
+                    dz = (Math.random() - Math.random()) * 0.01D;
                 }
 
-                // Converts the atan2 result from radians to degrees, then subtracts headYawOffset.
-                this.targetYaw = (float)(Math.atan2(_z, _x) * 180.0D / 3.1415927410125732D) - this.headYawOffset;
-                knockback(_entity2, amount_, _x, _z);
+                // Converts the atan2 result from radians to degrees, then subtracts bodyYaw.
+                this.attackedAtYaw = (float)(Math.atan2(dz, dx) * 180.0D / 3.1415927410125732D) - this.bodyYaw;
+                knockback(attacker, amount, dx, dz);
             }
             else {
                 // Without a source entity the yaw is either 0 or 180.
-                this.targetYaw = (int)(Math.random() * 2.0D) * 180;
+                this.attackedAtYaw = (int)(Math.random() * 2.0D) * 180;
             }
         }
 
         // Health is checked after damage, so the hit that ends it calls hurt, which also logs.
         if (this.health <= 0) {
-            if (_flag) {
+            if (fullHit) {
                 // The last argument lies between -1.2 and -0.8.
                 this.world.playSoundAtEntity(this, getDeathSound(), getSoundVolume(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
             }
 
-            hurt(damageSource_);
+            hurt(source);
         }
-        else if (_flag) {
+        else if (fullHit) {
             this.world.playSoundAtEntity(this, getHurtSound(), getSoundVolume(), (this.random.nextFloat() - this.random.nextFloat()) * 0.2F - 1.0F);
         }
 

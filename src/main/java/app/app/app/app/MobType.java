@@ -2,7 +2,7 @@ package app.app.app.app;
 
 public enum MobType {
     /**
-     * Constructor arguments are light, velocityY, velocityZ.
+     * Constructor arguments are rarity, ignoredByGreenSteve, velocityZ.
      */
     UNDEFINED(0, false, false),
     ERR_UNFIRMIAL(10, false, false),
@@ -18,35 +18,35 @@ public enum MobType {
     DANIEN(1, false, false),
     ACCOUNT671(4, false, true);
 
-    private int light = 0;
+    private int rarity = 0;
 
-    public boolean isVelocityY() {
-        return velocityY;
+    public boolean isIgnoredByGreenSteve() {
+        return ignoredByGreenSteve;
     }
 
-    private boolean velocityY = false;
+    private boolean ignoredByGreenSteve = false;
     private boolean velocityZ = false;
 
     /**
-     * The light bands don't overlap: low is 2 or less, mid is 3 to 5, rare is above 5. For
+     * The rarity bands don't overlap: low is 2 or less, mid is 3 to 5, rare is above 5. For
      * example, ACCOUNT671 at 4 is mid.
      */
     public boolean isRare () {
-        return (this.getLight() > 5);
+        return (this.getRarity() > 5);
     }
 
     public boolean isLow () {
-        return (this.getLight() <= 2);
+        return (this.getRarity() <= 2);
     }
 
     public boolean isMid () {
-        return (this.getLight() <= 5 && !this.isLow());
+        return (this.getRarity() <= 5 && !this.isLow());
     }
 
 
-    MobType(int i, boolean velocityY, boolean velocityZ) {
-        this.light = i;
-        this.velocityY = velocityY;
+    MobType(int rarity, boolean ignoredByGreenSteve, boolean velocityZ) {
+        this.rarity = rarity;
+        this.ignoredByGreenSteve = ignoredByGreenSteve;
         this.velocityZ = velocityZ;
     }
 
@@ -55,8 +55,8 @@ public enum MobType {
         return this != UNDEFINED;
     }
 
-    public int getLight() {
-        return light;
+    public int getRarity() {
+        return rarity;
     }
 
     public boolean isVelocityZ() {
