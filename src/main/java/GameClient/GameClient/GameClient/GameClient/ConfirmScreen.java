@@ -30,8 +30,8 @@ public class ConfirmScreen extends BaseMenuScreen {
 
     // Button 0 confirms, any other button cancels; the result goes back to the parent screen with this screen's id
     @Override
-    protected void buttonClicked(GuiButton args) {
-        parent.confirmClicked(args.id == 0, id);
+    protected void buttonClicked(GuiButton button) {
+        parent.confirmClicked(button.id == 0, id);
     }
 
     @Override

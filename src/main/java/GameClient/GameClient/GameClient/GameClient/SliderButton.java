@@ -101,15 +101,15 @@ public class SliderButton extends GuiButton {
      * Draws the slider knob as two textured halves.
      */
     private void drawKnob() {
-        int y1;
-        int y2;
+        int leftX;
+        int rightX;
 
         GL11.glColor4f(1f, 1f, 1f, 1f);
-        y1 = xPosition + (int) (knobPosition * (width - 8));
+        leftX = xPosition + (int) (knobPosition * (width - 8));
         // The second 4-pixel half is taken from texture x 196 and drawn 4 pixels right of the
         // first.
-        y2 = xPosition + (int) (knobPosition * (width - 8)) + 4;
-        drawTexturedRect(y1, yPosition, 0, 66, 4, 20);
-        drawTexturedRect(y2, yPosition, 196, 66, 4, 20);
+        rightX = xPosition + (int) (knobPosition * (width - 8)) + 4;
+        drawTexturedRect(leftX, yPosition, 0, 66, 4, 20);
+        drawTexturedRect(rightX, yPosition, 196, 66, 4, 20);
     }
 }

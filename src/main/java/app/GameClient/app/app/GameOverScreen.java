@@ -57,9 +57,9 @@ public class GameOverScreen extends BaseMenuScreen {
     }
 
     @Override
-    protected void buttonClicked(GuiButton args) {
+    protected void buttonClicked(GuiButton button) {
         // Id 0 matches the only button added in initButtons.
-        if(args.id == 0) { // Exit to main menu
+        if(button.id == 0) { // Exit to main menu
             game.setScreen(new MainMenuScreen());
         }
     }

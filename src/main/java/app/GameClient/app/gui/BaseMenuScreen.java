@@ -65,19 +65,19 @@ public class BaseMenuScreen extends Gui {
 		blueRandom = new Random();
 	}
 
-	public void drawScreen(int i, int j, float f) {
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		for (int k = 0; k < buttons.size(); k++) {
 			GuiButton button = (GuiButton) buttons.get(k);
 
-			button.drawButton(game, i, j);
+			button.drawButton(game, mouseX, mouseY);
 		}
 	}
 
 	/**
 	 * Fired when a key is typed. Escape closes the screen.
 	 */
-	protected void keyTyped(char c, int i) {
-		if (i == 1) {
+	protected void keyTyped(char typedChar, int keyCode) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			game.setScreen(null);
 			game.rainAlphas();
 		}
@@ -107,13 +107,13 @@ public class BaseMenuScreen extends Gui {
 	/**
 	 * Called when the mouse is clicked.
 	 */
-	protected void mouseClicked(int i, int j, int k) {
-		if (k == 0) {
+	protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+		if (mouseButton == 0) {
 			// The loop does not stop at the first hit, so overlapping buttons all fire, and the
 			// last one hit is the one that gets the release.
 			for (int l = 0; l < buttons.size(); l++) {
 				GuiButton button = (GuiButton) buttons.get(l);
-				if (!button.mousePressed(game, i, j)) {
+				if (!button.mousePressed(game, mouseX, mouseY)) {
 					continue;
 				}
 				selectedButton = button;
@@ -129,11 +129,11 @@ public class BaseMenuScreen extends Gui {
 	 * (mouseX, mouseY, which) which==-1 is mouseMove, which==0 or which==1 is
 	 * mouseUp
 	 */
-	protected void mouseMovedOrUp(int i, int j, int k) {
+	protected void mouseMovedOrUp(int mouseX, int mouseY, int which) {
 		// Only the left button's release reaches the held button. Moves (-1) and right-button
 		// releases leave it held.
-		if (selectedButton != null && k == 0) {
-			selectedButton.mouseReleased(i, j);
+		if (selectedButton != null && which == 0) {
+			selectedButton.mouseReleased(mouseX, mouseY);
 			selectedButton = null;
 		}
 	}
@@ -192,8 +192,8 @@ public class BaseMenuScreen extends Gui {
 
 	public void handleKeyboardInput() {
 		if (Keyboard.getEventKeyState()) {
-			// Key code 87 is handled here and returned early, so it never reaches keyTyped.
-			if (Keyboard.getEventKey() == 87) {
+			// F11 is handled here and returned early, so it never reaches keyTyped.
+			if (Keyboard.getEventKey() == Keyboard.KEY_F11) {
 				game.toggleFullscreen();
 				return;
 			}
@@ -218,11 +218,11 @@ public class BaseMenuScreen extends Gui {
 	 * Draws a translucent gradient when a world is loaded, otherwise the
 	 * textured background.
 	 */
-	public void drawBackground(int i) {
+	public void drawBackground(int offset) {
 		if (game.rainAlphas != null) {
 			drawGradientRect(0, 0, width, height, 0xc0101010, 0xd0101010);
 		} else {
-			drawFlatBackground(i);
+			drawFlatBackground(offset);
 		}
 	}
 
@@ -230,7 +230,7 @@ public class BaseMenuScreen extends Gui {
 	 * Draws one of the background textures, tinted with a slowly shifting
 	 * colour, with its texture shifted vertically by i.
 	 */
-	public void drawFlatBackground(int i) {
+	public void drawFlatBackground(int offset) {
 		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glDisable(GL11.GL_FOG);
 		CellPainter painter = CellPainter.instance;
@@ -274,12 +274,12 @@ public class BaseMenuScreen extends Gui {
 		painter.setColor(red, green, blue);
 		// Texture coordinates are the size divided by 32, so the image repeats every 32 units. A
 		// width of 320 tiles it ten times. i scrolls it vertically.
-		painter.vertex(0.0D, height, 0.0D, 0.0D, (height / f) + i);
+		painter.vertex(0.0D, height, 0.0D, 0.0D, (height / f) + offset);
 		painter.vertex(width, height, 0.0D,
-				width / f, (height / f) + i);
+				width / f, (height / f) + offset);
 		painter.vertex(width, 0.0D, 0.0D,
-				width / f, 0 + i);
-		painter.vertex(0.0D, 0.0D, 0.0D, 0.0D, 0 + i);
+				width / f, 0 + offset);
+		painter.vertex(0.0D, 0.0D, 0.0D, 0.0D, 0 + offset);
 		painter.draw();
 	}
 

@@ -145,8 +145,6 @@ public class MythMenu extends BaseMenuScreen{
         if(this.textField != null)
             this.textField.drawTextBox();
 
-        int baseY = -250;
-
         ChatTicker.tickSchedule();
 
         super.drawScreen(mx, my, partialTick);
