@@ -42,7 +42,7 @@ public class ItemRegistry {
 		Map<Character, Integer> keys = new HashMap<Character, Integer>();
 		for (; i + 1 < args.length; i += 2) {
 			Object what = args[i + 1];
-			int id = what instanceof Block ? ((Block) what).blockID
+			int id = what instanceof Block ? ((Block) what).id
 					: what instanceof Item ? ((Item) what).id
 					: ((ItemStack) what).itemId;
 			keys.put((Character) args[i], id);

@@ -94,7 +94,7 @@ public class RenderHelper {
 	private void takeOut(int x, int y, int z) {
 		int id = world.getBlockId(x, y, z);
 		int meta = world.getBlockMetadata(x, y, z);
-		if (id == Block.bedrock.blockID && !isCreativeMode()) {
+		if (id == Block.bedrock.id && !isCreativeMode()) {
 			return;
 		}
 		blockHitDelay = 5;

@@ -84,7 +84,7 @@ public class World {
 	}
 
 	public boolean containsFilter(BoundingBox box, Object filter) {
-		return anyBlock(box, block -> block.collisionFilter == filter);
+		return anyBlock(box, block -> block.filter == filter);
 	}
 
 	// Whether the box holds any liquid.
@@ -363,7 +363,7 @@ public class World {
 
 	private void startFalling(int x, int y, int z) {
 		int id = getBlockId(x, y, z);
-		if ((id == app.app.app.app.Block.sand.blockID || id == app.app.app.app.Block.gravel.blockID) && y > 0 && isEmpty(x, y - 1, z))
+		if ((id == app.app.app.app.Block.sand.id || id == app.app.app.app.Block.gravel.id) && y > 0 && isEmpty(x, y - 1, z))
 			addEntity(new app.GameClient.core.engine.FallingBlockEntity(this, x + 0.5D, y + 0.5D, z + 0.5D, id));
 	}
 

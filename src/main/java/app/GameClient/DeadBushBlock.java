@@ -15,7 +15,7 @@ public class DeadBushBlock extends PlantBlock {
   
   @Override
   protected boolean rainHeight(int blockId) {
-    return (blockId == Block.supportBlock.blockId);
+    return (blockId == Block.grass.id);
   }
   
   @Override

@@ -1,5 +1,4 @@
-// Stand-in for the host engine's block type (owned by the world helper; this header was made by
-// the net helper for ParticleConfig's constants).
+// Stand-in for the host engine's block type.
 package app.app.app.app;
 
 import java.util.Random;
@@ -8,7 +7,7 @@ import app.*;
 
 public class Block extends Tile {
 
-	// Tile slot in terrain.png (textures helper: FireTexture, SwirlTexture read these).
+	// Tile slot in terrain.png (FireTexture, SwirlTexture read these).
 	public int textureIndex;
 	public static Block fire;
 	public static Block portal;
@@ -43,13 +42,9 @@ public class Block extends Tile {
 	public static Block twentySeventh;
 	public static Block twentyEighth;
 
-	// --- World helper: the block registry, the blocks the world generators place, and the hooks
-	// block subclasses override. Several names are the callers' own names for one thing. ---
+	// The block registry, the blocks the world generators place, and the hooks block subclasses
+	// override.
 	public static final Block[] blocks = new Block[256];
-	public static final Block[] BLOCKS = blocks;
-	public static final Block[] rainAlphas = blocks;
-	public static final Block[] byId = blocks;
-	public static final Block[] blockTypes = blocks;
 	// How much light each block id takes from light passing through it (0: none, 255: all).
 	public static final int[] ParticleManager = new int[256];
 	// Whether the block id carries a tile entity.
@@ -58,17 +53,11 @@ public class Block extends Tile {
 	public static final int LIMIT = 64;
 
 	public int id;
-	public int blockId;
-	public int blockID;
-	// Block ids stand for block states in the features.
-	public int defaultState;
 	public Material material;
 	public CollisionFilter filter;
-	public CollisionFilter collisionFilter;
 	public StepSound stepSound = new StepSound("stone", 1.0F, 1.0F);
 	public int hardness;
 	public int bounces;
-	public int kind;
 	public boolean solid;
 	public float minX, minY, minZ, maxX = 1.0F, maxY = 1.0F, maxZ = 1.0F;
 
@@ -109,22 +98,6 @@ public class Block extends Tile {
 	public static final Block torch = new Block(33, 80, Material.plants, 0);
 	public static final Block fence = new Block(34, 4, Material.wood, 0);
 
-	public static final Block water = waterStill;
-	public static final Block lava = lavaStill;
-	public static final Block sandStone = sandstone;
-	public static final Block TextRenderer = stone;
-	public static final Block GameClient = dirt;
-	public static final Block coal = coalOre;
-	public static final Block iron = ironOre;
-	public static final Block gold = goldOre;
-	public static final Block redstone = redstoneOre;
-	public static final Block diamond = diamondOre;
-	public static final Block lapis = lapisOre;
-	public static final Block supportBlock = grass;
-	public static final Block STONE = stone, DIRT = dirt, GRASS = grass, WATER = waterStill, SAND = sand,
-			WOOD = wood, LEAVES = leaves, STONE_BRICK = cobblestone, IRON = ironOre, GOLD = goldOre,
-			COAL = coalOre, LAVA = lavaStill, GLASS = glass, TORCH = torch, MUSHROOM = brownMushroom,
-			FLOWER = yellowFlower;
 
 	// The crafting table opens its screen when used.
 	public static class WorkbenchBlock extends Block {
@@ -180,10 +153,10 @@ public class Block extends Tile {
 
 	// Blocks made here are registered under their id.
 	protected Block(int id, int texture, Material material, int opacity) {
-		this.id = this.blockId = this.blockID = this.defaultState = this.ID = this.kind = id;
+		this.id = id;
 		this.textureIndex = texture;
 		this.material = material;
-		this.filter = this.collisionFilter = material == Material.water ? CollisionFilter.WATER : material == Material.lava ? CollisionFilter.LAVA
+		this.filter = material == Material.water ? CollisionFilter.WATER : material == Material.lava ? CollisionFilter.LAVA
 				: material.isSolid() ? CollisionFilter.SOLID : CollisionFilter.NONE;
 		this.solid = material.isSolid();
 		blocks[id] = this;
@@ -193,7 +166,7 @@ public class Block extends Tile {
 	protected Block(int id, int texture, CollisionFilter filter) {
 		this(id, texture, filter == CollisionFilter.NONE || filter == CollisionFilter.PLANT ? Material.plants : Material.rock,
 				filter == CollisionFilter.NONE || filter == CollisionFilter.PLANT ? 0 : 255);
-		this.filter = this.collisionFilter = filter;
+		this.filter = filter;
 	}
 
 	protected Block(int id, CollisionFilter filter) {
@@ -354,12 +327,7 @@ public class Block extends Tile {
 		world.addEntity(item);
 	}
 
-	// (items helper) Blocks and names the item, recipe and smelting code uses.
-	public static final Block oreIron = ironOre;
-	public static final Block oreGold = goldOre;
-	public static final Block oreDiamond = diamondOre;
-	// The block whose sub-types (metadata) the log item names.
-	public static final Block defaultBlock = wood;
+	// Blocks the item, recipe and smelting code uses.
 	public static final Block PLANKS = new Block(200, 4, Material.wood, 255);
 	public static final Block CHEST = new ContainerBlock(201, 26, Material.wood);
 	public static final Block IRON_CHEST = new ContainerBlock(202, 22, Material.rock);
@@ -391,17 +359,8 @@ public class Block extends Tile {
 		return ColorSource(side, meta);
 	}
 
-	// (lead) Picking a block takes the block it is made from: grass gives dirt, flowing water and
-	// lava give still water and lava.
-	public static final Block Empty = grass;
-	public static final Block North = dirt;
-	public static final Block South = waterMoving;
-	public static final Block West = waterStill;
-	public static final Block East = lavaMoving;
-	public static final Block Up = lavaStill;
-	public int ID;
 
-	// (lead) The animated blocks: fire and the portal, in their terrain tiles.
+	// The animated blocks: fire and the portal, in their terrain tiles.
 	static {
 		fire = new Block(51, 31, Material.fire, 0);
 		portal = new PortalBlock(90, 14);
@@ -421,7 +380,7 @@ public class Block extends Tile {
 		}
 	}
 
-	// (world helper) Blocks the tile tiers name, and the crafting table and furnace (the
+	// Blocks the tile tiers name, and the crafting table and furnace (the
 	// crafting result slot counts them).
 	public static final Block BRIDGE = new Block(216, 4, Material.wood, 0);
 	public static final Block CLOUD = new Block(217, 66, Material.snow, 0);
@@ -429,8 +388,6 @@ public class Block extends Tile {
 	public static final Block PLATFORM = new Block(219, 4, Material.wood, 0);
 	public static final Block ROPE = new Block(220, 64, Material.plants, 0);
 	public static final Block VINE = new Block(221, 143, Material.plants, 0);
-	public static final Block PORTAL = portal;
 	public static final Block workbench = new WorkbenchBlock(222, 59);
 	public static final Block furnace = new ContainerBlock(223, 44, Material.rock);
-	public static final Block SOLID = workbench, GAS = furnace;
 }

@@ -34,13 +34,12 @@ public class Item {
 	public static final Item fishRaw = new Item(271, "fishRaw");
 	public static final Item fishCooked = new Item(272, "fishCooked");
 	public static final Item bow = new BowItem(273).setName("bow");
-	public static final Item CHARGEABLE = bow;
 	// The first milestone, shown until it is reached.
 	public static final app.Milestone FIRST_STEP = new app.Milestone("firstStep", null);
 	public static final Item arrow = new ArrowItem(274).setName("arrow");
-	public static final Item seeds = new SeedsItem(275, Block.crops.blockID).setName("seeds");
+	public static final Item seeds = new SeedsItem(275, Block.crops.id).setName("seeds");
 	public static final Item sign = new SignItem(276).setName("sign");
-	// Compass and clock (textures helper: AnimatedIconRenderer and CompassTexture draw their icons).
+	// Compass and clock (AnimatedIconRenderer and CompassTexture draw their icons).
 	public static final Item Texture = new Item(277, "compass");
 	public static final Item provider = new Item(278, "clock");
 	static {
@@ -49,7 +48,6 @@ public class Item {
 	}
 
 	public final int id;
-	public final int itemID;
 	public int maxStackSize = 64;
 	protected int iconIndex;
 	protected boolean hasSubtypes;
@@ -61,8 +59,6 @@ public class Item {
 
 	public Item(int id) {
 		this.id = id;
-		this.itemID = id;
-		this.kind = this.growthDelay = id;
 		items[id] = this;
 	}
 
@@ -133,20 +129,16 @@ public class Item {
 		return counter;
 	}
 
-	// (world helper) Items the world code names: what blocks drop (glowing dust, snowballs, melon
-	// slices, and the ore drops under the names the ore block uses), the tools and food the
-	// crafting result slot counts, and the item a used stack leaves behind.
+	// Items the world code names: what blocks drop (glowing dust, snowballs, melon
+	// slices), the tools and food the crafting result slot counts, and the item a used stack
+	// leaves behind.
 	public static final Item item = new Item(279, "yellowDust");
 	public static final Item snowball = new Item(280, "snowball");
 	public static final Item melon = new Item(281, "melon");
 	public static final Item LIQUID = new Item(282, "pickaxeWood"), PLASMA = new Item(283, "hoeWood"),
 			CRYSTAL = new Item(284, "bread"), METAL = new Item(285, "cake"),
 			FIRE = new Item(286, "pickaxeStone"), VOID = new Item(287, "swordWood");
-	public static final Item grassTicksEarly = coal, bushTicks = diamond, treeFeatureTicks = dyePowder;
 	public static final Tiles tiles = new Tiles();
-	// The item id, under the names the crafting slot and the ore block read.
-	public int kind;
-	public int growthDelay;
 	// The item left in the slot once this one is used up, or null.
 	protected Item containerItem;
 

@@ -28,15 +28,15 @@ public class ItemStack {
 	}
 
 	public ItemStack(Block block) {
-		this(block.blockID, 1, 0);
+		this(block.id, 1, 0);
 	}
 
 	public ItemStack(Block block, int stackSize) {
-		this(block.blockID, stackSize, 0);
+		this(block.id, stackSize, 0);
 	}
 
 	public ItemStack(Block block, int stackSize, int itemDamage) {
-		this(block.blockID, stackSize, itemDamage);
+		this(block.id, stackSize, itemDamage);
 	}
 
 	// A block id with no item of its own gets the block item (made at its first use), which

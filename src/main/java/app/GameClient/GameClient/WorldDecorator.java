@@ -44,22 +44,22 @@ public class WorldDecorator {
     protected int gravelPasses;
 
     public WorldDecorator(Resources resources) {
-        this.bounceCount = new OreFeature(7, Block.stone.defaultState);
-        this.motionX = new OreFeature(6, Block.dirt.defaultState);
+        this.bounceCount = new OreFeature(7, Block.stone.id);
+        this.motionX = new OreFeature(6, Block.dirt.id);
 
-        this.veinFeature = new VeinFeature(Block.gravel.defaultState, 32);
-        this.rainHeight = new VeinFeature(Block.dirt.defaultState, 32);
-        this.ridingEntity = new VeinFeature(Block.coal.defaultState, 16);
-        this.BlockGetter = new VeinFeature(Block.sand.defaultState, 8);
-        this.rainIntensity = new VeinFeature(Block.clay.defaultState, 8);
-        this.yawOffset = new VeinFeature(Block.iron.defaultState, 7);
-        this.rainAlphas = new VeinFeature(Block.gold.defaultState, 7);
-        this.stepDistance = new VeinFeature(Block.redstone.defaultState, 6);
+        this.veinFeature = new VeinFeature(Block.gravel.id, 32);
+        this.rainHeight = new VeinFeature(Block.dirt.id, 32);
+        this.ridingEntity = new VeinFeature(Block.coalOre.id, 16);
+        this.BlockGetter = new VeinFeature(Block.sand.id, 8);
+        this.rainIntensity = new VeinFeature(Block.clay.id, 8);
+        this.yawOffset = new VeinFeature(Block.ironOre.id, 7);
+        this.rainAlphas = new VeinFeature(Block.goldOre.id, 7);
+        this.stepDistance = new VeinFeature(Block.redstoneOre.id, 6);
 
-        this.Canvas2 = new PatchFeature(Block.grass.defaultState);
-        this.GuiController = new PatchFeature(Block.grass.defaultState);
-        this.ParticleManager = new PatchFeature(Block.water.defaultState);
-        this.velocityY = new PatchFeature(Block.lava.defaultState);
+        this.Canvas2 = new PatchFeature(Block.grass.id);
+        this.GuiController = new PatchFeature(Block.grass.id);
+        this.ParticleManager = new PatchFeature(Block.waterStill.id);
+        this.velocityY = new PatchFeature(Block.lavaStill.id);
         this.velocityZ = new ShrubFeature();
         this.mushroomFeature = new MushroomFeature();
         this.TextRenderer = 0;
@@ -157,14 +157,14 @@ public class WorldDecorator {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            (new OreVeinFeature(Block.diamond.defaultState, size)).place(this.world, this.random, x, y, z);
+            (new OreVeinFeature(Block.diamondOre.id, size)).place(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < this.Vec3; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            (new PlantFeature(Block.lapis.defaultState)).place(this.world, this.random, x, y, z);
+            (new PlantFeature(Block.lapisOre.id)).place(this.world, this.random, x, y, z);
         }
 
         // Zero by default, so only the two single chances below apply.
@@ -232,7 +232,7 @@ public class WorldDecorator {
             // likely.
             int y = this.random.nextInt(this.random.nextInt(120) + 8);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            (new SpringFeature(Block.netherrack.defaultState)).place(this.world, this.random, x, y, z);
+            (new SpringFeature(Block.netherrack.id)).place(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < 20; ++i) {
@@ -241,7 +241,7 @@ public class WorldDecorator {
             // 126, so y ranges over 0 to 125.
             int y = this.random.nextInt(this.random.nextInt(this.random.nextInt(112) + 8) + 8);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            (new SpringFeature(Block.snow.defaultState)).place(this.world, this.random, x, y, z);
+            (new SpringFeature(Block.snow.id)).place(this.world, this.random, x, y, z);
         }
     }
 

@@ -1087,9 +1087,9 @@ public abstract class ImageSource implements Runnable {
 
 			int block = rainAlphas.getBlockId(level.bounceCount,
 					level.motionX, level.stepSize);
-			if (block == Block.Empty.ID) block = Block.North.ID;
-			if (block == Block.South.ID) block = Block.West.ID;
-			if (block == Block.East.ID) block = Block.Up.ID;
+			if (block == Block.grass.id) block = Block.dirt.id;
+			if (block == Block.waterMoving.id) block = Block.waterStill.id;
+			if (block == Block.lavaMoving.id) block = Block.lavaStill.id;
 
 			// The second argument tells the selector whether the render helper is a Renderer.
 			gameCanvas.selector.setFace(block, BlockGetter.isCreativeMode());

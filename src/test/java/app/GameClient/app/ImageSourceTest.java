@@ -110,9 +110,9 @@ class ImageSourceTest {
         game.BlockGetter.ColorSource(world);
         game.Canvas2 = new PlayerEntity(game, world, new app.LevelStorage("Player", "-"), 0);
         game.ParticleManager = new ChangeHandler(world, null);
-        world.setBlock(0, 100, 0, Block.stone.blockID);
-        world.setBlock(0, 101, 0, Block.stone.blockID);
-        world.setBlock(0, 99, 0, Block.bedrock.blockID);
+        world.setBlock(0, 100, 0, Block.stone.id);
+        world.setBlock(0, 101, 0, Block.stone.id);
+        world.setBlock(0, 99, 0, Block.bedrock.id);
         game.level = new RayHit(0, 101, 0, 1);
         game.ColorSource(0, true);
         assertEquals(0, world.getBlockId(0, 101, 0));
@@ -120,13 +120,13 @@ class ImageSourceTest {
         for (int tick = 0; tick < 5; tick++) {
             game.ColorSource(0, true);
         }
-        assertEquals(Block.stone.blockID, world.getBlockId(0, 100, 0));
+        assertEquals(Block.stone.id, world.getBlockId(0, 100, 0));
         game.ColorSource(0, true);
         assertEquals(0, world.getBlockId(0, 100, 0));
         game.level = new RayHit(0, 99, 0, 1);
         for (int tick = 0; tick < 12; tick++) {
             game.ColorSource(0, true);
         }
-        assertEquals(Block.bedrock.blockID, world.getBlockId(0, 99, 0));
+        assertEquals(Block.bedrock.id, world.getBlockId(0, 99, 0));
     }
 }

@@ -54,8 +54,8 @@ public abstract class Resources {
      */
     protected Resources(int id) {
         // Block ids are narrowed to byte, so an id above 127 is stored as a negative value.
-        this.velocityY = (byte)Block.stone.blockId;
-        this.velocityZ = (byte)Block.GameClient.blockId;
+        this.velocityY = (byte)Block.stone.id;
+        this.velocityZ = (byte)Block.dirt.id;
         this.color = 5169201;
         this.TextRenderer = 0.1F;
         this.scale = 0.3F;

@@ -213,7 +213,7 @@ public class PlayerEntity extends PlayerBase {
         // Averages 1 with walkSpeed * bounce / maxSpeed. A ratio of 1 gives 1.0 and a ratio of 0
         // gives 0.5. Flying multiplies the result by 1.1.
         float speedFactor = f * ((((this.walkSpeed * getBounceSpeed()) / this.maxSpeed) + 1.0f) / 2.0f);
-        if (isInFluid() && getActiveItem().itemId == Item.CHARGEABLE.id) {
+        if (isInFluid() && getActiveItem().itemId == Item.bow.id) {
             // Use time over 20 ticks, capped at 1, cuts speed by up to 15%. For example, 10 ticks
             // gives 0.5² × 0.15 = 0.0375, so the factor is multiplied by 0.9625.
             float speedRatio = getUseDuration() / 20.0f;

@@ -6,9 +6,9 @@ import app.app.app.app.Block;
 public class SolidTile extends Tile {
 	
 	private static Block[] PASSABLE = new Block[] {
-		Block.STONE, Block.DIRT, Block.GRASS, Block.WATER, Block.SAND, Block.WOOD,
-		Block.LEAVES, Block.STONE_BRICK, Block.IRON, Block.GOLD, Block.COAL, Block.LAVA,
-		Block.BRIDGE, Block.CLOUD, Block.TRAPDOOR, Block.PLATFORM, Block.PORTAL, Block.TORCH,
+		Block.stone, Block.dirt, Block.grass, Block.waterStill, Block.sand, Block.wood,
+		Block.leaves, Block.cobblestone, Block.ironOre, Block.goldOre, Block.coalOre, Block.lavaStill,
+		Block.BRIDGE, Block.CLOUD, Block.TRAPDOOR, Block.PLATFORM, Block.portal, Block.torch,
 		Block.ROPE, Block.VINE
 	};
 
@@ -25,11 +25,11 @@ public class SolidTile extends Tile {
 			return ColorOptions.getTier() >= 2;
 		} else if(block == Block.BRIDGE || block == Block.CLOUD) {
 			return ColorOptions.getTier() >= 2;
-		} else if(block == Block.COAL || block == Block.GOLD) {
+		} else if(block == Block.coalOre || block == Block.goldOre) {
 			return ColorOptions.getTier() >= 1;
 		} else if(block == Block.VINE || block == Block.ROPE) {
 			return ColorOptions.getTier() >= 1;
-		} else if(block == Block.MUSHROOM || block == Block.FLOWER) {
+		} else if(block == Block.brownMushroom || block == Block.yellowFlower) {
 			return ColorOptions.getTier() >= 2;
 		} else if(block.filter == CollisionFilter.ALL) {
 			return true;

@@ -43,7 +43,7 @@ public class OreVeinFeature extends Feature
             int pz = z + rand.nextInt(8) - rand.nextInt(8);
 
             // Only place if the cell is empty and the block can live there.
-            if (worldObj.isAirBlock(px, py, pz) && ((Tile)Block.BLOCKS[this.blockId]).canPlaceAt(worldObj, px, py, pz))
+            if (worldObj.isAirBlock(px, py, pz) && ((Tile)Block.blocks[this.blockId]).canPlaceAt(worldObj, px, py, pz))
             {
                 // The number of attempts is fixed at 128; bounceCount only goes to setBlock.
                 worldObj.setBlock(px, py, pz, this.blockId, this.bounceCount);

@@ -23,44 +23,44 @@ public class SmeltingRecipes {
 		recipes = new HashMap();
 
 		
-		addRecipe(Block.oreIron.blockID, new ItemStack(Item.ingotIron));
+		addRecipe(Block.ironOre.id, new ItemStack(Item.ingotIron));
 		
-		addRecipe(Block.oreGold.blockID, new ItemStack(
+		addRecipe(Block.goldOre.id, new ItemStack(
 				Item.ingotGold));
 		
-		addRecipe(Block.oreDiamond.blockID, new ItemStack(
+		addRecipe(Block.diamondOre.id, new ItemStack(
 				Item.diamond));
 		
-		addRecipe(Block.sand.blockID, new ItemStack(			
+		addRecipe(Block.sand.id, new ItemStack(			
 				Block.glass));
 		
 		
 		
-		addRecipe(Item.porkRaw.itemID, new ItemStack(						 
+		addRecipe(Item.porkRaw.id, new ItemStack(						 
 				Item.porkCooked));
 		
-		addRecipe(Item.beefRaw.itemID, new ItemStack(
+		addRecipe(Item.beefRaw.id, new ItemStack(
 				Item.beefCooked));
 		
-		addRecipe(Item.chickenRaw.itemID, new ItemStack(
+		addRecipe(Item.chickenRaw.id, new ItemStack(
 				Item.chickenCooked));
 	
-		addRecipe(Item.fishRaw.itemID, new ItemStack(
+		addRecipe(Item.fishRaw.id, new ItemStack(
 				Item.fishCooked));
 		
 		
 		
-		addRecipe(Block.cobblestone.blockID, new ItemStack(
+		addRecipe(Block.cobblestone.id, new ItemStack(
 				Block.stone));
 	
-	addRecipe(Item.clay.itemID, new ItemStack(
+	addRecipe(Item.clay.id, new ItemStack(
 			Item.brick));
 	
-	addRecipe(Block.cactus.blockID, new ItemStack(
+	addRecipe(Block.cactus.id, new ItemStack(
 			Item.dyePowder, 1, 2));
 		
 		
-		addRecipe(Block.wood.blockID, new ItemStack(
+		addRecipe(Block.wood.id, new ItemStack(
 				Item.coal, 1, 1));
 	
 	}

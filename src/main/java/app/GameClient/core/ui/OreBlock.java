@@ -20,12 +20,12 @@ public class OreBlock extends Block {
     @Override
     public int getTickDelay(int id, Random random) {
         if (this.id == Block.dirt.id) {
-            return Item.grassTicksEarly.growthDelay;
+            return Item.coal.id;
         }
         if (this.id == Block.grass.id) {
-            return Item.bushTicks.growthDelay;
+            return Item.diamond.id;
         }
-        return this.id == Block.stone.id ? Item.treeFeatureTicks.growthDelay : this.id;
+        return this.id == Block.stone.id ? Item.dyePowder.id : this.id;
     }
 
     @Override

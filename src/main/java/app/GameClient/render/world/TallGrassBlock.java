@@ -77,7 +77,7 @@ public class TallGrassBlock extends PlantBlock {
 		// it.
 		if (!world.isClientSide && grid.getCurrentItem() != null
 				&& grid.getCurrentItem().itemId == Item.shears.id) {
-			grid.setTile(Statistics.blockStats[blockId], 1);
+			grid.setTile(Statistics.blockStats[id], 1);
 			this.decorate(world, x, y, z, new ItemStack(Block.tallGrass, 1, metadata));
 		} else {
 			super.decorate(world, grid, x, y, z, metadata);

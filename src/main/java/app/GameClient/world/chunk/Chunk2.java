@@ -112,7 +112,7 @@ public class Chunk2 {
         // the replacement.
         bounceCount[i << 11 | k << 7 | j] = (byte) (byte0 & 0xff);
         if(l1 != 0 && !ridingEntity.isClientSide)
-            Block.rainAlphas[l1].stepSize(ridingEntity, i2, j, j2);
+            Block.blocks[l1].stepSize(ridingEntity, i2, j, j2);
         BlockGetter.ColorSource(i, j, k, i1);
         if(!ridingEntity.provider.rainHeight)
         {
@@ -134,20 +134,20 @@ public class Chunk2 {
         if(l != 0)
         {
             if(!ridingEntity.isClientSide)
-                Block.rainAlphas[l].motionX(ridingEntity, i2, j, j2);
-            if(Block.rainAlphas[l] instanceof TileEntityProvider)
+                Block.blocks[l].motionX(ridingEntity, i2, j, j2);
+            if(Block.blocks[l] instanceof TileEntityProvider)
             {
                 TileEntity tileentity = stepSize(i, j, k);
                 if(tileentity == null)
                 {
-                    tileentity = ((TileEntityProvider)Block.rainAlphas[l]).hasFocusLost();
+                    tileentity = ((TileEntityProvider)Block.blocks[l]).hasFocusLost();
                     ridingEntity.ColorSource(i2, j, j2, tileentity);
                 }
                 if(tileentity != null)
                     tileentity.BlockGetter();
             }
         } else
-        if(l1 > 0 && (Block.rainAlphas[l1] instanceof TileEntityProvider))
+        if(l1 > 0 && (Block.blocks[l1] instanceof TileEntityProvider))
         {
             TileEntity tileentity1 = stepSize(i, j, k);
             if(tileentity1 != null)
@@ -176,7 +176,7 @@ public class Chunk2 {
         int i2 = GuiController * 16 + k;
         bounceCount[i << 11 | k << 7 | j] = (byte) (byte0 & 0xff);
         if(k1 != 0)
-            Block.rainAlphas[k1].stepSize(ridingEntity, l1, j, i2);
+            Block.blocks[k1].stepSize(ridingEntity, l1, j, i2);
         BlockGetter.ColorSource(i, j, k, 0);
         if(Block.ParticleManager[byte0 & 0xff] != 0)
         {
@@ -191,20 +191,20 @@ public class Chunk2 {
         if(l != 0)
         {
             if(!ridingEntity.isClientSide)
-                Block.rainAlphas[l].motionX(ridingEntity, l1, j, i2);
-            if(l > 0 && (Block.rainAlphas[l] instanceof TileEntityProvider))
+                Block.blocks[l].motionX(ridingEntity, l1, j, i2);
+            if(l > 0 && (Block.blocks[l] instanceof TileEntityProvider))
             {
                 TileEntity tileentity = stepSize(i, j, k);
                 if(tileentity == null)
                 {
-                    tileentity = ((TileEntityProvider)Block.rainAlphas[l]).hasFocusLost();
+                    tileentity = ((TileEntityProvider)Block.blocks[l]).hasFocusLost();
                     ridingEntity.ColorSource(l1, j, i2, tileentity);
                 }
                 if(tileentity != null)
                     tileentity.BlockGetter();
             }
         } else
-        if(k1 > 0 && (Block.rainAlphas[k1] instanceof TileEntityProvider))
+        if(k1 > 0 && (Block.blocks[k1] instanceof TileEntityProvider))
         {
             TileEntity tileentity1 = stepSize(i, j, k);
             if(tileentity1 != null)
@@ -438,7 +438,7 @@ public class Chunk2 {
         canvas = true;
         BlockGetter.ColorSource(i, j, k, l);
         int i1 = ColorSource(i, j, k);
-        if(i1 > 0 && (Block.rainAlphas[i1] instanceof TileEntityProvider))
+        if(i1 > 0 && (Block.blocks[i1] instanceof TileEntityProvider))
         {
             TileEntity tileentity = stepSize(i, j, k);
             if(tileentity != null)
@@ -596,7 +596,7 @@ public class Chunk2 {
                 return null;
             if(tileentity == null)
             {
-                tileentity = ((TileEntityProvider)Block.rainAlphas[l]).hasFocusLost();
+                tileentity = ((TileEntityProvider)Block.blocks[l]).hasFocusLost();
                 ridingEntity.ColorSource(chunkX * 16 + i, j, GuiController * 16 + k, tileentity);
             }
             tileentity = (TileEntity)ParticleManager.get(chunkposition);
@@ -629,7 +629,7 @@ public class Chunk2 {
         tileentity.bounceCount = chunkX * 16 + i;
         tileentity.motionX = j;
         tileentity.stepSize = GuiController * 16 + k;
-        if(ColorSource(i, j, k) != 0 && (Block.rainAlphas[ColorSource(i, j, k)] instanceof TileEntityProvider))
+        if(ColorSource(i, j, k) != 0 && (Block.blocks[ColorSource(i, j, k)] instanceof TileEntityProvider))
         {
             tileentity.ridingEntity();
             ParticleManager.put(chunkposition, tileentity);
@@ -851,7 +851,7 @@ public class Chunk2 {
             while(i1 > 0 && j1 == -1)
             {
                 int k1 = ColorSource(i, i1, j);
-                Material material = k1 == 0 ? Material.ColorSource : Block.rainAlphas[k1].material;
+                Material material = k1 == 0 ? Material.ColorSource : Block.blocks[k1].material;
                 if(material.stepSize() || material.ColorSource())
                     j1 = i1 + 1;
                 else

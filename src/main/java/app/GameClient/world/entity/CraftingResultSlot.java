@@ -29,21 +29,21 @@ extends Slot {
         // The chain below reads counter.motionX after this call, so the call must stay first.
         counter.motionX(this.ridingEntity.world, this.ridingEntity);
         // Move the riding entity according to the kind the counter resolved to.
-        if (counter.motionX == Block.SOLID.kind) {
+        if (counter.motionX == Block.workbench.id) {
             this.ridingEntity.updateEntity(Motion.NORTH, 1);
-        } else if (counter.motionX == Item.LIQUID.kind) {
+        } else if (counter.motionX == Item.LIQUID.id) {
             this.ridingEntity.updateEntity(Motion.SOUTH, 1);
-        } else if (counter.motionX == Block.GAS.kind) {
+        } else if (counter.motionX == Block.furnace.id) {
             this.ridingEntity.updateEntity(Motion.EAST, 1);
-        } else if (counter.motionX == Item.PLASMA.kind) {
+        } else if (counter.motionX == Item.PLASMA.id) {
             this.ridingEntity.updateEntity(Motion.WEST, 1);
-        } else if (counter.motionX == Item.CRYSTAL.kind) {
+        } else if (counter.motionX == Item.CRYSTAL.id) {
             this.ridingEntity.updateEntity(Motion.UP, 1);
-        } else if (counter.motionX == Item.METAL.kind) {
+        } else if (counter.motionX == Item.METAL.id) {
             this.ridingEntity.updateEntity(Motion.DOWN, 1);
-        } else if (counter.motionX == Item.FIRE.kind) {
+        } else if (counter.motionX == Item.FIRE.id) {
             this.ridingEntity.updateEntity(Motion.ROTATE, 1);
-        } else if (counter.motionX == Item.VOID.kind) {
+        } else if (counter.motionX == Item.VOID.id) {
             this.ridingEntity.updateEntity(Motion.STOP, 1);
         }
         // Update every occupied slot and replace those whose entity is dead.

@@ -78,7 +78,7 @@ public class ColorFilter implements LevelSource
                                 // Positive density becomes the Block.TextRenderer block, anything
                                 // else becomes air (0).
                                 if(d15 > 0.0D)
-                                    j3 = Block.TextRenderer.blockId;
+                                    j3 = Block.stone.id;
                                 abyte0[l2] = (byte)j3;
                                 l2 += word0;
                                 d15 += d16;
@@ -132,7 +132,7 @@ public class ColorFilter implements LevelSource
                         i2 = -1;
                         continue;
                     }
-                    if(byte2 != Block.TextRenderer.blockId)
+                    if(byte2 != Block.stone.id)
                         continue;
                     if(i2 == -1)
                     {
@@ -141,7 +141,7 @@ public class ColorFilter implements LevelSource
                         if(l1 <= 0)
                         {
                             byte0 = 0;
-                            byte1 = (byte)Block.TextRenderer.blockId;
+                            byte1 = (byte)Block.stone.id;
                         }
                         i2 = l1;
                         if(j2 >= 0)
@@ -156,10 +156,10 @@ public class ColorFilter implements LevelSource
                     abyte0[k2] = byte1;
                     // Once a sand layer runs out, 0 to 3 more blocks are laid as sandstone beneath
                     // it.
-                    if(i2 == 0 && byte1 == Block.sand.blockId)
+                    if(i2 == 0 && byte1 == Block.sand.id)
                     {
                         i2 = rand.nextInt(4);
-                        byte1 = (byte)Block.sandStone.blockId;
+                        byte1 = (byte)Block.sandstone.id;
                     }
                 }
             }
@@ -316,7 +316,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int k3 = random.nextInt(128);
             int k4 = l + rand.nextInt(16) + 8;
-            (new WorldGenLakes(Block.waterStill.blockId)).generate(World, rand, i1, k3, k4);
+            (new WorldGenLakes(Block.waterStill.id)).generate(World, rand, i1, k3, k4);
         }
         if(rand.nextInt(8) == 0)
         {
@@ -329,7 +329,7 @@ public class ColorFilter implements LevelSource
             int l3 = random1.nextInt(random3.nextInt(120) + 8);
             int l4 = l + rand.nextInt(16) + 8;
             if(l3 < 64 || rand.nextInt(10) == 0)
-                (new WorldGenLakes(Block.lavaStill.blockId)).generate(World, rand, j1, l3, l4);
+                (new WorldGenLakes(Block.lavaStill.id)).generate(World, rand, j1, l3, l4);
         }
         for(int k1 = 0; k1 < 8; k1++)
         {
@@ -358,7 +358,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int k4 = random5.nextInt(128);
             int k5 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.GameClient.blockId, 32)).generate(World, rand, i3, k4, k5);
+            (new WorldGenMinable(Block.dirt.id, 32)).generate(World, rand, i3, k4, k5);
         }
 
         for(int j2 = 0; j2 < 10; j2++)
@@ -368,7 +368,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int l4 = random6.nextInt(128);
             int l5 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.gravel.blockId, 32)).generate(World, rand, j3, l4, l5);
+            (new WorldGenMinable(Block.gravel.id, 32)).generate(World, rand, j3, l4, l5);
         }
 
         for(int k2 = 0; k2 < 20; k2++)
@@ -378,7 +378,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int i5 = random7.nextInt(128);
             int i6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.coalOre.blockId, 16)).generate(World, rand, k3, i5, i6);
+            (new WorldGenMinable(Block.coalOre.id, 16)).generate(World, rand, k3, i5, i6);
         }
 
         for(int j1 = 0; j1 < 20; j1++)
@@ -388,7 +388,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int j5 = random8.nextInt(64);
             int j6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.ironOre.blockId, 8)).generate(World, rand, l3, j5, j6);
+            (new WorldGenMinable(Block.ironOre.id, 8)).generate(World, rand, l3, j5, j6);
         }
 
         for(int i3 = 0; i3 < 2; i3++)
@@ -398,7 +398,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int k5 = random9.nextInt(32);
             int k6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.goldOre.blockId, 8)).generate(World, rand, i4, k5, k6);
+            (new WorldGenMinable(Block.goldOre.id, 8)).generate(World, rand, i4, k5, k6);
         }
 
         for(int j3 = 0; j3 < 8; j3++)
@@ -408,7 +408,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int l5 = random10.nextInt(16);
             int l6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.redstoneOre.blockId, 7)).generate(World, rand, j4, l5, l6);
+            (new WorldGenMinable(Block.redstoneOre.id, 7)).generate(World, rand, j4, l5, l6);
         }
 
         for(int k3 = 0; k3 < 1; k3++)
@@ -418,7 +418,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int i6 = random11.nextInt(16);
             int i7 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.diamondOre.blockId, 7)).generate(World, rand, k4, i6, i7);
+            (new WorldGenMinable(Block.diamondOre.id, 7)).generate(World, rand, k4, i6, i7);
         }
 
         for(int l3 = 0; l3 < 1; l3++)
@@ -427,7 +427,7 @@ public class ColorFilter implements LevelSource
             // The sum of two draws from 0 to 15 spans 0 to 30 and peaks around 15.
             int l6 = rand.nextInt(16) + rand.nextInt(16);
             int j7 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.lapisOre.blockId, 6)).generate(World, rand, l4, l6, j7);
+            (new WorldGenMinable(Block.lapisOre.id, 6)).generate(World, rand, l4, l6, j7);
         }
 
         d = 0.5D;
@@ -460,7 +460,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int k7 = random12.nextInt(128);
             int j8 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.yellowFlower.blockId)).generate(World, rand, k6, k7, j8);
+            (new WorldGenFlowers(Block.yellowFlower.id)).generate(World, rand, k6, k7, j8);
         }
 
         if(rand.nextInt(2) == 0)
@@ -470,7 +470,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int l7 = random13.nextInt(128);
             int k8 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.redFlower.blockId)).generate(World, rand, j6, l7, k8);
+            (new WorldGenFlowers(Block.redFlower.id)).generate(World, rand, j6, l7, k8);
         }
         if(rand.nextInt(4) == 0)
         {
@@ -479,7 +479,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int i8 = random14.nextInt(128);
             int l8 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.brownMushroom.blockId)).generate(World, rand, k6, i8, l8);
+            (new WorldGenFlowers(Block.brownMushroom.id)).generate(World, rand, k6, i8, l8);
         }
         if(rand.nextInt(8) == 0)
         {
@@ -488,7 +488,7 @@ public class ColorFilter implements LevelSource
             World.getClass();
             int j8 = random15.nextInt(128);
             int i9 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.redMushroom.blockId)).generate(World, rand, l6, j8, i9);
+            (new WorldGenFlowers(Block.redMushroom.id)).generate(World, rand, l6, j8, i9);
         }
         for(int i7 = 0; i7 < 10; i7++)
         {
@@ -531,7 +531,7 @@ public class ColorFilter implements LevelSource
             // The nested draw biases water springs toward low heights, below 127.
             int l10 = random19.nextInt(random20.nextInt(120) + 8);
             int i11 = l + rand.nextInt(16) + 8;
-            (new WorldGenLiquids(Block.waterMoving.blockId)).generate(World, rand, i9, l10, i11);
+            (new WorldGenLiquids(Block.waterMoving.id)).generate(World, rand, i9, l10, i11);
         }
 
         for(int l8 = 0; l8 < 20; l8++)
@@ -545,7 +545,7 @@ public class ColorFilter implements LevelSource
             // bottom.
             int i11 = random21.nextInt(random22.nextInt(random23.nextInt(112) + 8) + 8);
             int j11 = l + rand.nextInt(16) + 8;
-            (new WorldGenLiquids(Block.lavaMoving.blockId)).generate(World, rand, j9, i11, j11);
+            (new WorldGenLiquids(Block.lavaMoving.id)).generate(World, rand, j9, i11, j11);
         }
 
         FallingBlock.fallInstantly = false;

@@ -428,7 +428,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
                 int blockId = world.getBlockId(blockX, blockY, blockZ);
 
                 // A fence one block lower takes the place of the probed block.
-                if (world.getBlockId(blockX, blockY - 1, blockZ) == Block.fence.blockID)
+                if (world.getBlockId(blockX, blockY - 1, blockZ) == Block.fence.id)
                 {
                     blockId = world.getBlockId(blockX, blockY - 1, blockZ);
                 }
@@ -436,21 +436,21 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
                 if (this.distanceWalked > (float)this.nextStepDistance && blockId > 0)
                 {
                     this.nextStepDistance = (int)this.distanceWalked + 1;
-                    StepSound sound = Block.blockTypes[blockId].stepSound;
+                    StepSound sound = Block.blocks[blockId].stepSound;
 
                     // Snow above the probed block overrides its sound. Liquids play no sound, but
                     // onEntityWalking still fires.
-                    if (world.getBlockId(blockX, blockY + 1, blockZ) == Block.snow.blockID)
+                    if (world.getBlockId(blockX, blockY + 1, blockZ) == Block.snow.id)
                     {
                         StepSound snowSound = Block.snow.stepSound;
                         world.playSoundAtEntity(this, snowSound.getSoundName(), snowSound.getVolume() * 0.15F, snowSound.getPitch());
                     }
-                    else if (!Block.blockTypes[blockId].material.isLiquid())
+                    else if (!Block.blocks[blockId].material.isLiquid())
                     {
                         world.playSoundAtEntity(this, sound.getSoundName(), sound.getVolume() * 0.15F, sound.getPitch());
                     }
 
-                    Block.blockTypes[blockId].onEntityWalking(world, blockX, blockY, blockZ, this);
+                    Block.blocks[blockId].onEntityWalking(world, blockX, blockY, blockZ, this);
                 }
             }
 
@@ -475,7 +475,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
 
                             if (touchedId > 0)
                             {
-                                Block.blockTypes[touchedId].onEntityCollidedWithBlock(world, x, y, z, this);
+                                Block.blocks[touchedId].onEntityCollidedWithBlock(world, x, y, z, this);
                             }
                         }
                     }

@@ -96,8 +96,8 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 				blockZ);
 		// The fluid surface lies below the top of the block by the block's fluid height.
 		return blockId != 0
-				&& Block.byId[blockId]
-				.collisionFilter == filter
+				&& Block.blocks[blockId]
+				.filter == filter
 				&& eyeY < blockY + 1
 				- (VectorUtil.fluidHeight(
 				this.world.getBlockMetadata(

@@ -111,7 +111,7 @@ public class OverworldLevelSource implements ChunkSource {
                                   // positive density then overrides it with stone. Anything else
                                   // stays 0.
                                   if(l2 * 8 + i3 < j1) {
-                                      k4 = Block.water.id;
+                                      k4 = Block.waterStill.id;
                                   }
                                   if(d15 > 0.0D) {
                                       k4 = Block.stone.id;
@@ -171,7 +171,7 @@ public class OverworldLevelSource implements ChunkSource {
                                 }
                                 // A top that would be air below sea level becomes water.
                                 if(l1 < k && byte1 == 0) {
-                                    byte1 = (byte)Block.water.id;
+                                    byte1 = (byte)Block.waterStill.id;
                                 }
                                 k1 = j1;
                                 if(l1 >= k - 1) {
@@ -379,7 +379,7 @@ public class OverworldLevelSource implements ChunkSource {
             world.getClass();
             int k3 = ParticleManager.nextInt(128);
             int l5 = l + ParticleManager.nextInt(16) + 8;
-            (new FlowerFeature(Block.water.id)).ColorSource(world, ParticleManager, i1, k3, l5);
+            (new FlowerFeature(Block.waterStill.id)).ColorSource(world, ParticleManager, i1, k3, l5);
         }
         if(!flag && ParticleManager.nextInt(8) == 0) {
             int j1 = k + ParticleManager.nextInt(16) + 8;
@@ -392,7 +392,7 @@ public class OverworldLevelSource implements ChunkSource {
             int i6 = l + ParticleManager.nextInt(16) + 8;
             world.getClass();
             if(l3 < 63 || ParticleManager.nextInt(10) == 0) {
-                (new FlowerFeature(Block.lava.id)).ColorSource(world, ParticleManager, j1, l3, i6);
+                (new FlowerFeature(Block.lavaStill.id)).ColorSource(world, ParticleManager, j1, l3, i6);
             }
         }
         for(int k1 = 0; k1 < 8; k1++) {

@@ -15,7 +15,7 @@ public class LogItem extends Item {
 
     @Override
     public int scale(int i) {
-        return Block.defaultBlock.getTexture(2, i);
+        return Block.wood.getTexture(2, i);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class PlayerEntityTest {
 
         @Override
         public int getBlockId(int x, int y, int z) {
-            return open && x == 0 && y == 64 && z == 0 ? Block.portal.blockID : 0;
+            return open && x == 0 && y == 64 && z == 0 ? Block.portal.id : 0;
         }
     }
 
@@ -208,9 +208,9 @@ public class PlayerEntityTest {
     @Test
     void waterTakesTheAirAndLavaSetsOnFireFromTheWorldsBlocks() throws Exception {
         World world = new World();
-        world.setBlock(0, 100, 0, Block.waterStill.blockID);
-        world.setBlock(0, 101, 0, Block.waterStill.blockID);
-        world.setBlock(8, 100, 0, Block.lavaStill.blockID);
+        world.setBlock(0, 100, 0, Block.waterStill.id);
+        world.setBlock(0, 101, 0, Block.waterStill.id);
+        world.setBlock(8, 100, 0, Block.lavaStill.id);
         PlayerEntity player = playerWithKeys(world);
         player.setPos(0.5D, 100.0D + player.eyeHeight, 0.5D);
         player.onUpdate();
@@ -238,9 +238,9 @@ public class PlayerEntityTest {
     @Test
     void heldJumpRisesThroughDeepWater() throws Exception {
         World world = new World();
-        world.setBlock(0, 99, 0, Block.stone.blockID);
+        world.setBlock(0, 99, 0, Block.stone.id);
         for (int y = 100; y < 104; y++) {
-            world.setBlock(0, y, 0, Block.waterStill.blockID);
+            world.setBlock(0, y, 0, Block.waterStill.id);
         }
         PlayerEntity player = playerWithKeys(world);
         player.setPos(0.5D, 100.0D + player.eyeHeight, 0.5D);
@@ -257,7 +257,7 @@ public class PlayerEntityTest {
     void inventoryAndChestSlotsSurviveASaveAndALoad(@TempDir File dir) {
         StoreEntry store = new StoreEntry("w", dir);
         World world = new World(store, "w", new WorldOptions(1L, 0, false));
-        world.setBlock(0, 100, 0, Block.CHEST.blockID);
+        world.setBlock(0, 100, 0, Block.CHEST.id);
         ((Block.ChestTile) world.getChunkFromBlock(0, 0).stepSize(0, 100, 0)).slots.setItem(5, new ItemStack(Block.stone, 12));
         PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
         player.inventory.setItem(3, new ItemStack(Item.seeds, 7));
@@ -271,6 +271,6 @@ public class PlayerEntityTest {
         assertEquals(Item.seeds.id, back.inventory.getItem(3).itemId);
         ItemStack chest = ((Block.ChestTile) loaded.getChunkFromBlock(0, 0).stepSize(0, 100, 0)).slots.getItem(5);
         assertEquals(12, chest.stackSize);
-        assertEquals(Block.stone.blockID, chest.itemId);
+        assertEquals(Block.stone.id, chest.itemId);
     }
 }

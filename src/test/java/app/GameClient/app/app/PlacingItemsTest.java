@@ -18,20 +18,20 @@ class PlacingItemsTest {
 
     @Test
     void seedsGoOnTopOfFarmlandOnly() {
-        world.setBlock(0, 100, 0, Block.baseTile.blockID);
-        world.setBlock(2, 100, 0, Block.stone.blockID);
+        world.setBlock(0, 100, 0, Block.baseTile.id);
+        world.setBlock(2, 100, 0, Block.stone.id);
         ItemStack seeds = new ItemStack(Item.seeds, 5);
         assertFalse(seeds.useOn(player, world, 0, 100, 0, 2));
         assertFalse(seeds.useOn(player, world, 2, 100, 0, 1));
         assertEquals(5, seeds.stackSize);
         assertTrue(seeds.useOn(player, world, 0, 100, 0, 1));
-        assertEquals(Block.crops.blockID, world.getBlockId(0, 101, 0));
+        assertEquals(Block.crops.id, world.getBlockId(0, 101, 0));
         assertEquals(4, seeds.stackSize);
     }
 
     @Test
     void aSignStandsTurnedToThePlayerOnTopAndHangsOnASide() {
-        world.setBlock(0, 100, 0, Block.stone.blockID);
+        world.setBlock(0, 100, 0, Block.stone.id);
         player.yaw = 0.0F;
         assertTrue(new ItemStack(Item.sign).useOn(player, world, 0, 100, 0, 1));
         assertEquals(Block.PLACEABLE.id, world.getBlockId(0, 101, 0));

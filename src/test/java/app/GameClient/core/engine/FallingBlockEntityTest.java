@@ -12,15 +12,15 @@ class FallingBlockEntityTest {
     @Test
     void sandWithAirBelowFallsAndIsSetDownOnTheGround() {
         World world = new World();
-        world.setBlock(0, 100, 0, Block.stone.blockID);
-        world.setBlock(0, 104, 0, Block.sand.blockID);
+        world.setBlock(0, 100, 0, Block.stone.id);
+        world.setBlock(0, 104, 0, Block.sand.id);
         assertInstanceOf(FallingBlockEntity.class, world.entities.get(0));
         for (int i = 0; i < 60; i++) {
             world.tick();
             world.refreshEntities();
         }
         assertEquals(0, world.getBlockId(0, 104, 0));
-        assertEquals(Block.sand.blockID, world.getBlockId(0, 101, 0));
+        assertEquals(Block.sand.id, world.getBlockId(0, 101, 0));
         assertTrue(world.entities.isEmpty());
     }
 }

@@ -22,7 +22,7 @@ class RecipeRegistrationTest {
             }
         }
         ItemStack result = table.slots.get(0).getItem();
-        assertEquals(Block.CHEST.blockID, result.itemId);
+        assertEquals(Block.CHEST.id, result.itemId);
         assertEquals(1, result.stackSize);
     }
 }
