@@ -44,7 +44,7 @@ public class Particle extends app.app.app.app.Entity {
 	}
 
 	// Moves by the given amounts, stopping at blocks.
-	public void motionX(double dx, double dy, double dz) {
+	public void moveBy(double dx, double dy, double dz) {
 		moveEntity(dx, dy, dz);
 	}
 
@@ -69,7 +69,7 @@ public class Particle extends app.app.app.app.Entity {
 			remove();
 		}
 		this.velocityY -= 0.04D * (double) this.gravity;
-		motionX(this.ParticleManager, this.velocityY, this.velocityZ);
+		moveBy(this.ParticleManager, this.velocityY, this.velocityZ);
 		this.ParticleManager *= 0.98D;
 		this.velocityY *= 0.98D;
 		this.velocityZ *= 0.98D;

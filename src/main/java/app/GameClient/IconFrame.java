@@ -5,8 +5,8 @@ public class IconFrame
 	public Class ColorSource;
 	public final int bounceCount;
 	/**Counter checked against {@link #limit}*/
-	public int motionX;
-	/**Upper bound for {@link #motionX}; 0 means no limit*/
+	public int count;
+	/**Upper bound for {@link #count}; 0 means no limit*/
 	public int limit;
 
 	public IconFrame(Class colorSource, int bounceCount, int limit)
@@ -17,15 +17,15 @@ public class IconFrame
 	}
 
 	/**True while no limit is set or the counter is still below it*/
-	public boolean ColorSource(int i)
+	public boolean isBelowLimit(int i)
 	{
 		// The argument is not used; this overload gives the same result as the no-argument one.
-		return limit == 0 || motionX < limit;
+		return limit == 0 || count < limit;
 	}
 
 	/**True while no limit is set or the counter is still below it*/
-	public boolean ColorSource()
+	public boolean isBelowLimit()
 	{
-		return limit == 0 || motionX < limit;
+		return limit == 0 || count < limit;
 	}
 }

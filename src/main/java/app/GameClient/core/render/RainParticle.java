@@ -32,7 +32,7 @@ public class RainParticle extends Particle {
    }
 
    @Override
-   public void renderParticle(CellPainter Graphics, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
+   public void renderParticle(CellPainter painter, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
       // fade in over the first part of the particle's life
       float f = ((float)this.particleAge + partialTicks) / (float)this.maxAge * 32.0F;
       // With the factor 32, full alpha comes after maxAge/32 ticks, e.g. one tick at maxAge 32.
@@ -45,7 +45,7 @@ public class RainParticle extends Particle {
       }
 
       this.alpha = this.baseAlpha * f;
-      super.renderParticle(Graphics, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
+      super.renderParticle(painter, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
    }
 
    @Override
@@ -61,7 +61,7 @@ public class RainParticle extends Particle {
       // Sprite index steps from 7 down toward 0, e.g. 7 at age 0 and 3 at half of maxAge.
       this.textureIndex = 7 - this.particleAge * 8 / this.maxAge;
       this.velocityY -= 0.03D;
-      this.motionX(this.ParticleManager, this.velocityY, this.velocityZ);
+      this.moveBy(this.ParticleManager, this.velocityY, this.velocityZ);
       this.ParticleManager *= (double)0.99F;
       this.velocityY *= (double)0.99F;
       this.velocityZ *= (double)0.99F;
