@@ -7,8 +7,6 @@ import org.lwjgl.opengl.GL11;
 public class CellPainter {
 
 	public static final CellPainter instance = new CellPainter();
-	public static final CellPainter INSTANCE = instance;
-	public static final CellPainter ColorSource = instance;
 
 	private int mode = GL11.GL_QUADS;
 	private double[] vertices = new double[9 * 64];

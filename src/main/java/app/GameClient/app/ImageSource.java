@@ -171,7 +171,7 @@ public abstract class ImageSource implements Runnable {
 		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
 		GL11.glViewport(0, 0, this.rainIntensity, this.yawOffset);
 		GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-		CellPainter g = CellPainter.ColorSource;
+		CellPainter g = CellPainter.instance;
 		GL11.glDisable(2896);
 		GL11.glEnable(3553);
 		GL11.glDisable(2912);
@@ -204,7 +204,7 @@ public abstract class ImageSource implements Runnable {
 		// gives u 0.5.
 		float f = 0.00390625F;
 		float f1 = 0.00390625F;
-		CellPainter t = CellPainter.ColorSource;
+		CellPainter t = CellPainter.instance;
 		t.begin();
 		t.vertex((double)(x + 0), (double)(y + height), 0.0D, (double)((float)(textureX + 0) * f), (double)((float)(textureY + height) * f1));
 		t.vertex((double)(x + width), (double)(y + height), 0.0D, (double)((float)(textureX + width) * f), (double)((float)(textureY + height) * f1));

@@ -88,7 +88,7 @@ public abstract class GameClient extends app.GameClient.graphics.ImageSource imp
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
         GL11.glLineWidth(1.0F);
         GL11.glDisable(3553);
-        CellPainter localPainter = CellPainter.INSTANCE;
+        CellPainter localPainter = CellPainter.instance;
         localPainter.begin(7);
         // Nanoseconds are divided by 200000 per pixel, so a 60 fps frame of 16666666 ns is 83
         // pixels tall; the two bands mark one and two frame budgets.
