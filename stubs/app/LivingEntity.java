@@ -27,7 +27,7 @@ public abstract class LivingEntity extends app.app.app.app.Entity {
 		super(world);
 		this.airTicks = this.airTicksMax;
 		// Living bodies slide along what they touch: a blocked axis stops only itself.
-		this.noClip = true;
+		this.slidesAlongBlocks = true;
 		// Climbs half a block without jumping.
 		this.stepHeight = 0.5F;
 	}

@@ -77,15 +77,15 @@ public class Myth extends Mob{
 	}
 
 	protected void updateTarget() {
-		boolean flag = false;
+		boolean needsNewTarget = false;
 		// Only a missing or dead target triggers a new search. A live target is kept even if it
 		// moves beyond range.
 		if (target == null) {
-			flag = true;
+			needsNewTarget = true;
 		} else if (target.isDead) {
-			flag = true;
+			needsNewTarget = true;
 		}
-		if (flag) {
+		if (needsNewTarget) {
 			this.target = this.findTarget();
 		}
 	}
@@ -125,10 +125,10 @@ public class Myth extends Mob{
 			int l = world.getBlockValue(i, j, k);
 			if (world.isLoaded()) {
 				// re-read the block value with the sky light dimmed to 10
-				int value2 = world.skylightSubtracted;
+				int savedSkylight = world.skylightSubtracted;
 				world.skylightSubtracted = 10;
 				l = world.getBlockValue(i, j, k);
-				world.skylightSubtracted = value2;
+				world.skylightSubtracted = savedSkylight;
 			}
 			return l <= this.random.nextInt(8) && super.checkSpawnRules();
 		}
@@ -193,12 +193,12 @@ public class Myth extends Mob{
 		if (world.peaceful) {
 			// In peaceful mode any listed entity that can be attacked counts, not just the stored
 			// target. An empty list gives false.
-			List listTmp = world.entities;
-			if (listTmp.size() <= 0) {
+			List worldEntities = world.entities;
+			if (worldEntities.size() <= 0) {
 				return false;
 			}
-			for (int i = 0;i < listTmp.size();i++) {
-				final Entity entity = (Entity)listTmp.get(i);
+			for (int i = 0;i < worldEntities.size();i++) {
+				final Entity entity = (Entity)worldEntities.get(i);
 				if (canAttack(entity)) {
 					return true;
 				}
@@ -292,14 +292,14 @@ public class Myth extends Mob{
 			bounce();
 			this.velocityY = 0.12F;
 		}
-		GreenSteveMyth towardsentity = GreenSteveMyth.instance;
+		GreenSteveMyth greenSteve = GreenSteveMyth.instance;
 	      
-	    if (towardsentity != null && towardsentity != this)
-	    	if (distanceTo(towardsentity) <= 20 && !getMobType().isIgnoredByGreenSteve()) {
+	    if (greenSteve != null && greenSteve != this)
+	    	if (distanceTo(greenSteve) <= 20 && !getMobType().isIgnoredByGreenSteve()) {
 	    		GreenSteveMyth.target = this;
-	    			if (distanceTo(towardsentity) <= 1.5F) {
+	    			if (distanceTo(greenSteve) <= 1.5F) {
 			          unregister();
-			          towardsentity.hasTarget = true;
+			          greenSteve.targetCaught = true;
 			    }
 	    	}
 	}

@@ -58,12 +58,12 @@ public class DanienMyth extends ChasingMyth {
         return true;
     }
 
-    private void spawnParticles(String texturePath, int count) {
+    private void spawnParticles(String particle, int count) {
         // Spawn particles
         for (int i = 0; i < count; i++) {
             // Horizontal velocity lies in [-1, 1) and vertical in (-1, 0], so particles never
             // rise.
-            world.addParticle(texturePath,
+            world.addParticle(particle,
                     posX + (random.nextDouble() - 0.5) * width,
                     posY + (random.nextDouble()) * height - 0.25,
                     posZ + (random.nextDouble() - 0.5) * width,

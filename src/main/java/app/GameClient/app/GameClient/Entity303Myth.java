@@ -17,10 +17,10 @@ public class Entity303Myth extends ChasingMyth
     private long nextWishTick = 100L;
     private long nextSpawnTick = 100L;
     private long nextLogTick = 4500L;
-    private long nextAttackTick = 0L;
+    private long nextAnchorTick = 0L;
     private boolean followTarget = true;
     private double approachSpeed = 0.5D;
-    private double anchorX = 0.0D;
+    private double anchorY = 0.0D;
 
     public Entity303Myth(World world)
     {
@@ -60,11 +60,11 @@ public class Entity303Myth extends ChasingMyth
                     if (this.posY < this.target.posY + this.approachSpeed) {
                         if (Logger.isClear(this))
                         {
-                            double newX = this.anchorX + this.approachSpeed;
-                            this.posY = newX;
-                            this.lastY = newX;
-                            this.prevY = newX;
-                            this.prevPosY = (float) newX;
+                            double newY = this.anchorY + this.approachSpeed;
+                            this.posY = newY;
+                            this.lastY = newY;
+                            this.prevY = newY;
+                            this.prevPosY = (float) newY;
                         }
                     }
                     // A one-in-five chance per tick.
@@ -104,12 +104,12 @@ public class Entity303Myth extends ChasingMyth
                     LogWriter.log(this.toString());
                 }
 
-                // nextAttackTick starts at 0, so anchorX takes the target's y on the first local
+                // nextAnchorTick starts at 0, so anchorY takes the target's y on the first local
                 // tick and is refreshed every 650 ticks after that (0, 650, 1300).
-                if (this.tickCount >= this.nextAttackTick)
+                if (this.tickCount >= this.nextAnchorTick)
                 {
-                    this.nextAttackTick = (this.tickCount + 650L);
-                    this.anchorX = this.target.posY;
+                    this.nextAnchorTick = (this.tickCount + 650L);
+                    this.anchorY = this.target.posY;
                 }
 
                 if (distanceTo((LivingEntity)this.target) <= 2.0F)

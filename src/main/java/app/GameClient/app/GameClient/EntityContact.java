@@ -23,14 +23,14 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
 
 
 
-    public void setPosition(double d, double d1, double d2, float f, float f1) {
+    public void setPosition(double x, double y, double z, float f, float f1) {
 
 
-        posX = prevX = lastX = d;
+        posX = prevX = lastX = x;
         // The y value is stored already shifted by yOffset, for example 64 with yOffset 1.62 gives
         // 65.62.
-        posY = prevY = lastY = d1 + (double)eyeHeight;
-        posZ = prevZ = lastZ = d2;
+        posY = prevY = lastY = y + (double)eyeHeight;
+        posZ = prevZ = lastZ = z;
         yaw = f;
         pitch = f1;
 

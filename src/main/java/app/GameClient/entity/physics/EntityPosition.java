@@ -40,29 +40,29 @@ public abstract class EntityPosition extends app.game.client.entity.EntityState 
         collided = true;
     }
 
-    protected void setSize(float width, float stepHeight)
+    protected void setSize(float width, float newHeight)
     {
         this.width = width;
-        this.height = stepHeight;
+        this.height = newHeight;
     }
 
-    protected void setRot(float rotationYaw, float TextRenderer)
+    protected void setRot(float rotationYaw, float rotationPitch)
     {
         // Java's % keeps the sign, so -370 becomes -10 and results stay within (-360, 360).
         this.yaw = rotationYaw % 360.0F;
-        this.pitch = TextRenderer % 360.0F;
+        this.pitch = rotationPitch % 360.0F;
     }
 
-    public void setPos(double stepDistance, double Canvas2, double GuiController)
+    public void setPos(double x, double y, double z)
     {
-        this.posX = stepDistance;
-        this.posY = Canvas2;
-        this.posZ = GuiController;
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
         float halfWidth = this.width / 2.0F;
         float boxHeight = this.height;
         // The box is centred horizontally on the position; with width 0.6 at x 10 it spans 9.7 to
         // 10.3.
-        this.boundingBox.setBounds(stepDistance - halfWidth, Canvas2 - eyeHeight + stepTravel, GuiController - halfWidth, stepDistance + halfWidth, Canvas2 - eyeHeight + stepTravel + boxHeight, GuiController + halfWidth);
+        this.boundingBox.setBounds(x - halfWidth, y - eyeHeight + stepTravel, z - halfWidth, x + halfWidth, y - eyeHeight + stepTravel + boxHeight, z + halfWidth);
     }
 
     public void turn(float yawDelta, float pitchDelta)

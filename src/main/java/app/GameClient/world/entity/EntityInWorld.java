@@ -61,13 +61,13 @@ public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
         return dropItemStack(new ItemStack(value, i, 0), f);
     }
 
-    public SpawnedEntity dropItemStack(ItemStack colorsource, float f) {
+    public SpawnedEntity dropItemStack(ItemStack stack, float offsetY) {
         // The drop spawns at this entity's position, raised by f.
-        var value = new SpawnedEntity(world, posX, posY + (double)f, posZ, colorsource);
+        var item = new SpawnedEntity(world, posX, posY + (double)offsetY, posZ, stack);
         // A new drop starts with pickupDelay 10.
-        value.pickupDelay = 10;
-        this.world.addEntity(value);
-        return value;
+        item.pickupDelay = 10;
+        this.world.addEntity(item);
+        return item;
     }
 
     public boolean isAlive() {

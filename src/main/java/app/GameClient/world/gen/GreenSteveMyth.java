@@ -12,8 +12,8 @@ import app.app.app.app.Logger;
 
 public class GreenSteveMyth extends ChasingMyth {
    public static GreenSteveMyth instance = null;
-   public boolean hasTarget = false;
-   private PlayerBase grid;
+   public boolean targetCaught = false;
+   private PlayerBase player;
    public static Myth target;
 
    public GreenSteveMyth(World world) {
@@ -34,7 +34,7 @@ public class GreenSteveMyth extends ChasingMyth {
          if (world.isClientSide()) {
             ;
          } else {
-            if (this.hasTarget) {
+            if (this.targetCaught) {
                Logger.removeFromWorld(target);
             }
 
@@ -82,8 +82,8 @@ public class GreenSteveMyth extends ChasingMyth {
             return null;
          }
 
-         if (this.grid == null) {
-            this.grid = (PlayerBase)super.findTarget();
+         if (this.player == null) {
+            this.player = (PlayerBase)super.findTarget();
          }
 
          this.setTarget(target);

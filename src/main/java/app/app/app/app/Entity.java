@@ -79,9 +79,9 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
             }
         }
         if (checkInWater()) {
-            // Splash effects play only on the tick the entity enters water, and hasSplashed is
+            // Splash effects play only on the tick the entity enters water, and firstUpdate is
             // cleared at the end of every tick.
-            if (!inWater && !hasSplashed) {
+            if (!inWater && !firstUpdate) {
                 // Horizontal speed is weighted by 0.2, then scaled and capped at 1; a straight
                 // fall at velocityY -2 gives 0.4.
                 float volume = MathHelper.sqrt(velocityX * velocityX * 0.2000000029802322 + velocityY * velocityY + velocityZ * velocityZ * 0.2000000029802322) * 0.2F;
@@ -144,7 +144,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
             setFlag(0, fireTicks > 0);
             setFlag(2, ridingEntity != null);
         }
-        hasSplashed = false;
+        firstUpdate = false;
     }
 
     public void moveEntity(double dx, double dy, double dz) {
@@ -244,8 +244,8 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
             // earlier passes.
             boundingBox.offset(0.0D, dy, 0.0D);
 
-            // Unless noClip is set, a clipped move on any axis cancels the move on all three axes.
-            if (!this.noClip && yy != dy)
+            // Unless slidesAlongBlocks is set, a clipped move on any axis cancels the move on all three axes.
+            if (!this.slidesAlongBlocks && yy != dy)
             {
                 dz = 0.0D;
                 dy = 0.0D;
@@ -263,7 +263,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
 
             boundingBox.offset(dx, 0.0D, 0.0D);
 
-            if (!this.noClip && xx != dx)
+            if (!this.slidesAlongBlocks && xx != dx)
             {
                 dz = 0.0D;
                 dy = 0.0D;
@@ -277,7 +277,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
 
             boundingBox.offset(0.0D, 0.0D, dz);
 
-            if (!this.noClip && zz != dz)
+            if (!this.slidesAlongBlocks && zz != dz)
             {
                 dz = 0.0D;
                 dy = 0.0D;
@@ -306,7 +306,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
 
                 boundingBox.offset(0.0D, stepY, 0.0D);
 
-                if (!this.noClip && yy != stepY)
+                if (!this.slidesAlongBlocks && yy != stepY)
                 {
                     dz = 0.0D;
                     stepY = 0.0D;
@@ -320,7 +320,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
 
                 boundingBox.offset(dx, 0.0D, 0.0D);
 
-                if (!this.noClip && xx != dx)
+                if (!this.slidesAlongBlocks && xx != dx)
                 {
                     dz = 0.0D;
                     stepY = 0.0D;
@@ -334,7 +334,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
 
                 boundingBox.offset(0.0D, 0.0D, dz);
 
-                if (!this.noClip && zz != dz)
+                if (!this.slidesAlongBlocks && zz != dz)
                 {
                     dz = 0.0D;
                     stepY = 0.0D;
@@ -343,7 +343,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
 
                 // A successful climb settles back down by up to stepHeight so the entity rests
                 // on the step's top.
-                if (!this.noClip && yy != stepY)
+                if (!this.slidesAlongBlocks && yy != stepY)
                 {
                     dz = 0.0D;
                     dy = 0.0D;

@@ -31,7 +31,7 @@ public abstract class EntityState {
     public boolean worldSeed;
     public boolean inWater;
     public boolean inLava;
-    protected boolean noClip;
+    protected boolean slidesAlongBlocks;
     public boolean canCollide;
     public boolean isImmune;
     public float fallSpeed;
@@ -56,7 +56,7 @@ public abstract class EntityState {
     protected boolean dirty;
     public int hurtTime;
     public int lifeTime;
-    protected boolean hasSplashed;
+    protected boolean firstUpdate;
     public String displayName;
     public String randomName;
     protected boolean isImmuneToFire;
@@ -103,7 +103,7 @@ public abstract class EntityState {
         dirty = false;
         hurtTime = 0;
         lifeTime = 300;
-        hasSplashed = true;
+        firstUpdate = true;
         isImmuneToFire = false;
         entityData = new EntityData();
         needsUpdate = false;

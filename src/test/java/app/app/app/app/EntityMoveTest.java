@@ -39,7 +39,7 @@ class EntityMoveTest {
     static class Body extends Entity {
         Body(World world, boolean noClip) {
             super(world);
-            this.noClip = noClip;
+            this.slidesAlongBlocks = noClip;
             setPos(0.5D, 64.0D, 0.5D);
         }
 
