@@ -9,9 +9,6 @@ public class ModelArms extends BaseModel {
 
 	public ModelArms() {
 		for (int i = 0; i < armParts.length; i++) {
-			float x = (i == 0) ? firstArm.rotateAngleY : secondArm.rotateAngleY;
-			float y = (i == 0) ? firstArm.rotationPointX - 1.0F : secondArm.rotationPointX + 1.0F;
-			float z = (i == 0) ? firstArm.rotationPointY : secondArm.rotationPointY;
 			armParts[i] = new ModelPart(this, 56, 17);
 			armParts[i].addBox(-1.0F, 1.0F, -1.0F, 1, 18, 2);
 		}

@@ -55,18 +55,18 @@ public class FontRenderer
 		image.getRGB(0, 0, width, height, pixels, 0, width);
 
 		// Measure each glyph by finding its rightmost non-empty pixel column
-		for (int i2 = 0; i2 < 256; ++i2)
+		for (int ch = 0; ch < 256; ++ch)
 		{
 			// The atlas is a 16×16 grid of 8×8 cells, so texture coordinates divide by 128.
-			int col = i2 % 16;
-			int row = i2 / 16;
-			int b0;
+			int col = ch % 16;
+			int row = ch / 16;
+			int lastColumn;
 
 			// Scans columns right to left and stops at the first one with a nonzero low byte in
-			// any of its 8 rows. An empty cell ends with b0 = -1, which gives width 1.
-			for (b0 = 7; b0 >= 0; --b0)
+			// any of its 8 rows. An empty cell ends with lastColumn = -1, which gives width 1.
+			for (lastColumn = 7; lastColumn >= 0; --lastColumn)
 			{
-				int col0 = col * 8 + b0;
+				int col0 = col * 8 + lastColumn;
 				boolean flag = true;
 
 				for (int row0 = 0; row0 < 8 && flag; ++row0)
@@ -87,38 +87,38 @@ public class FontRenderer
 				}
 			}
 
-			if (i2 == 32)
+			if (ch == 32)
 			{
-				b0 = 2;
+				lastColumn = 2;
 			}
 
 			// Width is the rightmost column plus 2, which leaves a one-pixel gap. Space is fixed
 			// at 4.
-			this.charWidths[i2] = b0 + 2;
+			this.charWidths[ch] = lastColumn + 2;
 		}
 
 		this.fontTexture = textureManager.createTexture(image);
 		// Lists 0–255 are glyphs, 256–271 are colors and 272–287 are shadow colors.
 		this.listBase = GL11.glGenLists(288);
-		final CellPainter wr = CellPainter.instance;
+		final CellPainter painter = CellPainter.instance;
 
-		for (int i2 = 0; i2 < 256; ++i2)
+		for (int ch = 0; ch < 256; ++ch)
 		{
-			GL11.glNewList(this.listBase + i2, GL11.GL_COMPILE);
-			wr.begin();
-			int j2 = i2 % 16 * 8;
-			int k2 = i2 / 16 * 8;
+			GL11.glNewList(this.listBase + ch, GL11.GL_COMPILE);
+			painter.begin();
+			int u = ch % 16 * 8;
+			int v = ch / 16 * 8;
 			final float f1 = 7.99F;
 			final float f2 = 0.0F;
 			final float f3 = 0.0F;
-			wr.addVertex(0.0D, 0.0F + f1, 0.0D, j2 / 128.0F + f2, (k2 + f1) / 128.0F + f3);
-			wr.addVertex(0.0F + f1, 0.0F + f1, 0.0D, (j2 + f1) / 128.0F + f2, (k2 + f1) / 128.0F + f3);
-			wr.addVertex(0.0F + f1, 0.0D, 0.0D, (j2 + f1) / 128.0F + f2, k2 / 128.0F + f3);
-			wr.addVertex(0.0D, 0.0D, 0.0D, j2 / 128.0F + f2, k2 / 128.0F + f3);
-			wr.end();
+			painter.addVertex(0.0D, 0.0F + f1, 0.0D, u / 128.0F + f2, (v + f1) / 128.0F + f3);
+			painter.addVertex(0.0F + f1, 0.0F + f1, 0.0D, (u + f1) / 128.0F + f2, (v + f1) / 128.0F + f3);
+			painter.addVertex(0.0F + f1, 0.0D, 0.0D, (u + f1) / 128.0F + f2, v / 128.0F + f3);
+			painter.addVertex(0.0D, 0.0D, 0.0D, u / 128.0F + f2, v / 128.0F + f3);
+			painter.end();
 			// The translate is compiled into the list, so each glyph call advances the pen by its
 			// own width.
-			GL11.glTranslatef(this.charWidths[i2], 0.0F, 0.0F);
+			GL11.glTranslatef(this.charWidths[ch], 0.0F, 0.0F);
 			GL11.glEndList();
 		}
 
