@@ -22,12 +22,12 @@ public class ColorOptions {
 	public boolean monochrome = false;
 
 	// movement keys
-	public Inputs level = new Inputs("key.forward", Keyboard.KEY_W);
-	public Inputs backKey = new Inputs("key.back", Keyboard.KEY_S);
-	public Inputs sky = new Inputs("key.left", Keyboard.KEY_A);
-	public Inputs ground = new Inputs("key.right", Keyboard.KEY_D);
-	public Inputs prevLevel = new Inputs("key.jump", Keyboard.KEY_SPACE);
-	public Inputs nextLevel = new Inputs("key.sneak", Keyboard.KEY_LSHIFT);
+	public Inputs keyBindForward = new Inputs("key.forward", Keyboard.KEY_W);
+	public Inputs keyBindBack = new Inputs("key.back", Keyboard.KEY_S);
+	public Inputs keyBindLeft = new Inputs("key.left", Keyboard.KEY_A);
+	public Inputs keyBindRight = new Inputs("key.right", Keyboard.KEY_D);
+	public Inputs keyBindJump = new Inputs("key.jump", Keyboard.KEY_SPACE);
+	public Inputs keyBindSneak = new Inputs("key.sneak", Keyboard.KEY_LSHIFT);
 	// action keys
 	public Inputs keyBindings = new Inputs("key.inventory", Keyboard.KEY_E);
 	public Inputs dropKey = new Inputs("key.drop", Keyboard.KEY_Q);

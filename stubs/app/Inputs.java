@@ -12,7 +12,7 @@ public class Inputs {
 	public String name;
 	public int keyCode;
 	/** True while the key is held (read under two names). */
-	public boolean rainHeight;
+	public boolean pressed;
 	public boolean ridingEntity;
 	private int presses;
 
@@ -27,7 +27,7 @@ public class Inputs {
 		for (int i = 0; i < bindings.size(); i++) {
 			Inputs binding = (Inputs) bindings.get(i);
 			if (binding.keyCode == keyCode) {
-				binding.rainHeight = held;
+				binding.pressed = held;
 				binding.ridingEntity = held;
 			}
 		}
@@ -37,7 +37,7 @@ public class Inputs {
 	public static void releaseAll() {
 		for (int i = 0; i < bindings.size(); i++) {
 			Inputs binding = (Inputs) bindings.get(i);
-			binding.rainHeight = false;
+			binding.pressed = false;
 			binding.ridingEntity = false;
 		}
 	}

@@ -19,27 +19,27 @@ public class KeyMovementInput extends MotionState {
     moveStrafe = 0.0F;
     moveForward = 0.0F;
 
-    if (settings.level.rainHeight) {
+    if (settings.keyBindForward.pressed) {
       moveForward += 1.0F;
     }
 
-    if (settings.backKey.rainHeight) {
+    if (settings.keyBindBack.pressed) {
       moveForward -= 1.0F;
     }
 
-    if (settings.sky.rainHeight) {
+    if (settings.keyBindLeft.pressed) {
       moveStrafe += 1.0F;
     }
 
-    if (settings.ground.rainHeight) {
+    if (settings.keyBindRight.pressed) {
       moveStrafe -= 1.0F;
     }
 
     // Taken before the 0.3 scaling, which cannot turn a non-zero value into zero anyway.
     moving = moveForward != 0.0F || moveStrafe != 0.0F;
 
-    jump = settings.prevLevel.rainHeight;
-    sneak = settings.nextLevel.rainHeight;
+    jump = settings.keyBindJump.pressed;
+    sneak = settings.keyBindSneak.pressed;
     // Scales both values, e.g. 1 becomes 0.3.
     if (sneak) {
       moveStrafe = (float) (moveStrafe * 0.3);

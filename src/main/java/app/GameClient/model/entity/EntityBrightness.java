@@ -11,8 +11,8 @@ public abstract class EntityBrightness extends app.GameClient.app.GameClient.Ent
 
 
 
-    public void setWorld(World BlockGetter) {
-        this.world = BlockGetter;
+    public void setWorld(World worldIn) {
+        this.world = worldIn;
     }
 
     public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {

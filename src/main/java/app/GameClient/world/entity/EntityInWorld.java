@@ -47,7 +47,7 @@ public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
 
 
     
-    public float worldSeed() {
+    public float getHalfHeight() {
         // This is half the height, so 1.8 gives 0.9.
         return height / 2.0F;
     }

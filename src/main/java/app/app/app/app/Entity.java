@@ -23,7 +23,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
     protected boolean wasStuck2;
     private int nextStepDistance;
     public float stepHeight;
-    public boolean collidesAll;
+    public boolean noClip;
     public int fireResistance;
     public boolean addedToChunk;
     // Set by falling blocks.
@@ -148,9 +148,9 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
     }
 
     public void moveEntity(double dx, double dy, double dz) {
-        // With collidesAll set the box moves the full amount with no collision checks, and only
+        // With noClip set the box moves the full amount with no collision checks, and only
         // the position is re-derived.
-        if (collidesAll)
+        if (noClip)
         {
             boundingBox.offset(dx, dy, dz);
             posX = (boundingBox.minX + boundingBox.maxX) / 2.0D;

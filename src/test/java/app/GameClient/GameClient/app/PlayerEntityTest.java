@@ -128,12 +128,12 @@ public class PlayerEntityTest {
     void doubleForwardFreezes() throws Exception {
         PlayerEntity player = playerWithKeys();
         ColorOptions keys = player.game.renderer;
-        keys.level.rainHeight = true;
+        keys.keyBindForward.pressed = true;
         player.onUpdate();
-        keys.level.rainHeight = false;
+        keys.keyBindForward.pressed = false;
         player.onUpdate();
         assertFalse(player.sprinting);
-        keys.level.rainHeight = true;
+        keys.keyBindForward.pressed = true;
         player.onUpdate();
         assertTrue(player.sprinting);
         assertEquals(600, player.sprintTicksLeft);
@@ -146,17 +146,17 @@ public class PlayerEntityTest {
         player.onGround = false;
         ColorOptions keys = player.game.renderer;
         for (int i = 0; i < 2; i++) {
-            keys.prevLevel.rainHeight = true;
+            keys.keyBindJump.pressed = true;
             player.onUpdate();
-            keys.prevLevel.rainHeight = false;
+            keys.keyBindJump.pressed = false;
             player.onUpdate();
         }
         assertFalse(player.abilities.flying);
         player.abilities.canFly = true;
         for (int i = 0; i < 2; i++) {
-            keys.prevLevel.rainHeight = true;
+            keys.keyBindJump.pressed = true;
             player.onUpdate();
-            keys.prevLevel.rainHeight = false;
+            keys.keyBindJump.pressed = false;
             player.onUpdate();
         }
         assertTrue(player.abilities.flying);
@@ -244,7 +244,7 @@ public class PlayerEntityTest {
         }
         PlayerEntity player = playerWithKeys(world);
         player.setPos(0.5D, 100.0D + player.eyeHeight, 0.5D);
-        player.game.renderer.prevLevel.rainHeight = true;
+        player.game.renderer.keyBindJump.pressed = true;
         double highest = 0.0D;
         for (int tick = 0; tick < 100; tick++) {
             player.onUpdate();

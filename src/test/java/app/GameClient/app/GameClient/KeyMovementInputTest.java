@@ -11,8 +11,8 @@ class KeyMovementInputTest {
     @Test
     void forwardAndLeftKeysGiveFullInput() {
         ColorOptions options = new ColorOptions(null, null);
-        options.level.rainHeight = true;
-        options.sky.rainHeight = true;
+        options.keyBindForward.pressed = true;
+        options.keyBindLeft.pressed = true;
         KeyMovementInput input = new KeyMovementInput(options);
         input.update(null);
         assertEquals(1.0F, input.moveForward);
@@ -23,8 +23,8 @@ class KeyMovementInputTest {
     @Test
     void opposingKeysCancel() {
         ColorOptions options = new ColorOptions(null, null);
-        options.level.rainHeight = true;
-        options.backKey.rainHeight = true;
+        options.keyBindForward.pressed = true;
+        options.keyBindBack.pressed = true;
         KeyMovementInput input = new KeyMovementInput(options);
         input.update(null);
         assertEquals(0.0F, input.moveForward);
@@ -34,9 +34,9 @@ class KeyMovementInputTest {
     @Test
     void sneakScalesInputAndJumpIsRead() {
         ColorOptions options = new ColorOptions(null, null);
-        options.level.rainHeight = true;
-        options.nextLevel.rainHeight = true;
-        options.prevLevel.rainHeight = true;
+        options.keyBindForward.pressed = true;
+        options.keyBindSneak.pressed = true;
+        options.keyBindJump.pressed = true;
         KeyMovementInput input = new KeyMovementInput(options);
         input.update(null);
         assertEquals(0.3F, input.moveForward, 1.0E-6F);
