@@ -14,7 +14,6 @@ import app.GameClient.app.StitchedSprite;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
-import java.awt.image.ImageObserver;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -101,7 +100,6 @@ public class TextureManager {
             return pixels;
         } else {
             try {
-                Object o = null;
                 // "##terrain.png" opens "terrain.png" and stacks its 16-pixel frames before
                 // reading pixels.
                 if (name.startsWith("##")) {
@@ -172,7 +170,6 @@ public class TextureManager {
                     this.idBuffer.clear();
                     GL11.glGenTextures(this.idBuffer);
                     int textureId = this.idBuffer.get(0);
-                    Object o = null;
                     // Prefix lengths are 2, 7, 6 and 11. "%blurclamp%" does not start with
                     // "%blur%", so the check order is unambiguous.
                     if (name.startsWith("##")) {
@@ -224,7 +221,7 @@ public class TextureManager {
         Graphics graphics = stacked.getGraphics();
 
         for (int frame = 0; frame < frames; ++frame) {
-            graphics.drawImage(image, -frame * 16, frame * image.getHeight(), (ImageObserver)null);
+            graphics.drawImage(image, -frame * 16, frame * image.getHeight(), null);
         }
 
         graphics.dispose();
@@ -554,7 +551,7 @@ public class TextureManager {
         Iterator entryIterator;
         while (idIterator.hasNext()) {
             int textureId = ((Integer)idIterator.next()).intValue();
-            this.uploadImage((BufferedImage)this.imageAtlas.getImage(textureId), textureId);
+            this.uploadImage(this.imageAtlas.getImage(textureId), textureId);
         }
 
         entryIterator = this.textureEntries.values().iterator();
@@ -673,7 +670,6 @@ public class TextureManager {
         int height = sprite.height / scale;
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         Graphics graphics = image.getGraphics();
-        int lines = 0;
 
         for (int y = 0; y < image.getHeight(); ++y) {
             int colorIndex = random.nextInt(3);
