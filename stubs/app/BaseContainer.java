@@ -74,7 +74,7 @@ public abstract class BaseContainer {
 			while (reverse ? i >= from : i < to) {
 				Slot slot = slots.get(i);
 				if (slot.getItem() == null) {
-					slot.set(stack.stepDistance());
+					slot.set(stack.copy());
 					stack.stackSize = 0;
 					moved = true;
 					break;

@@ -71,7 +71,7 @@ public class CameraSway {
 		int y = MathHelper.floor(player.boundingBox.minY);
 		int z = MathHelper.floor(player.posZ);
 		String line = String.format("x %.1f y %.1f z %.1f  biome %s  block below %d", player.posX,
-				player.boundingBox.minY, player.posZ, game.rainAlphas.getTile(x, z).name, game.rainAlphas.getBlockId(x, y - 1, z));
+				player.boundingBox.minY, player.posZ, game.rainAlphas.getBiome(x, z).name, game.rainAlphas.getBlockId(x, y - 1, z));
 		game.Vec3.drawStringWithShadow(line, 2, 2, 0xFFFFFF);
 		RayHit target = game.level;
 		String aim = "target none";

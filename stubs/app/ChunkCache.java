@@ -112,7 +112,7 @@ public class ChunkCache implements ChunkSource {
 	public java.util.Random createRandom(int x, int z, int salt) {
 		return new java.util.Random((long) x * 341873128712L + (long) z * 132897987541L + world.getSeed() + (long) salt);
 	}
-	// (lead) The chunk the player is in: chunks around it are the ones the game keeps loaded.
+	// The chunk the player is in: chunks around it are the ones the game keeps loaded.
 	public int centerX;
 	public int centerZ;
 

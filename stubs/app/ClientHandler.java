@@ -25,7 +25,7 @@ public class ClientHandler extends PacketHandler {
         game.BlockGetter = new RenderHelper(game);
         world = new World() {
             @Override
-            public void ColorSource(GuiManager progress) {
+            public void saveWorld(GuiManager progress) {
                 connection.send(new LeavePacket());
                 connection.close("Quitting");
             }

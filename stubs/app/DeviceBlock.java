@@ -22,7 +22,7 @@ public class DeviceBlock extends TileEntity {
 		} else if (++cookTicks == 200) {
 			cookTicks = 0;
 			if (output == null) {
-				slots.setItem(1, result.stepDistance());
+				slots.setItem(1, result.copy());
 			} else {
 				output.stackSize += result.stackSize;
 			}

@@ -92,7 +92,7 @@ public class Inventory implements Anchor {
 		}
 		for (int i = 0; i < stacks.length && stack.stackSize > 0; i++) {
 			if (stacks[i] == null) {
-				stacks[i] = stack.stepDistance();
+				stacks[i] = stack.copy();
 				stack.stackSize = 0;
 			}
 		}

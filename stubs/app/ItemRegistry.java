@@ -67,7 +67,7 @@ public class ItemRegistry {
 			for (int ox = 0; ox <= grid.width - recipe.width; ox++) {
 				for (int oy = 0; oy <= grid.height - recipe.height; oy++) {
 					if (matches(recipe, grid, ox, oy)) {
-						return recipe.result.stepDistance();
+						return recipe.result.copy();
 					}
 				}
 			}

@@ -99,7 +99,7 @@ public class RenderHelper {
 		}
 		blockHitDelay = 5;
 		if (world.setBlock(x, y, z, 0) && Block.blocks[id] != null) {
-			Block.blocks[id].decorate(world, game.Canvas2, x, y, z, meta);
+			Block.blocks[id].harvestBlock(world, game.Canvas2, x, y, z, meta);
 		}
 	}
 

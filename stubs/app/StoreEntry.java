@@ -76,7 +76,7 @@ public class StoreEntry {
 			for (int i = 0; i < tiles.size(); i++) {
 				CompoundTag tag = (CompoundTag) tiles.get(i);
 				int bx = tag.getInt("x") & 15, by = tag.getInt("y"), bz = tag.getInt("z") & 15;
-				TileEntity tile = ((TileEntityProvider) Block.blocks[chunk.ColorSource(bx, by, bz)]).hasFocusLost();
+				TileEntity tile = ((TileEntityProvider) Block.blocks[chunk.ColorSource(bx, by, bz)]).createTileEntity();
 				slotsOf(tile).readSlots(tag.getList("Items"));
 				chunk.ColorSource(bx, by, bz, tile);
 			}

@@ -2,5 +2,5 @@
 package app;
 
 public interface TileEntityProvider {
-	TileEntity hasFocusLost();
+	TileEntity createTileEntity();
 }

@@ -1,5 +1,4 @@
-// Stand-in for the host engine's world (owned by the world helper; the entities helper added
-// the members the entity base calls).
+// Stand-in for the host engine's world.
 package app;
 
 import java.util.ArrayList;
@@ -92,11 +91,6 @@ public class World {
 		return anyBlock(box, block -> block.material.isLiquid());
 	}
 
-	// Light brightness at a block, 0 to 1.
-	public float motionX(int x, int y, int z) {
-		return 1.0F;
-	}
-
 	public int bounceCount(int x, int y, int z, int minLight) {
 		return 15;
 	}
@@ -107,45 +101,24 @@ public class World {
 	public void playSoundAtEntity(app.game.client.entity.EntityState entity, String name, float volume, float pitch) {
 	}
 
-	// (textures helper) Spawn point, time of day and the world's kind, for the compass and the clock.
+	// Spawn point, time of day and the world's kind, for the compass and the clock.
 	public int spawnX, spawnY, spawnZ;
 	public long worldTime;
 	public final State state = new State();
 
 	public static class State {
 		// Set where there is no sky to read (compass and clock spin at random).
-		public boolean motionX;
-	}
-
-	public app.GameClient.Point2D getPosition() {
-		return new app.GameClient.Point2D(spawnX, spawnY, spawnZ);
+		public boolean hasNoSky;
 	}
 
 	// Part of the day gone, 0 to 1.
-	public float scale(float partialTicks) {
+	public float getTimeOfDay(float partialTicks) {
 		return ((worldTime % 24000L) + partialTicks) / 24000.0F;
 	}
 
-	// (items helper) Names the item code uses: a sound at an entity, adding an entity, block reads.
-	public void ColorSource(app.game.client.entity.EntityState entity, String name, float volume, float pitch) {
-		playSoundAtEntity(entity, name, volume, pitch);
-	}
-
-	public void bounceCount(app.app.app.app.Entity entity) {
-		addEntity(entity);
-	}
-
-	// (renderers helper) An entity's status (2: it was hurt), handed to the entity at once.
+	// An entity's status (2: it was hurt), handed to the entity at once.
 	public void broadcastEvent(app.app.app.app.Entity entity, byte status) {
 		entity.handleStatus(status);
-	}
-
-	public int getBlockAt(int x, int y, int z) {
-		return getBlockId(x, y, z);
-	}
-
-	public int getTileId(int x, int y, int z) {
-		return getBlockId(x, y, z);
 	}
 
 	public boolean isEmpty(int x, int y, int z) {
@@ -157,7 +130,7 @@ public class World {
 	}
 
 	// How the block at x, y, z lets things through; air lets everything through.
-	public CollisionFilter isSolidAt(int x, int y, int z) {
+	public CollisionFilter getFilterAt(int x, int y, int z) {
 		app.app.app.app.Block block = getBlock(x, y, z);
 		return block == null ? CollisionFilter.NONE : block.filter;
 	}
@@ -180,8 +153,8 @@ public class World {
 		tileEntities.put(((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL), data);
 	}
 
-	// --- World helper: the world's terrain. Chunks come from the dimension's generator through a
-	// chunk cache; blocks are read and written through them. ---
+	// The world's terrain. Chunks come from the dimension's generator through a chunk cache;
+	// blocks are read and written through them.
 	private long seed;
 	public final BaseColorRamp provider;
 	public final ChunkCache chunkSource;
@@ -254,7 +227,7 @@ public class World {
 			return;
 		store.saveSeed(name, seed);
 		try {
-			PlayerBase player = (PlayerBase) ColorSource(PlayerBase.class);
+			PlayerBase player = (PlayerBase) findEntity(PlayerBase.class);
 			if (provider.BlockGetter == 0) {
 				try (java.io.DataOutputStream out = store.writeLevel()) {
 					out.writeInt(spawnX);
@@ -311,14 +284,6 @@ public class World {
 		return seed;
 	}
 
-	public BiomeSource ColorSource() {
-		return provider.colorStop;
-	}
-
-	public BiomeSource getChunkManager() {
-		return provider.colorStop;
-	}
-
 	public BiomeSource getBiomeGenerator() {
 		return provider.colorStop;
 	}
@@ -372,10 +337,6 @@ public class World {
 			getChunkFromBlock(x, z).bounceCount(x & 15, y, z & 15, meta);
 	}
 
-	public int rainHeight(int x, int y, int z) {
-		return getBlockMetadata(x, y, z);
-	}
-
 	public boolean isAirBlock(int x, int y, int z) {
 		return getBlockId(x, y, z) == 0;
 	}
@@ -383,10 +344,6 @@ public class World {
 	// One above the highest block that lets no light through.
 	public int getHeightValue(int x, int z) {
 		return getChunkFromBlock(x, z).bounceCount(x & 15, z & 15);
-	}
-
-	public int stepSize(int x, int z) {
-		return getHeightValue(x, z);
 	}
 
 	// One above the highest solid or liquid block.
@@ -408,25 +365,25 @@ public class World {
 	}
 
 	// Stored light of one kind.
-	public int bounceCount(LightType type, int x, int y, int z) {
+	public int getLight(LightType type, int x, int y, int z) {
 		if (y < 0 || y >= 128)
 			return type == LightType.Sky ? 15 : 0;
 		return getChunkFromBlock(x, z).ColorSource(type, x & 15, y, z & 15);
 	}
 
 	// Light changes in a region; this stand-in does not spread light.
-	public void ColorSource(LightType type, int x0, int y0, int z0, int x1, int y1, int z1) {
+	public void scheduleLightUpdate(LightType type, int x0, int y0, int z0, int x1, int y1, int z1) {
 	}
 
-	public void motionX(LightType type, int x, int y, int z) {
+	public void updateLight(LightType type, int x, int y, int z) {
 	}
 
 	// A column's height changed between y0 and y1; there is no renderer to tell here.
-	public void yawOffset(int x, int z, int y0, int y1) {
+	public void heightChanged(int x, int z, int y0, int y1) {
 	}
 
 	// Whether all chunks within r blocks of x, z are loaded.
-	public boolean motionX(int x, int y, int z, int r) {
+	public boolean chunksLoadedAround(int x, int y, int z, int r) {
 		for (int cx = x - r >> 4; cx <= x + r >> 4; cx++)
 			for (int cz = z - r >> 4; cz <= z + r >> 4; cz++)
 				if (!chunkSource.hasChunk(cx, cz))
@@ -434,30 +391,30 @@ public class World {
 		return true;
 	}
 
-	public void ColorSource(int x, int y, int z, TileEntity tileEntity) {
+	public void addTileEntity(int x, int y, int z, TileEntity tileEntity) {
 		getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, tileEntity);
 		if (!loadedTileEntities.contains(tileEntity))
 			loadedTileEntities.add(tileEntity);
 	}
 
-	public void ColorSource(java.util.Collection tileEntities) {
+	public void addTileEntities(java.util.Collection tileEntities) {
 		loadedTileEntities.addAll(tileEntities);
 	}
 
-	public void ColorSource(TileEntity tileEntity) {
+	public void removeTileEntity(TileEntity tileEntity) {
 		loadedTileEntities.remove(tileEntity);
 	}
 
 	// Entities of a chunk that was loaded or unloaded.
-	public void ColorSource(List chunkEntities) {
+	public void addChunkEntities(List chunkEntities) {
 		entities.addAll(chunkEntities);
 	}
 
-	public void bounceCount(List chunkEntities) {
+	public void removeChunkEntities(List chunkEntities) {
 		entities.removeAll(chunkEntities);
 	}
 
-	public long GameClient() {
+	public long getWorldTime() {
 		return worldTime;
 	}
 
@@ -476,8 +433,8 @@ public class World {
 			loadedTileEntities.get(i).updateEntity();
 	}
 
-	// --- (myths helper) Names the myth code uses: difficulty, sky light, time, the nearest
-	// player, heights, removal, a line test and world events. ---
+	// Difficulty, sky light, time, the nearest player, heights, removal, a line test and world
+	// events.
 	public boolean peaceful;
 	// Sky light taken away by the time of day, 0 to 11.
 	public int skylightSubtracted;
@@ -494,7 +451,7 @@ public class World {
 	public class WorldState {
 		// Recomputes the sky light taken away after the time changed.
 		public void check() {
-			float f = 1.0F - ((float) Math.cos(scale(0.0F) * Math.PI * 2.0D) * 2.0F + 0.5F);
+			float f = 1.0F - ((float) Math.cos(getTimeOfDay(0.0F) * Math.PI * 2.0D) * 2.0F + 0.5F);
 			if (f < 0.0F) f = 0.0F;
 			if (f > 1.0F) f = 1.0F;
 			skylightSubtracted = (int) (f * 11.0F);
@@ -509,31 +466,24 @@ public class World {
 		return isClientSide;
 	}
 
-	public boolean isRemote() {
-		return isClientSide;
-	}
-
 	public boolean isServerSide() {
 		return !isClientSide;
 	}
 
 	// Storm.
-	public boolean isLoaded() {
+	public boolean isThundering() {
 		return thundering;
 	}
 
+	// Light brightness at a block, 0 to 1.
 	public float getBrightness(int x, int y, int z) {
-		return motionX(x, y, z);
-	}
-
-	public int getLight(LightType type, int x, int y, int z) {
-		return bounceCount(type, x, y, z);
+		return 1.0F;
 	}
 
 	// Light at a block now: sky light less what the time takes away, or block light.
 	public int getBlockValue(int x, int y, int z) {
-		int sky = bounceCount(LightType.Sky, x, y, z) - skylightSubtracted;
-		int block = bounceCount(LightType.Block, x, y, z);
+		int sky = getLight(LightType.Sky, x, y, z) - skylightSubtracted;
+		int block = getLight(LightType.Block, x, y, z);
 		return Math.max(sky, block);
 	}
 
@@ -615,16 +565,8 @@ public class World {
 	}
 
 	// The biome of a column.
-	public app.GameClient.GameClient.GameClient.Resources getTile(int x, int z) {
+	public app.GameClient.GameClient.GameClient.Resources getBiome(int x, int z) {
 		return getBiomeGenerator().getBiomeAt(x, z);
-	}
-
-	public void addParticle(String name, double x, double y, double z, double vx, double vy, double vz) {
-		spawnParticle(name, x, y, z, vx, vy, vz);
-	}
-
-	public void playSound(app.game.client.entity.EntityState entity, String name, float volume, float pitch) {
-		playSoundAtEntity(entity, name, volume, pitch);
 	}
 
 	// A world event (a sound or effect by id) at a block.
@@ -635,7 +577,7 @@ public class World {
 	public boolean isSpawnPoint(int x, int z, int r, List biomes) {
 		for (int bx = x - r; bx <= x + r; bx += 4)
 			for (int bz = z - r; bz <= z + r; bz += 4)
-				if (!biomes.contains(ColorSource().ColorSource(bx, bz)))
+				if (!biomes.contains(getBiomeGenerator().ColorSource(bx, bz)))
 					return false;
 		return true;
 	}
@@ -646,24 +588,24 @@ public class World {
 	public boolean isPaused() {
 		return paused;
 	}
-	// --- (lead) Names the game class uses: the player's arrival and departure, saving, the
-	// difficulty and the per-tick and per-frame calls. ---
+	// The player's arrival and departure, saving, the difficulty and the per-tick and per-frame
+	// calls.
 	// Whether the map around the spawn has been built.
 	public boolean isLoaded;
 	// Difficulty, copied from the settings each tick.
-	public int worldSeed;
+	public int difficulty;
 	// Ticks left of the sky flash.
-	public int hasFocusLost;
+	public int skyFlashTicks;
 	public boolean spawnHostileMobs = true;
 	public boolean spawnPeacefulMobs = true;
 
-	public void ColorSource(boolean hostile, boolean peaceful) {
+	public void setAllowedSpawnTypes(boolean hostile, boolean peaceful) {
 		spawnHostileMobs = hostile;
 		spawnPeacefulMobs = peaceful;
 	}
 
 	// Saves the world, reporting to the loading screen.
-	public void ColorSource(GuiManager progress) {
+	public void saveWorld(GuiManager progress) {
 		if (progress != null) {
 			progress.setStatus("Saving level");
 		}
@@ -671,7 +613,7 @@ public class World {
 	}
 
 	// The first entity of the class in the world, or null.
-	public app.app.app.app.Entity ColorSource(Class<?> type) {
+	public app.app.app.app.Entity findEntity(Class<?> type) {
 		for (app.app.app.app.Entity entity : entities) {
 			if (type.isInstance(entity)) {
 				return entity;
@@ -681,22 +623,6 @@ public class World {
 	}
 
 	// Adds the player unless it is there already.
-	public void ColorSource(app.app.app.app.Entity player) {
-		spawnEntity(player);
-	}
-
-	public void apply(app.app.app.app.Entity player) {
-		spawnEntity(player);
-	}
-
-	public void addPlayer(app.app.app.app.Entity player) {
-		spawnEntity(player);
-	}
-
-	public void renderHelper(app.app.app.app.Entity player) {
-		spawnEntity(player);
-	}
-
 	// The player leaves this world for another dimension.
 	public void transferPlayer(app.app.app.app.Entity player) {
 		removeEntity(player);
@@ -718,7 +644,7 @@ public class World {
 	}
 
 	// Chunks are kept for the life of the world, so none are dropped.
-	public void velocityZ() {
+	public void dropOldChunks() {
 	}
 
 	public void resetSpawn() {
@@ -730,17 +656,13 @@ public class World {
 		entities.removeIf(entity -> entity.removed);
 	}
 
-	public void Canvas2() {
-		refreshEntities();
-	}
-
 	public void refresh() {
 	}
 
 	public void onFocus(int x, int y, int z) {
 	}
 
-	public String rainAlphas() {
+	public String getEntityCountText() {
 		return "E: " + entities.size();
 	}
 

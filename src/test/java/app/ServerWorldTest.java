@@ -37,7 +37,7 @@ class ServerWorldTest {
         ClientHandler handler = joined();
         assertTrue(game.ParticleManager());
         assertTrue(handler.world.isClientSide());
-        assertTrue(handler.world.isRemote());
+        assertTrue(handler.world.isClientSide());
     }
 
     @Test

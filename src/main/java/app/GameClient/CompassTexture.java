@@ -73,13 +73,13 @@ public class CompassTexture extends DynamicTexture
 
 		if (game.rainAlphas != null && game.Canvas2 != null)
 		{
-			Point2D point2d = game.rainAlphas.getPosition();
+			Point2D point2d = game.rainAlphas.getSpawnPoint();
 			double dx = point2d.x - game.Canvas2.posX;
 			double dz = point2d.motionX - game.Canvas2.posZ;
 			// Converts player yaw from degrees to radians, minus the bearing to the target point.
 			targetAngle = (game.Canvas2.yaw - 90.0F) * 3.1415926535897931D / 180D - Math.atan2(dz, dx);
 
-			if (game.rainAlphas.state.motionX)
+			if (game.rainAlphas.state.hasNoSky)
 			{
 				targetAngle = (Math.random() * 3.1415927410125732D * 2D);
 			}

@@ -10,7 +10,7 @@ public class DeadBushBlock extends PlantBlock {
     super(blockId, texture);
     // With half-width 0.4 the box spans 0.1 to 0.9 on x and z, centred, and is 0.8 tall.
     float halfWidth = 0.4F;
-    ColorSource(0.5F - halfWidth, 0.0F, 0.5F - halfWidth, 0.5F + halfWidth, 0.8F, 0.5F + halfWidth);
+    setBlockBounds(0.5F - halfWidth, 0.0F, 0.5F - halfWidth, 0.5F + halfWidth, 0.8F, 0.5F + halfWidth);
   }
   
   @Override
@@ -19,13 +19,13 @@ public class DeadBushBlock extends PlantBlock {
   }
   
   @Override
-  public int ColorSource(int side, int metadata) {
+  public int getTexture(int side, int metadata) {
     return textureIndex;
   }
   
   // Drops nothing
   @Override
-  public int ColorSource(int metadata, Random random) {
+  public int getDrop(int metadata, Random random) {
     return -1;
   }
 }

@@ -38,7 +38,7 @@ public class HingyMyth extends ChasingMyth {
 		super.tick();
 
 		for (int i = 0; i < 100; i++) {
-			world.addParticle("portal", posX + (random.nextDouble() - 0.5) * width, posY+ random.nextDouble() * height - 0.25, posZ + (random.nextDouble() - 0.5) * width, (random.nextDouble() - 0.5) * 2.0, -random.nextDouble(), (random.nextDouble() - 0.5) * 2.0);
+			world.spawnParticle("portal", posX + (random.nextDouble() - 0.5) * width, posY+ random.nextDouble() * height - 0.25, posZ + (random.nextDouble() - 0.5) * width, (random.nextDouble() - 0.5) * 2.0, -random.nextDouble(), (random.nextDouble() - 0.5) * 2.0);
 		}
 
 		// The particle loop runs on both sides; targeting and hits below run only on the server.

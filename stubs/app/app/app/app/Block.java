@@ -46,9 +46,9 @@ public class Block extends Tile {
 	// override.
 	public static final Block[] blocks = new Block[256];
 	// How much light each block id takes from light passing through it (0: none, 255: all).
-	public static final int[] ParticleManager = new int[256];
+	public static final int[] lightOpacity = new int[256];
 	// Whether the block id carries a tile entity.
-	public static final boolean[] GuiController = new boolean[256];
+	public static final boolean[] hasTileEntity = new boolean[256];
 	// Stack size used by counters.
 	public static final int LIMIT = 64;
 
@@ -118,10 +118,10 @@ public class Block extends Tile {
 	public static class ContainerBlock extends Block implements app.TileEntityProvider {
 		ContainerBlock(int id, int texture, Material material) {
 			super(id, texture, material, 255);
-			GuiController[id] = true;
+			hasTileEntity[id] = true;
 		}
 
-		public app.TileEntity hasFocusLost() {
+		public app.TileEntity createTileEntity() {
 			return this == furnace ? new app.DeviceBlock() : new ChestTile();
 		}
 
@@ -160,7 +160,7 @@ public class Block extends Tile {
 				: material.isSolid() ? CollisionFilter.SOLID : CollisionFilter.NONE;
 		this.solid = material.isSolid();
 		blocks[id] = this;
-		ParticleManager[id] = opacity;
+		lightOpacity[id] = opacity;
 	}
 
 	protected Block(int id, int texture, CollisionFilter filter) {
@@ -182,24 +182,20 @@ public class Block extends Tile {
 		minX = x0; minY = y0; minZ = z0; maxX = x1; maxY = y1; maxZ = z1;
 	}
 
-	public void ColorSource(float x0, float y0, float z0, float x1, float y1, float z1) {
-		setBlockBounds(x0, y0, z0, x1, y1, z1);
-	}
-
 	public int getTextureIndex() {
 		return textureIndex;
 	}
 
 	// Texture for a side and metadata.
-	public int ColorSource(int side, int meta) {
-		return bounceCount(side);
+	public int getTexture(int side, int meta) {
+		return getSideTexture(side);
 	}
 
 	public int getIcon(int side, int meta) {
-		return ColorSource(side, meta);
+		return getTexture(side, meta);
 	}
 
-	public int bounceCount(int side) {
+	public int getSideTexture(int side) {
 		return textureIndex;
 	}
 
@@ -220,30 +216,12 @@ public class Block extends Tile {
 	}
 
 	// Drops: the id dropped and how many.
-	public int ColorSource(int meta, Random random) {
+	public int getDrop(int meta, Random random) {
 		return id;
 	}
 
-	public int getItemDrop(int meta, Random random) {
-		return getSpawnEntity(meta, random);
-	}
-
-	// The drop under the name the harvest reads; blocks override it or getItemDrop, getSpawnEntity
-	// or ColorSource.
-	public int getDrop(int meta, Random random) {
-		return getItemDrop(meta, random);
-	}
-
-	public int getSpawnEntity(int meta, Random random) {
-		return ColorSource(meta, random);
-	}
-
-	public int ColorSource(Random random) {
-		return 1;
-	}
-
 	public int getQuantity(Random random) {
-		return ColorSource(random);
+		return 1;
 	}
 
 	public int getXpDrop(Random random) {
@@ -259,7 +237,7 @@ public class Block extends Tile {
 	}
 
 	protected int getLightOpacity(int id) {
-		return ParticleManager[id];
+		return lightOpacity[id];
 	}
 
 	public int getTickDelay(int id, Random random) {
@@ -271,15 +249,15 @@ public class Block extends Tile {
 	}
 
 	// Called when the block is placed in the world.
-	public void motionX(World world, int x, int y, int z) {
+	public void onBlockAdded(World world, int x, int y, int z) {
 	}
 
 	// Called when the block is taken out of the world.
-	public void stepSize(World world, int x, int y, int z) {
+	public void onBlockRemoval(World world, int x, int y, int z) {
 	}
 
 	// Random tick.
-	public void decorate(World world, int x, int y, int z, Random random) {
+	public void randomTick(World world, int x, int y, int z, Random random) {
 	}
 
 	public void tick(World world, int x, int y, int z) {
@@ -303,24 +281,24 @@ public class Block extends Tile {
 
 	// Drops the block's item for the given metadata: getQuantity single items of the id getDrop
 	// names, none where it names no item.
-	public void placeDecoration(World world, int x, int y, int z, int meta) {
+	public void dropBlockAsItem(World world, int x, int y, int z, int meta) {
 		int count = getQuantity(dropRandom);
 		for (int i = 0; i < count; i++) {
 			int drop = getDrop(meta, dropRandom);
 			if (drop > 0) {
-				decorate(world, x, y, z, new ItemStack(drop, 1, 0));
+				dropStack(world, x, y, z, new ItemStack(drop, 1, 0));
 			}
 		}
 	}
 
 	// Harvested by a player.
-	public void decorate(World world, PlayerBase player, int x, int y, int z, int meta) {
-		placeDecoration(world, x, y, z, meta);
+	public void harvestBlock(World world, PlayerBase player, int x, int y, int z, int meta) {
+		dropBlockAsItem(world, x, y, z, meta);
 	}
 
 	// Drops a stack as an item entity at a random spot in the block's cell; it lies 10 ticks
 	// before it can be picked up.
-	public void decorate(World world, int x, int y, int z, ItemStack stack) {
+	public void dropStack(World world, int x, int y, int z, ItemStack stack) {
 		SpawnedEntity item = new SpawnedEntity(world, x + 0.25D + dropRandom.nextDouble() * 0.5D, y + 0.25D + dropRandom.nextDouble() * 0.5D,
 				z + 0.25D + dropRandom.nextDouble() * 0.5D, stack);
 		item.pickupDelay = 10;
@@ -341,11 +319,11 @@ public class Block extends Tile {
 	public static final Block IRON_BAR = new Block(210, 85, Material.rock, 0);
 	public static final Block STRING = new Block(211, 64, Material.plants, 0);
 	// Farmland, and the crop that grows on it.
-	public static final Block baseTile = new Block(212, 87, Material.ground, 255);
+	public static final Block farmland = new Block(212, 87, Material.ground, 255);
 	public static final Block crops = new Block(213, 88, Material.plants, 0);
 	// Standing sign (data: rotation) and wall sign (data: side).
-	public static final Block PLACEABLE = new Block(214, 4, Material.plants, 0);
-	public static final Block ENDER_STATE = new Block(215, 4, Material.plants, 0);
+	public static final Block signPost = new Block(214, 4, Material.plants, 0);
+	public static final Block wallSign = new Block(215, 4, Material.plants, 0);
 
 	public boolean isSolid() {
 		return solid;
@@ -353,10 +331,6 @@ public class Block extends Tile {
 
 	public boolean canPlaceBlockAt(World world, int x, int y, int z) {
 		return world.getBlockId(x, y, z) == 0;
-	}
-
-	public int getTexture(int side, int meta) {
-		return ColorSource(side, meta);
 	}
 
 

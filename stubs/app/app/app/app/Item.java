@@ -14,7 +14,7 @@ import app.GameClient.app.app.SeedsItem;
 
 public class Item {
 	public static final Item[] items = new Item[32000];
-	protected static Random ColorSource = new Random();
+	protected static Random itemRand = new Random();
 
 	public static final Item shears = new Item(256, "shears");
 	public static final Item STICK = new Item(257, "stick");
@@ -125,19 +125,19 @@ public class Item {
 	}
 
 	// Use in the air; returns the stack held afterwards.
-	public ItemStack ColorSource(ItemStack counter, World world, PlayerBase grid) {
+	public ItemStack use(ItemStack counter, World world, PlayerBase grid) {
 		return counter;
 	}
 
 	// Items the world code names: what blocks drop (glowing dust, snowballs, melon
 	// slices), the tools and food the crafting result slot counts, and the item a used stack
 	// leaves behind.
-	public static final Item item = new Item(279, "yellowDust");
+	public static final Item glowstoneDust = new Item(279, "yellowDust");
 	public static final Item snowball = new Item(280, "snowball");
 	public static final Item melon = new Item(281, "melon");
-	public static final Item LIQUID = new Item(282, "pickaxeWood"), PLASMA = new Item(283, "hoeWood"),
-			CRYSTAL = new Item(284, "bread"), METAL = new Item(285, "cake"),
-			FIRE = new Item(286, "pickaxeStone"), VOID = new Item(287, "swordWood");
+	public static final Item pickaxeWood = new Item(282, "pickaxeWood"), hoeWood = new Item(283, "hoeWood"),
+			bread = new Item(284, "bread"), cake = new Item(285, "cake"),
+			pickaxeStone = new Item(286, "pickaxeStone"), swordWood = new Item(287, "swordWood");
 	public static final Tiles tiles = new Tiles();
 	// The item left in the slot once this one is used up, or null.
 	protected Item containerItem;
@@ -150,11 +150,11 @@ public class Item {
 		public final int fireId = melon.id;
 	}
 
-	public boolean isDead() {
+	public boolean hasContainerItem() {
 		return containerItem != null;
 	}
 
-	public Item getPosition() {
+	public Item getContainerItem() {
 		return containerItem;
 	}
 }

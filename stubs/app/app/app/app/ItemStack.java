@@ -49,7 +49,7 @@ public class ItemStack {
 	}
 
 	// The damage value; item namers read it as the sub-type index.
-	public int yawOffset() {
+	public int getItemDamage() {
 		return itemDamage;
 	}
 
@@ -60,7 +60,7 @@ public class ItemStack {
 	}
 
 	// A copy with the same id, count and damage.
-	public ItemStack stepDistance() {
+	public ItemStack copy() {
 		return new ItemStack(itemId, stackSize, itemDamage);
 	}
 
@@ -73,19 +73,19 @@ public class ItemStack {
 	// Plain use (right click in the air); the item returns the stack that is held afterwards.
 	public ItemStack use(World world, PlayerBase grid) {
 		Item item = getItem();
-		return item != null ? item.ColorSource(this, world, grid) : this;
+		return item != null ? item.use(this, world, grid) : this;
 	}
 
 	public boolean isSameItem(ItemStack other) {
 		return other != null && other.itemId == itemId && other.itemDamage == itemDamage;
 	}
 
-	// (world helper) The crafting result slot: the item id the stack was made as, recorded when
+	// The crafting result slot: the item id the stack was made as, recorded when
 	// the player takes it out.
-	public int motionX;
+	public int craftedId;
 
-	public void motionX(World world, PlayerBase grid) {
-		motionX = itemId;
+	public void onCrafting(World world, PlayerBase grid) {
+		craftedId = itemId;
 	}
 
 	public Item getEntity() {

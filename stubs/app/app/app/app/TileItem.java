@@ -39,7 +39,7 @@ public class TileItem extends BlockItem {
 			return false;
 		}
 		world.setBlock(x, y, z, id, identity(counter.itemDamage));
-		block.motionX(world, x, y, z);
+		block.onBlockAdded(world, x, y, z);
 		counter.stackSize--;
 		return true;
 	}

@@ -480,7 +480,7 @@ public abstract class ImageSource implements Runnable {
 		// Release the previous world before switching
 		if (this.rainAlphas != null)
 		{
-			this.rainAlphas.ColorSource(guiManager);
+			this.rainAlphas.saveWorld(guiManager);
 		}
 		this.rainAlphas = world;
 
@@ -495,7 +495,7 @@ public abstract class ImageSource implements Runnable {
 			{
 				if (settings == null)
 				{
-					Canvas2 = (PlayerEntity) world.ColorSource(PlayerEntity.class);
+					Canvas2 = (PlayerEntity) world.findEntity(PlayerEntity.class);
 				}
 			}
 			else if (Canvas2 != null)
@@ -503,7 +503,7 @@ public abstract class ImageSource implements Runnable {
 				Canvas2.resetPos();
 				if (world != null)
 				{
-					world.apply(Canvas2);
+					world.spawnEntity(Canvas2);
 				}
 			}
 
@@ -551,10 +551,10 @@ public abstract class ImageSource implements Runnable {
 						MathHelper.floor(Canvas2.posZ) >> 4);
 			}
 
-			world.ColorSource(Canvas2);
+			world.spawnEntity(Canvas2);
 			if (world.isNew)
 			{
-				world.ColorSource(guiManager);
+				world.saveWorld(guiManager);
 			}
 
 			// Set last, only after the player has been handed to the world.
@@ -636,7 +636,7 @@ public abstract class ImageSource implements Runnable {
 				guiManager.setStatus("Simulating world for a bit");
 			}
 			k = 1;
-			rainAlphas.velocityZ();
+			rainAlphas.dropOldChunks();
 		}
 	}
 
@@ -686,7 +686,7 @@ public abstract class ImageSource implements Runnable {
 
 	public String hasFocusLost()
 	{
-		return rainAlphas.rainAlphas();
+		return rainAlphas.getEntityCountText();
 	}
 
 	public String GameClient()
@@ -751,7 +751,7 @@ public abstract class ImageSource implements Runnable {
             Canvas2.setPosition(spawnPos.x + 0.5F, spawnPos.bounceCount + 0.1F, spawnPos.motionX + 0.5F, 0.0F, 0.0F);
         }
         BlockGetter.preparePlayer(Canvas2);
-        rainAlphas.addPlayer(Canvas2);
+        rainAlphas.spawnEntity(Canvas2);
         Canvas2.movementInput = new KeyMovementInput(renderer);
         // The new player object takes over the removed player's entity id, or 0 when there was no
         // previous player.

@@ -33,11 +33,11 @@ public class NullMyth extends ChasingMyth {
         // Runs on both sides every tick. Each offset subtracts 0.5 so particles spread evenly
         // around the entity, and the vertical velocity is always downward.
         for(int i = 0; i < 100; i++) {
-            world.addParticle("void", posX + (random.nextDouble() - 0.5D) * width, posY + random.nextDouble() * height - 0.25D, posZ + (random.nextDouble() - 0.5D) * width, (random.nextDouble() - 0.5D) * 2D, -random.nextDouble(), (random.nextDouble() - 0.5D) * 2D);
+            world.spawnParticle("void", posX + (random.nextDouble() - 0.5D) * width, posY + random.nextDouble() * height - 0.25D, posZ + (random.nextDouble() - 0.5D) * width, (random.nextDouble() - 0.5D) * 2D, -random.nextDouble(), (random.nextDouble() - 0.5D) * 2D);
         }
 
         // Target handling below runs only when the world is not remote.
-        if(world.isRemote()) {
+        if(world.isClientSide()) {
             return;
         }
 

@@ -86,7 +86,7 @@ public class PlayerContainer extends BaseContainer {
         Slot slot = (Slot)slots.get(i);
         if(slot != null && slot.hasItem()) {
             ItemStack stack = slot.getItem();
-            result = stack.stepDistance();
+            result = stack.copy();
             // These ranges depend on the widget order: 0 is the output, 1-8 the grid and side
             // slots, 9-35 the main inventory and 36-44 the hotbar.
             if(i == 0) {

@@ -420,15 +420,15 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
                 // This runs once every 30 ticks.
                 if(frameCounter == 30) {
                     frameCounter = 0;
-                    rainAlphas.renderHelper(Canvas2);
+                    rainAlphas.spawnEntity(Canvas2);
                 }
             }
 
-            rainAlphas.worldSeed = renderer.difficulty;
+            rainAlphas.difficulty = renderer.difficulty;
             if(rainAlphas.isClientSide) {
                 // The host forces the value to 1, overriding the difficulty assigned just above,
                 // so the order matters.
-                rainAlphas.worldSeed = 1;
+                rainAlphas.difficulty = 1;
             }
 
             if(!hasFocusLost) {
@@ -440,8 +440,8 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
             }
 
             if(!hasFocusLost) {
-                if(rainAlphas.hasFocusLost > 0) {
-                    rainAlphas.hasFocusLost--;
+                if(rainAlphas.skyFlashTicks > 0) {
+                    rainAlphas.skyFlashTicks--;
                 }
 
                 rainAlphas.tick();
@@ -449,8 +449,8 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
 
             // In multiplayer this keeps running even while focus is lost.
             if(!hasFocusLost || ParticleManager()) {
-                rainAlphas.ColorSource(renderer.difficulty > 0, true);
-                rainAlphas.Canvas2();
+                rainAlphas.setAllowedSpawnTypes(renderer.difficulty > 0, true);
+                rainAlphas.refreshEntities();
             }
 
             if(!hasFocusLost && rainAlphas != null) {

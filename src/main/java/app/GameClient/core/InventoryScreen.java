@@ -137,7 +137,7 @@ public class InventoryScreen extends BaseMenuScreen {
 		Slot slot = slotAt(mouseX, mouseY);
 		int picked = paletteAt(mouseX, mouseY);
 		if (button == 0 && picked >= 0) {
-			held = palette.get(picked).stepDistance();
+			held = palette.get(picked).copy();
 			return;
 		}
 		if (button != 0 || slot == null) {
@@ -168,7 +168,7 @@ public class InventoryScreen extends BaseMenuScreen {
 			}
 		} else if (there == null) {
 			int count = Math.min(held.stackSize, slot.getMaxStackSize());
-			ItemStack put = held.stepDistance();
+			ItemStack put = held.copy();
 			put.stackSize = count;
 			held.stackSize -= count;
 			slot.set(put);

@@ -18,7 +18,7 @@ public class GlowstoneBlock extends Block {
     }
     
     @Override
-    public int getItemDrop(int blockMetaId, Random rand) {
-        return Item.item.id;
+    public int getDrop(int blockMetaId, Random rand) {
+        return Item.glowstoneDust.id;
     }
 }

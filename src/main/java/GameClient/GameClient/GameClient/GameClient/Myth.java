@@ -123,7 +123,7 @@ public class Myth extends Mob{
 			return false;
 		} else {
 			int l = world.getBlockValue(i, j, k);
-			if (world.isLoaded()) {
+			if (world.isThundering()) {
 				// re-read the block value with the sky light dimmed to 10
 				int savedSkylight = world.skylightSubtracted;
 				world.skylightSubtracted = 10;

@@ -60,7 +60,7 @@ public class SignItem extends Item
             {
                 return false;
             }
-            else if (!Block.PLACEABLE.canPlaceBlockAt(world, x, y, z))
+            else if (!Block.signPost.canPlaceBlockAt(world, x, y, z))
             {
                 return false;
             }
@@ -71,10 +71,10 @@ public class SignItem extends Item
                     // Maps facing to 16 steps of 22.5 degrees; a rotation of 0 gives floor(8.5) =
                     // 8, and & 15 wraps 360 back to 0.
                     int rotation = MathHelper.floor((grid.yaw + 180.0F) * 16.0F / 360.0F + 0.5D) & 15;
-                    world.setBlock(x, y, z, Block.PLACEABLE.id, rotation);
+                    world.setBlock(x, y, z, Block.signPost.id, rotation);
                 } else {
                     // Side faces store the clicked side (2 to 5) as block data.
-                    world.setBlock(x, y, z, Block.ENDER_STATE.id, side);
+                    world.setBlock(x, y, z, Block.wallSign.id, side);
                 }
                 // One item is used only after the block is set.
                 count.stackSize -= 1;

@@ -26,7 +26,7 @@ public class WhiteEndermanMyth extends ChasingMyth
 
         // Attack logic runs only where the world is not remote, so a remote copy never applies the
         // damage.
-        if (world.isRemote()) return;
+        if (world.isClientSide()) return;
 
         // Attack the target only once, the first time one is set
         if (!hasTarget && target != null)

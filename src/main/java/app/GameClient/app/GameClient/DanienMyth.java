@@ -63,7 +63,7 @@ public class DanienMyth extends ChasingMyth {
         for (int i = 0; i < count; i++) {
             // Horizontal velocity lies in [-1, 1) and vertical in (-1, 0], so particles never
             // rise.
-            world.addParticle(particle,
+            world.spawnParticle(particle,
                     posX + (random.nextDouble() - 0.5) * width,
                     posY + (random.nextDouble()) * height - 0.25,
                     posZ + (random.nextDouble() - 0.5) * width,

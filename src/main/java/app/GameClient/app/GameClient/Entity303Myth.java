@@ -41,12 +41,12 @@ public class Entity303Myth extends ChasingMyth
         super.tick();
 
         for (int i = 0; i < 100; i++) {
-            this.world.addParticle("303", this.posX + (this.random.nextDouble() - 0.5D) * this.width, this.posY + this.random.nextDouble() * this.height - 0.25D, this.posZ + (this.random.nextDouble() - 0.5D) * this.width, (this.random.nextDouble() - 0.5D) * 2.0D, -this.random.nextDouble(), (this.random.nextDouble() - 0.5D) * 2.0D);
+            this.world.spawnParticle("303", this.posX + (this.random.nextDouble() - 0.5D) * this.width, this.posY + this.random.nextDouble() * this.height - 0.25D, this.posZ + (this.random.nextDouble() - 0.5D) * this.width, (this.random.nextDouble() - 0.5D) * 2.0D, -this.random.nextDouble(), (this.random.nextDouble() - 0.5D) * 2.0D);
         }
 
         // Particles above run on every side; chasing, chat, files and spawns below run only when
         // not server side.
-        if (this.world.isRemote()) {
+        if (this.world.isClientSide()) {
             return;
         }
 
@@ -127,7 +127,7 @@ public class Entity303Myth extends ChasingMyth
     {
         // Only the local client-side instance sends the farewell, but particles are spawned on
         // every side.
-        if ((this.evil) && (!this.world.isRemote()))
+        if ((this.evil) && (!this.world.isClientSide()))
         {
             say("You win. Goodbye");
             broadcast("§eEntity303 left the game.");
@@ -140,9 +140,9 @@ public class Entity303Myth extends ChasingMyth
     private void spawnParticles()
     {
         for (int i = 0; i < 55; i++) {
-            this.world.addParticle("void", this.posX, this.posY, this.posZ, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
+            this.world.spawnParticle("void", this.posX, this.posY, this.posZ, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
 
-            this.world.addParticle("303", this.posX, this.posY, this.posZ, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
+            this.world.spawnParticle("303", this.posX, this.posY, this.posZ, randomSign() * 0.2D, 0.0D, randomSign() * 0.2D);
         }
     }
 
@@ -193,7 +193,7 @@ public class Entity303Myth extends ChasingMyth
         double y = this.posY;
         mob.moveTo(x, y, z, this.random.nextFloat() * 360.0F, 0.0F);
 
-        this.world.addParticle("smoke", x + this.random.nextDouble(), y, z, 0.0D, 0.0D, 0.0D);
+        this.world.spawnParticle("smoke", x + this.random.nextDouble(), y, z, 0.0D, 0.0D, 0.0D);
     }
 
     private Mob randomMob()

@@ -17,13 +17,13 @@ extends Item
 		
 	}
 	 @Override
-	 public ItemStack ColorSource(ItemStack motionZ, World motionX, PlayerBase grid)
+	 public ItemStack use(ItemStack motionZ, World motionX, PlayerBase grid)
 	 {
 		 motionZ.stackSize--;
-		 motionX.ColorSource(grid, "random.bow", 0.5f, 0.4f / (ColorSource.nextFloat() * 0.4f + 0.8f));
+		 motionX.playSoundAtEntity(grid, "random.bow", 0.5f, 0.4f / (itemRand.nextFloat() * 0.4f + 0.8f));
 		 if (!motionX.isClientSide)
 		 {
-			 motionX.bounceCount(new Arrow(motionX, grid));
+			 motionX.addEntity(new Arrow(motionX, grid));
 		 }
 		 return motionZ;
 	 }

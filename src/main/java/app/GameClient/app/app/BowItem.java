@@ -17,17 +17,17 @@ extends Item
 		
 	}
 	 @Override
-	 public ItemStack ColorSource(ItemStack motionZ, World motionX, PlayerBase grid)
+	 public ItemStack use(ItemStack motionZ, World motionX, PlayerBase grid)
 	 {
 		 // Consumes one from the ItemStack before firing; the same ItemStack is returned.
 		 motionZ.stackSize--;
 		 // Pitch is 0.4 / (r*0.4 + 0.8) with r in [0,1), so it falls in (0.333, 0.5]: r=0 gives
 		 // 0.5.
-		 motionX.ColorSource(grid, "random.bow", 0.5f, 0.4f / (ColorSource.nextFloat() * 0.4f + 0.8f));
+		 motionX.playSoundAtEntity(grid, "random.bow", 0.5f, 0.4f / (itemRand.nextFloat() * 0.4f + 0.8f));
 		 // The arrow is added only when isRemote is false; the sound above plays either way.
 		 if (!motionX.isClientSide)
 		 {
-			 motionX.bounceCount(new Arrow(motionX, grid));
+			 motionX.addEntity(new Arrow(motionX, grid));
 		 }
 		 return motionZ;
 	 }

@@ -22,7 +22,7 @@ public class Myth07 extends ChasingMyth {
         texturePath = "/myth/$07.png";
         width = 5.5f;
         health = 15;
-        if (!this.world.isRemote()) {
+        if (!this.world.isClientSide()) {
             broadcastBinary();
         }
     }
@@ -32,7 +32,7 @@ public class Myth07 extends ChasingMyth {
         if (isRemoved()) return;
         super.tick();
         for (int i = 0; i < 100; i++) {
-            world.addParticle("red",
+            world.spawnParticle("red",
                     posX + (random.nextDouble() - 0.5) * width,
                     posY + random.nextDouble() * height - 0.25,
                     posZ + (random.nextDouble() - 0.5) * width,
@@ -41,7 +41,7 @@ public class Myth07 extends ChasingMyth {
                     (random.nextDouble() - 0.5) * 2
             );
         }
-        if (world.isRemote()) return;
+        if (world.isClientSide()) return;
         if (target != null && evil) {
             Logger.updateBlocks(posX, posY, posZ, 5, Block.lavaStill.id);
             if (distanceTo((Entity) target) < 5.3f) attackEntity(target);

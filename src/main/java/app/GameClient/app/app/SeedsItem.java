@@ -31,9 +31,9 @@ public class SeedsItem extends Item {
 				!grid.canEdit(x, y+1, z))
 			return false;
 		
-		int blockBelow = level.getBlockAt(x, y, z);
+		int blockBelow = level.getBlockId(x, y, z);
 		
-		if (blockBelow!=Block.baseTile.id ||
+		if (blockBelow!=Block.farmland.id ||
 				!level.isEmpty(x, y+1, z))
 			return false;
 		

@@ -19,7 +19,7 @@ public class SizedTile extends Block {
 	}
 	
 	@Override
-	public int bounceCount(int level)
+	public int getSideTexture(int level)
 	{
 		// The level argument is ignored, so every level gets the count given at construction.
 		return bounces;

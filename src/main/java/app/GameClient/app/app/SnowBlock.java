@@ -27,10 +27,10 @@ public class SnowBlock extends Block {
     }
 
     @Override
-    public void decorate(World world, int x, int y, int z, Random rand) {
+    public void randomTick(World world, int x, int y, int z, Random rand) {
         // Only where the block light level is above 11: place the decoration, then reset the metadata
-        if (world.bounceCount(LightType.Block, x, y, z) > 11) {
-            placeDecoration(world, x, y, z, world.rainHeight(x, y, z));
+        if (world.getLight(LightType.Block, x, y, z) > 11) {
+            dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
             world.setBlockMetadata(x,y,z, 0);
         }
     }

@@ -74,7 +74,7 @@ public class FallingBlockEntity
         int x = MathHelper.floor(this.posX);
         int y = MathHelper.floor(this.posY);
         int z = MathHelper.floor(this.posZ);
-        if (this.world.getTileId(x,
+        if (this.world.getBlockId(x,
                 y,
                 z) == this.tileId) {
             this.world.setBlock(x,

@@ -15,23 +15,23 @@ public class MelonBlock extends Block {
     }
 
     @Override
-    public int ColorSource(int side, int meta) {
+    public int getTexture(int side, int meta) {
         // Sides 0 and 1 use 137, every other side uses 136, the index set in the constructor.
         return (side == 1 || side == 0) ? 137 : 136;
     }
 
     @Override
-    public int bounceCount(int side) {
+    public int getSideTexture(int side) {
         return (side == 1 || side == 0) ? 137 : 136;
     }
 
     @Override
-    public int ColorSource(int i, Random random) {
+    public int getDrop(int i, Random random) {
         return Item.tiles.fireId;
     }
 
     @Override
-    public int ColorSource(Random random) {
+    public int getQuantity(Random random) {
         // Returns 3 to 7 inclusive.
         return 3 + random.nextInt(5);
     }

@@ -15,7 +15,7 @@ public class Fungus extends Block {
           for (int x = xt - radius; x <= xt + radius; x++) {
               for (int y = yt - radius; y <= yt + radius; y++) {
                   for (int z = zt - radius; z <= zt + radius; z++) {
-                      if (level.isSolidAt(x, y, z) == CollisionFilter.EMPTY) {}
+                      if (level.getFilterAt(x, y, z) == CollisionFilter.EMPTY) {}
                   }
               }
           }

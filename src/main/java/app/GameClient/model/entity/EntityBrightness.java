@@ -49,7 +49,7 @@ public abstract class EntityBrightness extends app.GameClient.app.GameClient.Ent
             // Example: a box 1.8 tall gives d0 = 1.188, so the sampled height is posY minus
             // anchorOffset plus 1.188.
             int k = MathHelper.bounceCount(this.posY - (double) this.eyeHeight + d0);
-            return this.world.motionX(i, k, j);
+            return this.world.getBrightness(i, k, j);
         }
         return 0.0F;
     }

@@ -36,7 +36,7 @@ public class RainParticle extends Particle {
         velocityZ *= 0.8500000238418579D;
 
         // Drops vanish once they enter anything that is not empty space
-        if (world.isSolidAt(MathHelper.floor(posX), MathHelper.floor(posY), MathHelper.floor(posZ)) != CollisionFilter.NONE) {
+        if (world.getFilterAt(MathHelper.floor(posX), MathHelper.floor(posY), MathHelper.floor(posZ)) != CollisionFilter.NONE) {
             remove();
         }
 

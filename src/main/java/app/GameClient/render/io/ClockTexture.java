@@ -45,9 +45,9 @@ public class ClockTexture extends DynamicTexture
 
 		if ( game.rainAlphas != null && game.Canvas2 != null )
 		{
-			targetRotation = -game.rainAlphas.scale(1.0F) * (float)Math.PI * 2.0F;
+			targetRotation = -game.rainAlphas.getTimeOfDay(1.0F) * (float)Math.PI * 2.0F;
 
-			if ( game.rainAlphas.state.motionX )
+			if ( game.rainAlphas.state.hasNoSky )
 			{
 				targetRotation = Math.random() * (float)Math.PI * 2.0D;
 			}

@@ -62,7 +62,7 @@ public class TallGrassBlock extends PlantBlock {
 	}
 
 	@Override
-	public int getSpawnEntity(int metadata, Random random) {
+	public int getDrop(int metadata, Random random) {
 		// One in eight gives seeds; -1 means nothing drops.
 		return random.nextInt(8) == 0
 				? Item.seeds.id
@@ -70,7 +70,7 @@ public class TallGrassBlock extends PlantBlock {
 	}
 
 	@Override
-	public void decorate(World world,
+	public void harvestBlock(World world,
 			PlayerBase grid, int x, int y, int z,
 			int metadata) {
 		// Only the non-remote side with shears held takes this path; otherwise the parent handles
@@ -78,9 +78,9 @@ public class TallGrassBlock extends PlantBlock {
 		if (!world.isClientSide && grid.getCurrentItem() != null
 				&& grid.getCurrentItem().itemId == Item.shears.id) {
 			grid.setTile(Statistics.blockStats[id], 1);
-			this.decorate(world, x, y, z, new ItemStack(Block.tallGrass, 1, metadata));
+			this.dropStack(world, x, y, z, new ItemStack(Block.tallGrass, 1, metadata));
 		} else {
-			super.decorate(world, grid, x, y, z, metadata);
+			super.harvestBlock(world, grid, x, y, z, metadata);
 		}
 
 	}

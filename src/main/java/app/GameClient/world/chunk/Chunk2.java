@@ -112,36 +112,36 @@ public class Chunk2 {
         // the replacement.
         bounceCount[i << 11 | k << 7 | j] = (byte) (byte0 & 0xff);
         if(l1 != 0 && !ridingEntity.isClientSide)
-            Block.blocks[l1].stepSize(ridingEntity, i2, j, j2);
+            Block.blocks[l1].onBlockRemoval(ridingEntity, i2, j, j2);
         BlockGetter.ColorSource(i, j, k, i1);
         if(!ridingEntity.provider.rainHeight)
         {
             // A block with a nonzero ParticleManager value placed at or above the height raises
             // the column, so the scan starts from j+1. Clearing the topmost such block (j ==
             // height-1) lowers it, so the scan starts from j.
-            if(Block.ParticleManager[byte0 & 0xff] != 0)
+            if(Block.lightOpacity[byte0 & 0xff] != 0)
             {
                 if(j >= k1)
                     BlockGetter(i, j + 1, k);
             } else
             if(j == k1 - 1)
                 BlockGetter(i, j, k);
-            ridingEntity.ColorSource(LightType.Sky, i2, j, j2, i2, j, j2);
+            ridingEntity.scheduleLightUpdate(LightType.Sky, i2, j, j2, i2, j, j2);
         }
-        ridingEntity.ColorSource(LightType.Block, i2, j, j2, i2, j, j2);
+        ridingEntity.scheduleLightUpdate(LightType.Block, i2, j, j2, i2, j, j2);
         stepSize(i, k);
         BlockGetter.ColorSource(i, j, k, i1);
         if(l != 0)
         {
             if(!ridingEntity.isClientSide)
-                Block.blocks[l].motionX(ridingEntity, i2, j, j2);
+                Block.blocks[l].onBlockAdded(ridingEntity, i2, j, j2);
             if(Block.blocks[l] instanceof TileEntityProvider)
             {
                 TileEntity tileentity = stepSize(i, j, k);
                 if(tileentity == null)
                 {
-                    tileentity = ((TileEntityProvider)Block.blocks[l]).hasFocusLost();
-                    ridingEntity.ColorSource(i2, j, j2, tileentity);
+                    tileentity = ((TileEntityProvider)Block.blocks[l]).createTileEntity();
+                    ridingEntity.addTileEntity(i2, j, j2, tileentity);
                 }
                 if(tileentity != null)
                     tileentity.BlockGetter();
@@ -176,29 +176,29 @@ public class Chunk2 {
         int i2 = GuiController * 16 + k;
         bounceCount[i << 11 | k << 7 | j] = (byte) (byte0 & 0xff);
         if(k1 != 0)
-            Block.blocks[k1].stepSize(ridingEntity, l1, j, i2);
+            Block.blocks[k1].onBlockRemoval(ridingEntity, l1, j, i2);
         BlockGetter.ColorSource(i, j, k, 0);
-        if(Block.ParticleManager[byte0 & 0xff] != 0)
+        if(Block.lightOpacity[byte0 & 0xff] != 0)
         {
             if(j >= j1)
                 BlockGetter(i, j + 1, k);
         } else
         if(j == j1 - 1)
             BlockGetter(i, j, k);
-        ridingEntity.ColorSource(LightType.Sky, l1, j, i2, l1, j, i2);
-        ridingEntity.ColorSource(LightType.Block, l1, j, i2, l1, j, i2);
+        ridingEntity.scheduleLightUpdate(LightType.Sky, l1, j, i2, l1, j, i2);
+        ridingEntity.scheduleLightUpdate(LightType.Block, l1, j, i2, l1, j, i2);
         stepSize(i, k);
         if(l != 0)
         {
             if(!ridingEntity.isClientSide)
-                Block.blocks[l].motionX(ridingEntity, l1, j, i2);
+                Block.blocks[l].onBlockAdded(ridingEntity, l1, j, i2);
             if(l > 0 && (Block.blocks[l] instanceof TileEntityProvider))
             {
                 TileEntity tileentity = stepSize(i, j, k);
                 if(tileentity == null)
                 {
-                    tileentity = ((TileEntityProvider)Block.blocks[l]).hasFocusLost();
-                    ridingEntity.ColorSource(l1, j, i2, tileentity);
+                    tileentity = ((TileEntityProvider)Block.blocks[l]).createTileEntity();
+                    ridingEntity.addTileEntity(l1, j, i2, tileentity);
                 }
                 if(tileentity != null)
                     tileentity.BlockGetter();
@@ -278,10 +278,10 @@ public class Chunk2 {
         // Scans down from the higher of the old height and j to the first block whose
         // Block.ParticleManager value is nonzero. The height ends one above that block, so a
         // column whose topmost such block is at y=63 gets height 64, and an empty column gets 0.
-        for(; i1 > 0 && Block.ParticleManager[bounceCount[(i << 11 | k << 7) + i1 - 1] & 0xff] == 0; i1--);
+        for(; i1 > 0 && Block.lightOpacity[bounceCount[(i << 11 | k << 7) + i1 - 1] & 0xff] == 0; i1--);
         if(i1 != l)
         {
-            ridingEntity.yawOffset(i, k, i1, l);
+            ridingEntity.heightChanged(i, k, i1, l);
             rainAlphas[k << 4 | i] = (byte)i1;
             // stepDistance is the lowest height over all 256 columns. A lower column can simply
             // replace it. A raised column may have been the minimum, so all columns are rescanned.
@@ -322,7 +322,7 @@ public class Chunk2 {
             int l3 = 15;
             for(; i1 > 0 && l3 > 0; i1--)
             {
-                int j5 = Block.ParticleManager[ColorSource(i, i1 - 1, k)];
+                int j5 = Block.lightOpacity[ColorSource(i, i1 - 1, k)];
                 if(j5 == 0)
                     j5 = 1;
                 l3 -= j5;
@@ -357,10 +357,10 @@ public class Chunk2 {
             World world = ridingEntity;
             // Nothing is queued and canvas stays unchanged unless world.motionX accepts the
             // column.
-            if(world.motionX(i, 64, j, 16))
+            if(world.chunksLoadedAround(i, 64, j, 16))
             {
                 for(int i1 = k; i1 < l; i1++)
-                    ridingEntity.motionX(LightType.Sky, i, i1, j);
+                    ridingEntity.updateLight(LightType.Sky, i, i1, j);
 
                 canvas = true;
             }
@@ -380,7 +380,7 @@ public class Chunk2 {
     private void stepDistance()
     {
         World world = ridingEntity;
-        boolean flag = world.motionX(chunkX * 16 + 8, 64, GuiController * 16 + 8, 16);
+        boolean flag = world.chunksLoadedAround(chunkX * 16 + 8, 64, GuiController * 16 + 8, 16);
         if(flag)
         {
             for(int i = 0; i < 16; i++)
@@ -392,10 +392,10 @@ public class Chunk2 {
                         int k = bounceCount(i, j);
                         int l = chunkX * 16 + i;
                         int j1 = GuiController * 16 + j;
-                        int l1 = world.stepSize(l - 1, j1);
-                        int j2 = world.stepSize(l + 1, j1);
-                        int l2 = world.stepSize(l, j1 - 1);
-                        int j3 = world.stepSize(l, j1 + 1);
+                        int l1 = world.getHeightValue(l - 1, j1);
+                        int j2 = world.getHeightValue(l + 1, j1);
+                        int l2 = world.getHeightValue(l, j1 - 1);
+                        int j3 = world.getHeightValue(l, j1 + 1);
                         int l3 = l1;
                         if(j2 < l3)
                             l3 = j2;
@@ -422,7 +422,7 @@ public class Chunk2 {
      */
     private void ridingEntity(int i, int j, int k)
     {
-        int l = ridingEntity.stepSize(i, j);
+        int l = ridingEntity.getHeightValue(i, j);
         if(l > k)
             stepSize(i, j, k, l + 1);
         else
@@ -466,7 +466,7 @@ public class Chunk2 {
             {
                 int k = 127;
                 int l = i << 11 | j << 7;
-                for(; k > 0 && Block.ParticleManager[bounceCount[(l + k) - 1] & 0xff] == 0; k--);
+                for(; k > 0 && Block.lightOpacity[bounceCount[(l + k) - 1] & 0xff] == 0; k--);
                 rainAlphas[j << 4 | i] = (byte)k;
                 if(k < minHeight)
                     minHeight = k;
@@ -488,7 +488,7 @@ public class Chunk2 {
             {
                 int k = 127;
                 int l = i << 11 | j << 7;
-                for(; k > 0 && Block.ParticleManager[bounceCount[(l + k) - 1] & 0xff] == 0; k--);
+                for(; k > 0 && Block.lightOpacity[bounceCount[(l + k) - 1] & 0xff] == 0; k--);
                 rainAlphas[j << 4 | i] = (byte)k;
                 if(k < minHeight)
                     minHeight = k;
@@ -501,7 +501,7 @@ public class Chunk2 {
                     int j2;
                     for(j2 = 127; j2 > 0 && k1 > 0; j2--)
                     {
-                        k1 -= Block.ParticleManager[bounceCount[l + j2] & 0xff];
+                        k1 -= Block.lightOpacity[bounceCount[l + j2] & 0xff];
                         if(k1 > 0)
                             rainIntensity.ColorSource(i, j2, j, k1);
                     }
@@ -592,12 +592,12 @@ public class Chunk2 {
         if(tileentity == null)
         {
             int l = ColorSource(i, j, k);
-            if(!Block.GuiController[l])
+            if(!Block.hasTileEntity[l])
                 return null;
             if(tileentity == null)
             {
-                tileentity = ((TileEntityProvider)Block.blocks[l]).hasFocusLost();
-                ridingEntity.ColorSource(chunkX * 16 + i, j, GuiController * 16 + k, tileentity);
+                tileentity = ((TileEntityProvider)Block.blocks[l]).createTileEntity();
+                ridingEntity.addTileEntity(chunkX * 16 + i, j, GuiController * 16 + k, tileentity);
             }
             tileentity = (TileEntity)ParticleManager.get(chunkposition);
         }
@@ -655,9 +655,9 @@ public class Chunk2 {
     public void rainHeight()
     {
         rainHeight = true;
-        ridingEntity.ColorSource(ParticleManager.values());
+        ridingEntity.addTileEntities(ParticleManager.values());
         for(int i = 0; i < velocityY.length; i++)
-            ridingEntity.ColorSource(velocityY[i]);
+            ridingEntity.addChunkEntities(velocityY[i]);
 
     }
 
@@ -665,10 +665,10 @@ public class Chunk2 {
     {
         rainHeight = false;
         TileEntity tileentity;
-        for(Iterator iterator = ParticleManager.values().iterator(); iterator.hasNext(); ridingEntity.ColorSource(tileentity))
+        for(Iterator iterator = ParticleManager.values().iterator(); iterator.hasNext(); ridingEntity.removeTileEntity(tileentity))
             tileentity = (TileEntity)iterator.next();
         for(int i = 0; i < velocityY.length; i++)
-            ridingEntity.bounceCount(velocityY[i]);
+            ridingEntity.removeChunkEntities(velocityY[i]);
 
     }
 
@@ -729,10 +729,10 @@ public class Chunk2 {
             return false;
         if(flag)
         {
-            if(hasFocusLost && ridingEntity.GameClient() != GameClient)
+            if(hasFocusLost && ridingEntity.getWorldTime() != GameClient)
                 return true;
         } else
-        if(hasFocusLost && ridingEntity.GameClient() >= GameClient + 600L)
+        if(hasFocusLost && ridingEntity.getWorldTime() >= GameClient + 600L)
             return true;
         return canvas;
     }

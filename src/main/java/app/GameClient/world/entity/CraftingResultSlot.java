@@ -27,23 +27,23 @@ extends Slot {
     @Override
     public void updateEntity(ItemStack counter) {
         // The chain below reads counter.motionX after this call, so the call must stay first.
-        counter.motionX(this.ridingEntity.world, this.ridingEntity);
+        counter.onCrafting(this.ridingEntity.world, this.ridingEntity);
         // Move the riding entity according to the kind the counter resolved to.
-        if (counter.motionX == Block.workbench.id) {
+        if (counter.craftedId == Block.workbench.id) {
             this.ridingEntity.updateEntity(Motion.NORTH, 1);
-        } else if (counter.motionX == Item.LIQUID.id) {
+        } else if (counter.craftedId == Item.pickaxeWood.id) {
             this.ridingEntity.updateEntity(Motion.SOUTH, 1);
-        } else if (counter.motionX == Block.furnace.id) {
+        } else if (counter.craftedId == Block.furnace.id) {
             this.ridingEntity.updateEntity(Motion.EAST, 1);
-        } else if (counter.motionX == Item.PLASMA.id) {
+        } else if (counter.craftedId == Item.hoeWood.id) {
             this.ridingEntity.updateEntity(Motion.WEST, 1);
-        } else if (counter.motionX == Item.CRYSTAL.id) {
+        } else if (counter.craftedId == Item.bread.id) {
             this.ridingEntity.updateEntity(Motion.UP, 1);
-        } else if (counter.motionX == Item.METAL.id) {
+        } else if (counter.craftedId == Item.cake.id) {
             this.ridingEntity.updateEntity(Motion.DOWN, 1);
-        } else if (counter.motionX == Item.FIRE.id) {
+        } else if (counter.craftedId == Item.pickaxeStone.id) {
             this.ridingEntity.updateEntity(Motion.ROTATE, 1);
-        } else if (counter.motionX == Item.VOID.id) {
+        } else if (counter.craftedId == Item.swordWood.id) {
             this.ridingEntity.updateEntity(Motion.STOP, 1);
         }
         // Update every occupied slot and replace those whose entity is dead.
@@ -53,9 +53,9 @@ extends Slot {
             // The tick runs before the death check, so a slot gets ticked even in the pass that
             // replaces it.
             this.rainHeight.bounceCount(i, 1);
-            if (!item.getEntity().isDead()) continue;
+            if (!item.getEntity().hasContainerItem()) continue;
             // The new counter starts at the dead entity's position.
-            this.rainHeight.setEntity(i, new ItemStack(item.getEntity().getPosition()));
+            this.rainHeight.setEntity(i, new ItemStack(item.getEntity().getContainerItem()));
         }
     }
 }

@@ -186,7 +186,7 @@ public class ColorFilter implements LevelSource
         byte abyte0[] = new byte[32768];
         Chunk2 chunk = new Chunk2(World, abyte0, i, j);
         // The biome array is reused between calls and holds 256 entries, one per column.
-        biomes = World.getChunkManager().getBiomeBlock(biomes, i * 16, j * 16, 16, 16);
+        biomes = World.getBiomeGenerator().getBiomeBlock(biomes, i * 16, j * 16, 16, 16);
         // Order matters: surface layers only replace the Block.TextRenderer blocks that
         // fillTerrain placed, caves are carved afterwards, and the height map must be computed
         // after every block write.
@@ -295,7 +295,7 @@ public class ColorFilter implements LevelSource
         FallingBlock.fallInstantly = true;
         int k = i * 16;
         int l = j * 16;
-        Resources biomegenbase = World.getChunkManager().getBiomeAt(k + 16, l + 16);
+        Resources biomegenbase = World.getBiomeGenerator().getBiomeAt(k + 16, l + 16);
         rand.setSeed(World.getSeed());
         // Dividing by 2, doubling and adding 1 forces both multipliers to be odd.
         long l1 = (rand.nextLong() / 2L) * 2L + 1L;

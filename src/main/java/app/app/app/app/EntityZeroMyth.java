@@ -102,7 +102,7 @@ public class EntityZeroMyth extends ChasingMyth {
         // Extra upward aim grows with horizontal distance: dx 30, dz 40 gives 50, so lift 10.
         float lift = MathHelper.sqrt(dx * dx + dz * dz) * 0.2F;
         // The pitch is 1 divided by a value in [0.8, 1.2), so about 0.83 to 1.25.
-        this.world.playSound(this, "random.bow", 1.0F, 1.0F / (this.random.nextFloat() * 0.4F + 0.8F));
+        this.world.playSoundAtEntity(this, "random.bow", 1.0F, 1.0F / (this.random.nextFloat() * 0.4F + 0.8F));
         this.world.addEntity(arrow);
         arrow.shoot(dx, dy + (double)lift, dz, 1.6F, 12.0F);
     }

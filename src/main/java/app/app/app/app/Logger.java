@@ -470,7 +470,7 @@ public final class Logger {
     }
     
     public static Resources getTile(World level, int x, int z) {
-        return(level.getTile(x, z));
+        return(level.getBiome(x, z));
     }
     
     public static void onPlayerJoin(PlayerBase player) {

@@ -67,7 +67,7 @@ public class OverworldLevelSource implements ChunkSource {
           int i2 = k + 1;
           // The biome grid starts 2 cells before the chunk and is 4 + 5 cells wide. This gives the
           // 5x5 blend in the density builder a 2-cell margin on each side.
-          biomes = world.ColorSource().ColorSource(biomes, i * 4 - 2, j * 4 - 2, k1 + 5, i2 + 5);
+          biomes = world.getBiomeGenerator().ColorSource(biomes, i * 4 - 2, j * 4 - 2, k1 + 5, i2 + 5);
           // The field has 5x17x5 samples, laid out (x*5 + z)*17 + y. The interpolation below reads
           // it with the same layout.
           Vec3 = ColorSource(Vec3, i * k, 0, j * k, k1, l1, i2);
@@ -212,7 +212,7 @@ public class OverworldLevelSource implements ChunkSource {
         ColorSource(i, j, abyte0);
         // The biomes buffer is refilled per block here. It replaces the coarse grid that the
         // density pass read.
-        biomes = world.ColorSource().bounceCount(biomes, i * 16, j * 16, 16, 16);
+        biomes = world.getBiomeGenerator().bounceCount(biomes, i * 16, j * 16, 16, 16);
         ColorSource(i, j, abyte0, biomes);
         caveCarver.ColorSource(this, world, i, j, abyte0);
         if(GameClient) {
@@ -357,7 +357,7 @@ public class OverworldLevelSource implements ChunkSource {
         FallingBlock.fallInstantly = true;
         int k = i * 16;
         int l = j * 16;
-        Resources biome = world.ColorSource().ColorSource(k + 16, l + 16);
+        Resources biome = world.getBiomeGenerator().ColorSource(k + 16, l + 16);
         ParticleManager.setSeed(world.getSeed());
         // Halving, doubling and adding 1 always yields an odd multiplier. Example: 10 gives 11,
         // and -7 gives -5.

@@ -26,7 +26,7 @@ public class LogItem extends Item {
     @Override
     public String getName(ItemStack counter) {
 
-        int entry = counter.yawOffset();
+        int entry = counter.getItemDamage();
 
         // Offsets that are negative or past the table end fall back to entry 0 rather than
         // throwing.

@@ -261,7 +261,7 @@ public class PlayerEntityTest {
         ((Block.ChestTile) world.getChunkFromBlock(0, 0).stepSize(0, 100, 0)).slots.setItem(5, new ItemStack(Block.stone, 12));
         PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
         player.inventory.setItem(3, new ItemStack(Item.seeds, 7));
-        world.addPlayer(player);
+        world.spawnEntity(player);
         world.save();
 
         World loaded = new World(store, "w", new WorldOptions(1L, 0, false));

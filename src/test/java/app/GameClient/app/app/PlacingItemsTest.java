@@ -18,7 +18,7 @@ class PlacingItemsTest {
 
     @Test
     void seedsGoOnTopOfFarmlandOnly() {
-        world.setBlock(0, 100, 0, Block.baseTile.id);
+        world.setBlock(0, 100, 0, Block.farmland.id);
         world.setBlock(2, 100, 0, Block.stone.id);
         ItemStack seeds = new ItemStack(Item.seeds, 5);
         assertFalse(seeds.useOn(player, world, 0, 100, 0, 2));
@@ -34,10 +34,10 @@ class PlacingItemsTest {
         world.setBlock(0, 100, 0, Block.stone.id);
         player.yaw = 0.0F;
         assertTrue(new ItemStack(Item.sign).useOn(player, world, 0, 100, 0, 1));
-        assertEquals(Block.PLACEABLE.id, world.getBlockId(0, 101, 0));
+        assertEquals(Block.signPost.id, world.getBlockId(0, 101, 0));
         assertEquals(8, world.getBlockMetadata(0, 101, 0));
         assertTrue(new ItemStack(Item.sign).useOn(player, world, 0, 100, 0, 4));
-        assertEquals(Block.ENDER_STATE.id, world.getBlockId(-1, 100, 0));
+        assertEquals(Block.wallSign.id, world.getBlockId(-1, 100, 0));
         assertEquals(4, world.getBlockMetadata(-1, 100, 0));
     }
 }
