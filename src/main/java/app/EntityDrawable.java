@@ -9,46 +9,46 @@ import app.app.app.app.Entity;
 public class EntityDrawable
 extends Drawable{
 
-	public EntityDrawable(ModelBase level, float scale) {
-		super(level, scale);
+	public EntityDrawable(ModelBase model, float scale) {
+		super(model, scale);
 	}
 
-	public void render(ChasingMyth x, double xx, double yy, double zz, float yaw, float dt) {
-		super.render(x, xx, yy, zz, yaw, dt);
+	public void render(ChasingMyth entity, double x, double y, double z, float yaw, float partialTicks) {
+		super.render(entity, x, y, z, yaw, partialTicks);
 	}
 
 	/**
 	 * The shadow size is the entity's height.
 	 */
-	protected float getShadowSize(ChasingMyth x, float f1) {
-		return x.height;
+	protected float getShadowSize(ChasingMyth entity, float partialTicks) {
+		return entity.height;
 	}
 
-	protected void renderNameTag(ChasingMyth x, float f1) {
+	protected void renderNameTag(ChasingMyth entity, float partialTicks) {
 	}
 
 	/**
-	 * These overrides cast to Entity and forward to the Entity overloads, which subclasses
-	 * override. A non-Entity argument throws ClassCastException.
+	 * These overrides cast to ChasingMyth and forward to the ChasingMyth overloads, which
+	 * subclasses override. Any other argument throws ClassCastException.
 	 */
 	@Override
-	protected void renderNameTag(LivingEntity x, float f1) {
-		renderNameTag((ChasingMyth) x, f1);
+	protected void renderNameTag(LivingEntity entity, float partialTicks) {
+		renderNameTag((ChasingMyth) entity, partialTicks);
 	}
 
 	@Override
-	protected float getShadowSize(LivingEntity x, float f1) {
-		return getShadowSize((ChasingMyth) x, f1);
+	protected float getShadowSize(LivingEntity entity, float partialTicks) {
+		return getShadowSize((ChasingMyth) entity, partialTicks);
 	}
 
 	@Override
-	public void render(LivingEntity x, double xx, double yy, double zz, float yaw, float dt) {
-		render((ChasingMyth) x, xx, yy, zz, yaw, dt);
+	public void render(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+		render((ChasingMyth) entity, x, y, z, yaw, partialTicks);
 	}
 
 	@Override
-	public void render(Entity x, double xx, double yy, double zz, float yaw, float dt) {
-		render((ChasingMyth) x, xx, yy, zz, yaw, dt);
+	public void render(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+		render((ChasingMyth) entity, x, y, z, yaw, partialTicks);
 	}
 
 }

@@ -15,10 +15,10 @@ public class SaddleMob extends Drawable
         return slot == 0 && player.isOnGround();
     }
 
-    public SaddleMob(ModelBase level, ModelBase level1, float height)
+    public SaddleMob(ModelBase model, ModelBase passModel, float shadowSize)
     {
-        super(level, height);
-        setPassModel(level1);
+        super(model, shadowSize);
+        setPassModel(passModel);
     }
 
     // Forwards the generic entity callback to the player-specific check.

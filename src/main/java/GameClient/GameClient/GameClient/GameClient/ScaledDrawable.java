@@ -7,9 +7,9 @@ import app.app.app.app.Entity;
 
 public class ScaledDrawable extends Drawable {
 
-	public ScaledDrawable(ModelBase level, float vScale) 
+	public ScaledDrawable(ModelBase model, float shadowSize) 
 	{
-		super(level,vScale);
+		super(model,shadowSize);
 	}
 	
 	public void draw(Myth myth, double px, double py, double pz, float ax, float ay)

@@ -655,15 +655,15 @@ public class TextureManager {
 
     }
 
-    public int createRainTexture(StitchedSprite sprite) {
-        return this.createTexture(this.createRainImage(sprite));
+    public int createNoiseTexture(StitchedSprite sprite) {
+        return this.createTexture(this.createNoiseImage(sprite));
     }
 
     /**
      * The image is a third of the sprite: 300 by 120 gives 100 by 40. Rows 1, 11, 21 and so on get
      * a label of width/6 characters.
      */
-    private BufferedImage createRainImage(StitchedSprite sprite) {
+    private BufferedImage createNoiseImage(StitchedSprite sprite) {
         Random random = new Random();
         int scale = 3;
         int width = sprite.width / scale;
