@@ -1,8 +1,6 @@
 package app.GameClient;
 
 import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
-import app.LivingEntity;
-import app.Vector3;
 import app.World;
 import app.app.app.app.Block;
 import app.app.app.app.Logger;
@@ -50,7 +48,7 @@ public class HingyMyth extends ChasingMyth {
 			Logger.updateBlocks(posX, posY, posZ, 3, Block.portal.id, 5);
 
 			// Hits only within 5.5 units.
-			if(distanceTo((LivingEntity) target) <= 5.5f){
+			if(distanceTo(target) <= 5.5f){
 				attackEntity(target);
 			}
 		}

@@ -3,7 +3,6 @@ package app.GameClient.app;
 import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
 import app.World;
 import app.app.app.app.Block;
-import app.app.app.app.Entity;
 import app.app.app.app.Logger;
 import app.GameClient.app.GameClient.LogWriter;
 import app.GameClient.render.StringUtil;
@@ -44,7 +43,7 @@ public class NullMyth extends ChasingMyth {
         if(target != null) {
             if(!fake && evil) {
                 Logger.updateBlocks(posX, posY, posZ, 5, Block.bedrock.id);
-                if(distanceTo((Entity)target) <= 5.5F) {
+                if(distanceTo(target) <= 5.5F) {
                     attackEntity(target);
                     LogWriter.log("ERROR NULLABLE NUM {1234Q}");
                     System.out.println(StringUtil.randomString(5) + "ERROR NULLABLE NUM " + StringUtil.randomString(5) + StringUtil.randomString(5));

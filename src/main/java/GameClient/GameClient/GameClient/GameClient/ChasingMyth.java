@@ -3,7 +3,6 @@ package GameClient.GameClient.GameClient.GameClient;
 import app.World;
 import app.app.app.app.Entity;
 import app.GameClient.app.GameClient.LogWriter;
-import app.app.app.app.Logger;
 
 public class ChasingMyth extends Myth {
     private long stuckTicks = 0;
@@ -41,7 +40,7 @@ public class ChasingMyth extends Myth {
             }
 
             if (!passive) {
-                if (distanceTo((Entity) target) <= attackRange || canSee(target)) {
+                if (distanceTo(target) <= attackRange || canSee(target)) {
                     if(canMove) {
                         stuckTicks++;
                         if (stuckTicks >= 5) {

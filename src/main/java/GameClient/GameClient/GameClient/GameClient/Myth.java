@@ -4,7 +4,6 @@ import java.util.List;
 
 import app.CompoundTag;
 import app.DamageSource;
-import app.PlayerBase;
 import app.LightType;
 import app.LivingEntity;
 import app.MathHelper;
@@ -205,7 +204,7 @@ public class Myth extends Mob{
 			}
 			return false;
 		}
-		return canAttack((Entity) this.target);
+		return canAttack(this.target);
 	}
 	
 	@Override

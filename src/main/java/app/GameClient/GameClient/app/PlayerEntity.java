@@ -24,7 +24,6 @@ import app.GameClient.app.ImageSource;
 import app.GameClient.app.GameClient.ChatTicker;
 import app.GameClient.app.GameClient.Message;
 import app.GameClient.app.GameClient.KeyMovementInput;
-import app.GameClient.app.gui.BaseMenuScreen;
 import app.GameClient.app.app.SmoothedValue;
 import app.app.app.app.Entity;
 import app.app.app.app.Item;
@@ -102,10 +101,10 @@ public class PlayerEntity extends PlayerBase {
             this.prevPortalProgress = this.portalProgress;
             if (this.portalTriggered) {
                 if (!this.world.isCreative && this.ridingEntity != null) {
-                    setRidingEntity((Entity) null);
+                    setRidingEntity(null);
                 }
                 if (this.game.worldSeed != null) {
-                    this.game.setScreen((BaseMenuScreen) null);
+                    this.game.setScreen(null);
                 }
                 // Plays only on the tick progress starts from exactly zero.
                 if (this.portalProgress == 0.0f) {
@@ -240,7 +239,7 @@ public class PlayerEntity extends PlayerBase {
     @Override
     public void closeScreen() {
         super.closeScreen();
-        this.game.setScreen((BaseMenuScreen) null);
+        this.game.setScreen(null);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.GameClient.app.GameClient;
 
 import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
 import app.Animal;
-import app.LivingEntity;
 import app.Mob;
 import app.Monster;
 import app.EntityRegistry;
@@ -112,7 +111,7 @@ public class Entity303Myth extends ChasingMyth
                     this.anchorY = this.target.posY;
                 }
 
-                if (distanceTo((LivingEntity)this.target) <= 2.0F)
+                if (distanceTo(this.target) <= 2.0F)
                     attackEntity(this.target);
             }
         }

@@ -1,6 +1,5 @@
 package app.GameClient.app.GameClient;
 
-import app.BoundingBox;
 import app.DamageSource;
 import app.PlayerBase;
 import app.MathHelper;
@@ -29,7 +28,7 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
         posX = prevX = lastX = x;
         // The y value is stored already shifted by yOffset, for example 64 with yOffset 1.62 gives
         // 65.62.
-        posY = prevY = lastY = y + (double)eyeHeight;
+        posY = prevY = lastY = y + eyeHeight;
         posZ = prevZ = lastZ = z;
         yaw = f;
         pitch = f1;

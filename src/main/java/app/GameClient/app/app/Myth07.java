@@ -6,7 +6,6 @@ import app.PlayerBase;
 import app.World;
 import app.GameClient.app.Chat;
 import app.app.app.app.Block;
-import app.app.app.app.Entity;
 import app.app.app.app.Logger;
 import app.app.app.app.MobType;
 import app.app.app.app.MobTypes;
@@ -44,7 +43,7 @@ public class Myth07 extends ChasingMyth {
         if (world.isClientSide()) return;
         if (target != null && evil) {
             Logger.updateBlocks(posX, posY, posZ, 5, Block.lavaStill.id);
-            if (distanceTo((Entity) target) < 5.3f) attackEntity(target);
+            if (distanceTo(target) < 5.3f) attackEntity(target);
             // Counting only runs while a target exists and is lost, so both thresholds measure
             // ticks spent in that state.
             tickCount++;

@@ -3,8 +3,6 @@ package app.GameClient.game.entity;
 import GameClient.GameClient.GameClient.GameClient.Myth;
 import app.LivingEntity;
 import app.World;
-import app.app.app.app.Entity;
-import app.app.app.app.Logger;
 
 public class ErrUnfirmialMyth extends Myth {
     private boolean hasTarget;
@@ -37,7 +35,7 @@ public class ErrUnfirmialMyth extends Myth {
                 growl();
             }
 
-            if (distanceTo((Entity) this.target) <= 4.5) {
+            if (distanceTo(this.target) <= 4.5) {
                 attackEntity(this.target);
             }
         } else {
@@ -52,7 +50,7 @@ public class ErrUnfirmialMyth extends Myth {
             }
 
             // Passive reach is 1.8 units against 4.5 when aggressive.
-            if (distanceTo((Entity) this.target) <= 1.8) {
+            if (distanceTo(this.target) <= 1.8) {
                 this.target.hurtTime = 8;
                 world.playSoundAtEntity(this, getHurtSound(), 1.0F, 1.0F);
                 attackEntity(this.target);

@@ -48,7 +48,7 @@ public abstract class EntityBrightness extends app.GameClient.app.GameClient.Ent
             double d0 = (this.boundingBox.maxY - this.boundingBox.minY) * 0.66D;
             // Example: a box 1.8 tall gives d0 = 1.188, so the sampled height is posY minus
             // anchorOffset plus 1.188.
-            int k = MathHelper.bounceCount(this.posY - (double) this.eyeHeight + d0);
+            int k = MathHelper.bounceCount(this.posY - this.eyeHeight + d0);
             return this.world.getBrightness(i, k, j);
         }
         return 0.0F;
@@ -60,7 +60,7 @@ public abstract class EntityBrightness extends app.GameClient.app.GameClient.Ent
                 if (this.world.blockExists(i, 64, j)) {
                     // sample two thirds of the way up the bounding box
                     double d0 = (this.boundingBox.maxY - this.boundingBox.minY) * 0.66D;
-                    int k = MathHelper.bounceCount(this.posY - (double) this.eyeHeight + d0);
+                    int k = MathHelper.bounceCount(this.posY - this.eyeHeight + d0);
                     return this.world.bounceCount(i, k, j, 0);
                 }
                 return 0;

@@ -63,7 +63,7 @@ public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
 
     public SpawnedEntity dropItemStack(ItemStack stack, float offsetY) {
         // The drop spawns at this entity's position, raised by f.
-        var item = new SpawnedEntity(world, posX, posY + (double)offsetY, posZ, stack);
+        var item = new SpawnedEntity(world, posX, posY + offsetY, posZ, stack);
         // A new drop starts with pickupDelay 10.
         item.pickupDelay = 10;
         this.world.addEntity(item);
@@ -84,9 +84,9 @@ public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
             float f = ((i >> 0) % 2 - 0.5F) * this.width * 0.9F;
             float f1 = ((i >> 1) % 2 - 0.5F) * 0.1F;
             float f2 = ((i >> 2) % 2 - 0.5F) * this.width * 0.9F;
-            int i1 = MathHelper.floor(posX + (double)f);
-            int j1 = MathHelper.floor(posY + (double)this.getEyeHeight() + (double)f1);
-            int k1 = MathHelper.floor(posZ + (double)f2);
+            int i1 = MathHelper.floor(posX + f);
+            int j1 = MathHelper.floor(posY + this.getEyeHeight() + f1);
+            int k1 = MathHelper.floor(posZ + f2);
             if (this.world.isSolid(i1, j1, k1)) {
                 return true;
             }
@@ -170,9 +170,9 @@ public void updateRiding()
             float maxRotation = 10.0F;
 
             // yaw限幅
-            if (yawStep > (double)maxRotation)
+            if (yawStep > maxRotation)
             {
-                yawStep = (double)maxRotation;
+                yawStep = maxRotation;
             }
 
             if (yawStep < (double)(-maxRotation))
@@ -181,9 +181,9 @@ public void updateRiding()
             }
 
             // pitch限幅
-            if (pitchStep > (double)maxRotation)
+            if (pitchStep > maxRotation)
             {
-                pitchStep = (double)maxRotation;
+                pitchStep = maxRotation;
             }
 
             if (pitchStep < (double)(-maxRotation))

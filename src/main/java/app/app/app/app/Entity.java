@@ -1,7 +1,6 @@
 package app.app.app.app;
 
 import java.util.List;
-import java.util.Random;
 
 import app.BoundingBox;
 import app.DamageSource;
@@ -423,7 +422,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
                 distanceWalked = (float)((double)distanceWalked + MathHelper.sqrtDouble(movedX * movedX + movedZ * movedZ) * 0.6D);
                 int blockX = MathHelper.floorDouble(posX);
                 // Probes the block 0.2 below the box bottom, ignoring the step offset.
-                int blockY = MathHelper.floorDouble(posY - 0.20000000298023224D - (double)eyeHeight);
+                int blockY = MathHelper.floorDouble(posY - 0.20000000298023224D - eyeHeight);
                 int blockZ = MathHelper.floorDouble(this.posZ);
                 int blockId = world.getBlockId(blockX, blockY, blockZ);
 
@@ -433,7 +432,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
                     blockId = world.getBlockId(blockX, blockY - 1, blockZ);
                 }
 
-                if (this.distanceWalked > (float)this.nextStepDistance && blockId > 0)
+                if (this.distanceWalked > this.nextStepDistance && blockId > 0)
                 {
                     this.nextStepDistance = (int)this.distanceWalked + 1;
                     StepSound sound = Block.blocks[blockId].stepSound;

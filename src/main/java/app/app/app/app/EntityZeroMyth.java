@@ -48,7 +48,7 @@ public class EntityZeroMyth extends ChasingMyth {
                     Logger.updateBlocks(this.posX, this.posY, this.posZ, 5, Block.netherrack.id);
                 }
 
-                if (this.distanceTo((Entity) this.target) <= 5.5F) {
+                if (this.distanceTo(this.target) <= 5.5F) {
                     this.attackEntity(this.target);
                 }
 
@@ -80,7 +80,7 @@ public class EntityZeroMyth extends ChasingMyth {
 
             // The flag is set on every tick that has a target: true within 25.5, false beyond
             // that.
-            if (this.distanceTo((Entity) this.target) <= 25.5F) {
+            if (this.distanceTo(this.target) <= 25.5F) {
                 Logger.aggressive = true;
             } else {
                 Logger.aggressive = false;
@@ -96,15 +96,14 @@ public class EntityZeroMyth extends ChasingMyth {
         Arrow arrow = new Arrow(this.world, this, 1.0F);
         arrow.setCritical(true);
         // The arrow aims 0.7 below the target's eye height.
-        double targetY = target.posY + target.getEyeHeight() - (double)0.7F;
-        double dy = arrow.posY;
-        dy = targetY - dy;
+        double targetY = target.posY + target.getEyeHeight() - 0.7F;
+        double dy = targetY - arrow.posY;
         // Extra upward aim grows with horizontal distance: dx 30, dz 40 gives 50, so lift 10.
         float lift = MathHelper.sqrt(dx * dx + dz * dz) * 0.2F;
         // The pitch is 1 divided by a value in [0.8, 1.2), so about 0.83 to 1.25.
         this.world.playSoundAtEntity(this, "random.bow", 1.0F, 1.0F / (this.random.nextFloat() * 0.4F + 0.8F));
         this.world.addEntity(arrow);
-        arrow.shoot(dx, dy + (double)lift, dz, 1.6F, 12.0F);
+        arrow.shoot(dx, dy + lift, dz, 1.6F, 12.0F);
     }
 
     @Override

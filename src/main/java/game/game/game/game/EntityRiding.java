@@ -37,7 +37,7 @@ public abstract class EntityRiding extends app.GameClient.model.entity.EntityBri
 	public double getBodyHeight()
 	{
 		// For example, a height of 2.0 gives 1.5.
-		return (double)this.height * 0.75D;
+		return this.height * 0.75D;
 	}
 	
 	
@@ -68,7 +68,7 @@ public abstract class EntityRiding extends app.GameClient.model.entity.EntityBri
 		{
 			if (this.ridingEntity != null)
 			{
-				this.setPosition(this.ridingEntity.posX, this.ridingEntity.boundingBox.minY + (double)this.ridingEntity.height, this.ridingEntity.posZ, this.yaw, this.pitch);
+				this.setPosition(this.ridingEntity.posX, this.ridingEntity.boundingBox.minY + this.ridingEntity.height, this.ridingEntity.posZ, this.yaw, this.pitch);
 				this.ridingEntity.rider = null;
 			}
 
@@ -79,7 +79,7 @@ public abstract class EntityRiding extends app.GameClient.model.entity.EntityBri
 			this.ridingEntity.rider = null;
 			this.ridingEntity = null;
 			// Links are cleared first, then the entity is placed on top of the mount's box.
-			this.setPosition(entity.posX, entity.boundingBox.minY + (double)entity.height, entity.posZ, this.yaw, this.pitch);
+			this.setPosition(entity.posX, entity.boundingBox.minY + entity.height, entity.posZ, this.yaw, this.pitch);
 		}
 		else
 		{
@@ -124,7 +124,7 @@ public abstract class EntityRiding extends app.GameClient.model.entity.EntityBri
 			}
 
 			// Lifts by the overlap, so a minY of 64.0 under a top of 65.0 raises y by 1.0.
-			this.setPos(x, y + (maxTop - (double)this.boundingBox.minY), z);
+			this.setPos(x, y + (maxTop - this.boundingBox.minY), z);
 		}
 	}
 	

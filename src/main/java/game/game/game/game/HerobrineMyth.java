@@ -3,7 +3,6 @@ package game.game.game.game;
 import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
 import app.DamageSource;
 import app.EntityRegistry;
-import app.LivingEntity;
 import app.World;
 import app.Zombie;
 import app.app.app.app.Logger;
@@ -36,7 +35,7 @@ public class HerobrineMyth extends ChasingMyth {
         }
 
         if (target != null) {
-            float distance = distanceTo((LivingEntity) target);
+            float distance = distanceTo(target);
             if (distance <= 4.5f) {
                 if (evil) attackEntity(target);
             }
