@@ -5,8 +5,8 @@ import app.GameClient.GameClient.GameClient.Resources;
 
 public class ParticleResources extends Resources {
 
-   public ParticleResources(int gui16) {
-      super(gui16);
+   public ParticleResources(int id) {
+      super(id);
       // Inherited bindings are cleared so only the rain and snow bindings apply.
       this.creatures.clear();
       this.monsters.clear();

@@ -24,7 +24,7 @@ public class EndermanEyesRenderer
     bindTexture(this.endermanModel);
   }
   
-  public void render(WhiteEndermanMyth enderman, double x, double y, double z, float f1, float f2)
+  public void render(WhiteEndermanMyth enderman, double x, double y, double z, float yaw, float partialTicks)
   {
     // The one model instance is reused for every enderman, so its flags are reset on each call.
     this.endermanModel.isCarrying = false;
@@ -38,18 +38,18 @@ public class EndermanEyesRenderer
       
       z += this.random.nextGaussian() * jitter;
     }
-    super.render(enderman, x, y, z, f1, f2);
+    super.render(enderman, x, y, z, yaw, partialTicks);
   }
   
-  protected void render(WhiteEndermanMyth enderman, float f)
+  protected void render(WhiteEndermanMyth enderman, float partialTicks)
   {
-    super.render(enderman, f);
+    super.render(enderman, partialTicks);
   }
   
-  protected boolean render(WhiteEndermanMyth enderman, int i, float f)
+  protected boolean render(WhiteEndermanMyth enderman, int pass, float partialTicks)
   {
     // Only pass 0 draws the eyes layer; any other pass returns false, so nothing extra is drawn.
-    if (i != 0) {
+    if (pass != 0) {
       return false;
     }
     bindTexture("/mob/myth/white_enderman_eyes.png");
@@ -80,27 +80,27 @@ public class EndermanEyesRenderer
   }
   
   @Override
-  protected boolean render(LivingEntity entity, int i, float f)
+  protected boolean render(LivingEntity entity, int pass, float partialTicks)
   {
-    return render((WhiteEndermanMyth)entity, i, f);
+    return render((WhiteEndermanMyth)entity, pass, partialTicks);
   }
   
   @Override
-  protected void render(LivingEntity entity, float f)
+  protected void render(LivingEntity entity, float partialTicks)
   {
-    render((WhiteEndermanMyth)entity, f);
+    render((WhiteEndermanMyth)entity, partialTicks);
   }
   
   @Override
-  public void render(LivingEntity entity, double x, double y, double z, float f1, float f2)
+  public void render(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks)
   {
-    render((WhiteEndermanMyth)entity, x, y, z, f1, f2);
+    render((WhiteEndermanMyth)entity, x, y, z, yaw, partialTicks);
   }
   
   @Override
-  public void render(EntitySurroundings entity, double x, double y, double z, float f1, float f2)
+  public void render(EntitySurroundings entity, double x, double y, double z, float yaw, float partialTicks)
   {
     // The cast is unchecked, so any entity that is not a WhiteEndermanMyth throws ClassCastException.
-    render((WhiteEndermanMyth)entity, x, y, z, f1, f2);
+    render((WhiteEndermanMyth)entity, x, y, z, yaw, partialTicks);
   }
 }
