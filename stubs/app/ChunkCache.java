@@ -7,16 +7,16 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.GameClient.world.chunk.Chunk2;
+import app.GameClient.world.chunk.Chunk;
 
 public class ChunkCache implements ChunkSource {
 	private final World world;
 	private final LevelSource generator;
-	private final Map<Long, Chunk2> chunks = new HashMap<>();
+	private final Map<Long, Chunk> chunks = new HashMap<>();
 	// Chunks whose population check has not run yet. Chunks loaded while chunks are being checked
 	// or populated wait here until they are next asked for, so populations do not set off one
 	// another.
-	private final Set<Chunk2> unchecked = new HashSet<>();
+	private final Set<Chunk> unchecked = new HashSet<>();
 	// Set while a chunk is populated: blocks the generator sets then stay where they are put.
 	boolean populating;
 
@@ -30,21 +30,21 @@ public class ChunkCache implements ChunkSource {
 	}
 
 	@Override
-	public Chunk2 motionX(int x, int z) {
-		Chunk2 chunk = chunks.get(key(x, z));
+	public Chunk motionX(int x, int z) {
+		Chunk chunk = chunks.get(key(x, z));
 		if (chunk == null) {
 			chunk = world.loadChunk(x, z);
 			if (chunk == null) {
 				chunk = generator.getChunk(x, z);
 			}
 			chunks.put(key(x, z), chunk);
-			chunk.rainHeight();
+			chunk.onChunkLoad();
 			unchecked.add(chunk);
 		}
 		if (!populating && unchecked.remove(chunk)) {
 			populating = true;
 			try {
-				chunk.ColorSource(this, this, x, z);
+				chunk.populateChunk(this, this, x, z);
 			} finally {
 				populating = false;
 			}
@@ -53,7 +53,7 @@ public class ChunkCache implements ChunkSource {
 	}
 
 	@Override
-	public Chunk2 generateChunk(int x, int z) {
+	public Chunk generateChunk(int x, int z) {
 		return generator.generateChunk(x, z);
 	}
 
@@ -64,10 +64,10 @@ public class ChunkCache implements ChunkSource {
 
 	@Override
 	public void ColorSource(ChunkSource source, int x, int z) {
-		Chunk2 chunk = motionX(x, z);
-		if (!chunk.velocityZ) {
-			chunk.velocityZ = true;
-			chunk.canvas = true;
+		Chunk chunk = motionX(x, z);
+		if (!chunk.isTerrainPopulated) {
+			chunk.isTerrainPopulated = true;
+			chunk.isModified = true;
 			boolean outer = !populating;
 			populating = true;
 			try {
@@ -76,7 +76,7 @@ public class ChunkCache implements ChunkSource {
 				if (outer)
 					populating = false;
 			}
-			chunk.BlockGetter();
+			chunk.setChunkModified();
 		}
 	}
 
@@ -100,7 +100,7 @@ public class ChunkCache implements ChunkSource {
 		return "ChunkCache: " + chunks.size();
 	}
 
-	public java.util.Collection<Chunk2> getChunks() {
+	public java.util.Collection<Chunk> getChunks() {
 		return chunks.values();
 	}
 

@@ -2,10 +2,10 @@
 // and Chunk2 calls; the LevelSource names lead to them.
 package app;
 
-import app.GameClient.world.chunk.Chunk2;
+import app.GameClient.world.chunk.Chunk;
 
 public interface ChunkSource extends LevelSource {
-	Chunk2 motionX(int x, int z);
+	Chunk motionX(int x, int z);
 
 	boolean hasChunk(int x, int z);
 
@@ -24,12 +24,12 @@ public interface ChunkSource extends LevelSource {
 		return hasChunk(x, z);
 	}
 
-	default Chunk2 stepSize(int x, int z) {
+	default Chunk stepSize(int x, int z) {
 		return motionX(x, z);
 	}
 
 	@Override
-	default Chunk2 getChunk(int x, int z) {
+	default Chunk getChunk(int x, int z) {
 		return motionX(x, z);
 	}
 

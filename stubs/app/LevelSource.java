@@ -1,12 +1,12 @@
 // Stand-in for the host engine's chunk provider, under the names ColorFilter implements.
 package app;
 
-import app.GameClient.world.chunk.Chunk2;
+import app.GameClient.world.chunk.Chunk;
 
 public interface LevelSource {
-	Chunk2 getChunk(int x, int z);
+	Chunk getChunk(int x, int z);
 
-	Chunk2 generateChunk(int x, int z);
+	Chunk generateChunk(int x, int z);
 
 	boolean chunkExists(int x, int z);
 

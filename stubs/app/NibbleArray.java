@@ -3,26 +3,26 @@
 package app;
 
 public class NibbleArray {
-	public final byte[] ColorSource;
+	public final byte[] data;
 	private final int bits;
 
 	public NibbleArray(int size, int bits) {
-		this.ColorSource = new byte[size >> 1];
+		this.data = new byte[size >> 1];
 		this.bits = bits;
 	}
 
-	public int ColorSource(int x, int y, int z) {
+	public int get(int x, int y, int z) {
 		int i = x << bits + 4 | z << bits | y;
-		int b = ColorSource[i >> 1];
+		int b = data[i >> 1];
 		return (i & 1) == 0 ? b & 15 : b >> 4 & 15;
 	}
 
-	public void ColorSource(int x, int y, int z, int value) {
+	public void set(int x, int y, int z, int value) {
 		int i = x << bits + 4 | z << bits | y;
 		int j = i >> 1;
 		if ((i & 1) == 0)
-			ColorSource[j] = (byte) (ColorSource[j] & 240 | value & 15);
+			data[j] = (byte) (data[j] & 240 | value & 15);
 		else
-			ColorSource[j] = (byte) (ColorSource[j] & 15 | (value & 15) << 4);
+			data[j] = (byte) (data[j] & 15 | (value & 15) << 4);
 	}
 }

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import app.GameClient.world.chunk.Chunk2;
+import app.GameClient.world.chunk.Chunk;
 import app.app.app.app.Block;
 import app.game.client.gui.FileEntry;
 
@@ -59,26 +59,26 @@ public class StoreEntry {
 	}
 
 	// The saved chunk, or null when it was never saved.
-	public Chunk2 loadChunk(World world, int dimension, int x, int z) {
+	public Chunk loadChunk(World world, int dimension, int x, int z) {
 		File file = chunkFile(dimension, x, z);
 		if (!file.isFile()) {
 			return null;
 		}
 		try (DataInputStream in = open(file)) {
-			Chunk2 chunk = new Chunk2(world, new byte[32768], x, z);
-			in.readFully(chunk.bounceCount);
-			in.readFully(chunk.BlockGetter.ColorSource);
-			in.readFully(chunk.rainIntensity.ColorSource);
-			in.readFully(chunk.yawOffset.ColorSource);
-			in.readFully(chunk.rainAlphas);
-			chunk.velocityZ = in.readBoolean();
+			Chunk chunk = new Chunk(world, new byte[32768], x, z);
+			in.readFully(chunk.blocks);
+			in.readFully(chunk.metadata.data);
+			in.readFully(chunk.skylightMap.data);
+			in.readFully(chunk.blocklightMap.data);
+			in.readFully(chunk.heightMap);
+			chunk.isTerrainPopulated = in.readBoolean();
 			ListTag tiles = (ListTag) Tag.readNamed(in);
 			for (int i = 0; i < tiles.size(); i++) {
 				CompoundTag tag = (CompoundTag) tiles.get(i);
 				int bx = tag.getInt("x") & 15, by = tag.getInt("y"), bz = tag.getInt("z") & 15;
-				TileEntity tile = ((TileEntityProvider) Block.blocks[chunk.ColorSource(bx, by, bz)]).createTileEntity();
+				TileEntity tile = ((TileEntityProvider) Block.blocks[chunk.getBlockId(bx, by, bz)]).createTileEntity();
 				slotsOf(tile).readSlots(tag.getList("Items"));
-				chunk.ColorSource(bx, by, bz, tile);
+				chunk.setTileEntity(bx, by, bz, tile);
 			}
 			return chunk;
 		} catch (IOException e) {
@@ -87,22 +87,22 @@ public class StoreEntry {
 		}
 	}
 
-	public void saveChunk(int dimension, Chunk2 chunk) throws IOException {
-		File file = chunkFile(dimension, chunk.chunkX, chunk.GuiController);
+	public void saveChunk(int dimension, Chunk chunk) throws IOException {
+		File file = chunkFile(dimension, chunk.chunkX, chunk.chunkZ);
 		file.getParentFile().mkdirs();
 		try (DataOutputStream out = create(file)) {
-			out.write(chunk.bounceCount);
-			out.write(chunk.BlockGetter.ColorSource);
-			out.write(chunk.rainIntensity.ColorSource);
-			out.write(chunk.yawOffset.ColorSource);
-			out.write(chunk.rainAlphas);
-			out.writeBoolean(chunk.velocityZ);
+			out.write(chunk.blocks);
+			out.write(chunk.metadata.data);
+			out.write(chunk.skylightMap.data);
+			out.write(chunk.blocklightMap.data);
+			out.write(chunk.heightMap);
+			out.writeBoolean(chunk.isTerrainPopulated);
 			ListTag tiles = new ListTag();
-			for (Object tile : chunk.ParticleManager.values()) {
+			for (Object tile : chunk.tileEntities.values()) {
 				Anchor slots = slotsOf((TileEntity) tile);
 				if (slots != null) {
 					CompoundTag tag = new CompoundTag();
-					((TileEntity) tile).bounceCount(tag);
+					((TileEntity) tile).writeToNBT(tag);
 					tag.setTag("Items", slots.writeSlots());
 					tiles.add(tag);
 				}

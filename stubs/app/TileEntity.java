@@ -2,39 +2,39 @@
 package app;
 
 public class TileEntity {
-	public World ColorSource;
-	public int bounceCount;
-	public int motionX;
-	public int stepSize;
+	public World world;
+	public int xCoord;
+	public int yCoord;
+	public int zCoord;
 	// Metadata of the block it sits on.
-	public int ridingEntity = -1;
+	public int blockMetadata = -1;
 	private boolean invalid;
 
 	// Whether it was invalidated.
-	public boolean stepSize() {
+	public boolean isInvalid() {
 		return invalid;
 	}
 
-	public void rainHeight() {
+	public void invalidate() {
 		invalid = true;
 	}
 
-	public void ridingEntity() {
+	public void validate() {
 		invalid = false;
 	}
 
 	// Reads the position from a tag.
-	public void ColorSource(CompoundTag tag) {
-		bounceCount = tag.getInt("x");
-		motionX = tag.getInt("y");
-		stepSize = tag.getInt("z");
+	public void readFromNBT(CompoundTag tag) {
+		xCoord = tag.getInt("x");
+		yCoord = tag.getInt("y");
+		zCoord = tag.getInt("z");
 	}
 
 	// Writes the position to a tag.
-	public void bounceCount(CompoundTag tag) {
-		tag.setInt("x", bounceCount);
-		tag.setInt("y", motionX);
-		tag.setInt("z", stepSize);
+	public void writeToNBT(CompoundTag tag) {
+		tag.setInt("x", xCoord);
+		tag.setInt("y", yCoord);
+		tag.setInt("z", zCoord);
 	}
 
 	// One world tick.
@@ -42,7 +42,7 @@ public class TileEntity {
 	}
 
 	// Forgets the cached block data.
-	public void BlockGetter() {
-		ridingEntity = -1;
+	public void updateContainingBlockInfo() {
+		blockMetadata = -1;
 	}
 }

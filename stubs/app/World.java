@@ -18,13 +18,13 @@ public class World {
 	public int getBlockId(int x, int y, int z) {
 		if (y < 0 || y >= 128)
 			return 0;
-		return getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15);
+		return getChunkFromBlock(x, z).getBlockId(x & 15, y, z & 15);
 	}
 
 	public int getBlockMetadata(int x, int y, int z) {
 		if (y < 0 || y >= 128)
 			return 0;
-		return getChunkFromBlock(x, z).bounceCount(x & 15, y, z & 15);
+		return getChunkFromBlock(x, z).getBlockMetadata(x & 15, y, z & 15);
 	}
 
 	public boolean blockExists(int x, int y, int z) {
@@ -242,10 +242,10 @@ public class World {
 					}
 				}
 			}
-			for (app.GameClient.world.chunk.Chunk2 chunk : chunkSource.getChunks())
-				if (chunk.canvas || !chunk.ParticleManager.isEmpty()) {
+			for (app.GameClient.world.chunk.Chunk chunk : chunkSource.getChunks())
+				if (chunk.isModified || !chunk.tileEntities.isEmpty()) {
 					store.saveChunk(provider.BlockGetter, chunk);
-					chunk.canvas = false;
+					chunk.isModified = false;
 				}
 		} catch (java.io.IOException e) {
 			e.printStackTrace();
@@ -253,7 +253,7 @@ public class World {
 	}
 
 	// A saved chunk of this world, or null.
-	public app.GameClient.world.chunk.Chunk2 loadChunk(int chunkX, int chunkZ) {
+	public app.GameClient.world.chunk.Chunk loadChunk(int chunkX, int chunkZ) {
 		return store == null ? null : store.loadChunk(this, provider.BlockGetter, chunkX, chunkZ);
 	}
 
@@ -292,11 +292,11 @@ public class World {
 		return chunkSource;
 	}
 
-	public app.GameClient.world.chunk.Chunk2 getChunk(int chunkX, int chunkZ) {
+	public app.GameClient.world.chunk.Chunk getChunk(int chunkX, int chunkZ) {
 		return chunkSource.motionX(chunkX, chunkZ);
 	}
 
-	public app.GameClient.world.chunk.Chunk2 getChunkFromBlock(int x, int z) {
+	public app.GameClient.world.chunk.Chunk getChunkFromBlock(int x, int z) {
 		return getChunk(x >> 4, z >> 4);
 	}
 
@@ -307,13 +307,13 @@ public class World {
 	public boolean setBlock(int x, int y, int z, int id) {
 		if (y < 0 || y >= 128)
 			return false;
-		return blockChanged(x, y, z, getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, id));
+		return blockChanged(x, y, z, getChunkFromBlock(x, z).setBlockId(x & 15, y, z & 15, id));
 	}
 
 	public boolean setBlock(int x, int y, int z, int id, int meta) {
 		if (y < 0 || y >= 128)
 			return false;
-		return blockChanged(x, y, z, getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, id, meta));
+		return blockChanged(x, y, z, getChunkFromBlock(x, z).setBlockIdWithMetadata(x & 15, y, z & 15, id, meta));
 	}
 
 	// After a change outside generation, sand or gravel at the cell or above it with air below
@@ -334,7 +334,7 @@ public class World {
 
 	public void setBlockMetadata(int x, int y, int z, int meta) {
 		if (y >= 0 && y < 128)
-			getChunkFromBlock(x, z).bounceCount(x & 15, y, z & 15, meta);
+			getChunkFromBlock(x, z).setBlockMetadata(x & 15, y, z & 15, meta);
 	}
 
 	public boolean isAirBlock(int x, int y, int z) {
@@ -343,12 +343,12 @@ public class World {
 
 	// One above the highest block that lets no light through.
 	public int getHeightValue(int x, int z) {
-		return getChunkFromBlock(x, z).bounceCount(x & 15, z & 15);
+		return getChunkFromBlock(x, z).getHeightValue(x & 15, z & 15);
 	}
 
 	// One above the highest solid or liquid block.
 	public int getTopY(int x, int z) {
-		return getChunkFromBlock(x, z).motionX(x & 15, z & 15);
+		return getChunkFromBlock(x, z).getPrecipitationHeight(x & 15, z & 15);
 	}
 
 	// The block under the first air above sea level.
@@ -368,7 +368,7 @@ public class World {
 	public int getLight(LightType type, int x, int y, int z) {
 		if (y < 0 || y >= 128)
 			return type == LightType.Sky ? 15 : 0;
-		return getChunkFromBlock(x, z).ColorSource(type, x & 15, y, z & 15);
+		return getChunkFromBlock(x, z).getSavedLightValue(type, x & 15, y, z & 15);
 	}
 
 	// Light changes in a region; this stand-in does not spread light.
@@ -392,7 +392,7 @@ public class World {
 	}
 
 	public void addTileEntity(int x, int y, int z, TileEntity tileEntity) {
-		getChunkFromBlock(x, z).ColorSource(x & 15, y, z & 15, tileEntity);
+		getChunkFromBlock(x, z).setTileEntity(x & 15, y, z & 15, tileEntity);
 		if (!loadedTileEntities.contains(tileEntity))
 			loadedTileEntities.add(tileEntity);
 	}

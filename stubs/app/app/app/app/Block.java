@@ -127,7 +127,7 @@ public class Block extends Tile {
 
 		@Override
 		public boolean blockActivated(World world, int x, int y, int z, app.PlayerBase player) {
-			app.TileEntity tile = world.getChunkFromBlock(x, z).stepSize(x & 15, y, z & 15);
+			app.TileEntity tile = world.getChunkFromBlock(x, z).getTileEntity(x & 15, y, z & 15);
 			if (tile instanceof app.DeviceBlock) {
 				player.openBlockScreen((app.DeviceBlock) tile);
 			} else {

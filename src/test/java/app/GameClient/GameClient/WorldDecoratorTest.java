@@ -24,7 +24,7 @@ class WorldDecoratorTest {
         // so no biome's own decorator is left part-way through a run.
         World world = new World() {
             @Override
-            public app.GameClient.world.chunk.Chunk2 getChunk(int chunkX, int chunkZ) {
+            public app.GameClient.world.chunk.Chunk getChunk(int chunkX, int chunkZ) {
                 decorator.decorate(this, new Random(1L), 0, 0);
                 return super.getChunk(chunkX, chunkZ);
             }

@@ -5,21 +5,21 @@ import app.TileEntity;
 
 public class RecordPlayerTile extends TileEntity {
 
-    public int rainIntensity;
+    public int record;
 
     @Override
-    public void ColorSource(CompoundTag compound) {
-        super.ColorSource(compound);
-        rainIntensity = compound.getInt("Record");
+    public void readFromNBT(CompoundTag compound) {
+        super.readFromNBT(compound);
+        record = compound.getInt("Record");
     }
 
     @Override
-    public void bounceCount(CompoundTag compound) {
-        super.bounceCount(compound);
+    public void writeToNBT(CompoundTag compound) {
+        super.writeToNBT(compound);
 
         // A zero or negative value writes no "Record" entry at all.
-        if (rainIntensity > 0) {
-            compound.setInt("Record", rainIntensity);
+        if (record > 0) {
+            compound.setInt("Record", record);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.app.app.app;
 
 import app.*;
 import app.GameClient.GameClient.GameClient.Resources;
-import app.GameClient.world.chunk.Chunk2;
+import app.GameClient.world.chunk.Chunk;
 
 import java.util.Random;
 
@@ -169,13 +169,13 @@ public class ColorFilter implements LevelSource
     }
 
     @Override
-    public Chunk2 getChunk(int i, int j)
+    public Chunk getChunk(int i, int j)
     {
         return generateChunk(i, j);
     }
 
     @Override
-    public Chunk2 generateChunk(int i, int j)
+    public Chunk generateChunk(int i, int j)
     {
         // Reseeding from the chunk coordinates alone makes the layer-depth jitter in
         // replaceBlocksForBiome repeat for the same chunk whatever order chunks are generated in.
@@ -184,7 +184,7 @@ public class ColorFilter implements LevelSource
         // 16 * 16 * 128 = 32768 bytes, one per block, with the column index in the high bits and
         // the height in the low 7 bits.
         byte abyte0[] = new byte[32768];
-        Chunk2 chunk = new Chunk2(World, abyte0, i, j);
+        Chunk chunk = new Chunk(World, abyte0, i, j);
         // The biome array is reused between calls and holds 256 entries, one per column.
         biomes = World.getBiomeGenerator().getBiomeBlock(biomes, i * 16, j * 16, 16, 16);
         // Order matters: surface layers only replace the Block.TextRenderer blocks that
@@ -193,7 +193,7 @@ public class ColorFilter implements LevelSource
         fillTerrain(i, j, abyte0, biomes);
         replaceBlocksForBiome(i, j, abyte0, biomes);
         caveGenerator.generate(this, World, i, j, abyte0);
-        chunk.bounceCount();
+        chunk.generateHeightMap();
         return chunk;
     }
 

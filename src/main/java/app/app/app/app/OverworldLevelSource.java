@@ -2,7 +2,7 @@ package app.app.app.app;
 
 import app.*;
 import app.GameClient.GameClient.GameClient.Resources;
-import app.GameClient.world.chunk.Chunk2;
+import app.GameClient.world.chunk.Chunk;
 
 import java.util.Random;
 
@@ -196,19 +196,19 @@ public class OverworldLevelSource implements ChunkSource {
     }
 
     @Override
-    public Chunk2 motionX(int i, int j) {
+    public Chunk motionX(int i, int j) {
         return generateChunk(i, j);
     }
 
     @Override
-    public Chunk2 generateChunk(int i, int j) {
+    public Chunk generateChunk(int i, int j) {
         // This seed depends only on the chunk coordinates, so a chunk's surface randomness does
         // not depend on generation order.
         ParticleManager.setSeed((long)i * 0x4f9939f508L + (long)j * 0x1ef1565bd5L);
         world.getClass();
         // 16 * 16 * 128 = 32768 bytes, one per block.
         byte abyte0[] = new byte[32768];
-        Chunk2 chunk = new Chunk2(world , abyte0, i, j);
+        Chunk chunk = new Chunk(world , abyte0, i, j);
         ColorSource(i, j, abyte0);
         // The biomes buffer is refilled per block here. It replaces the coarse grid that the
         // density pass read.
@@ -221,7 +221,7 @@ public class OverworldLevelSource implements ChunkSource {
             rainHeight.ColorSource(this, world, i, j, abyte0);
         }
         canyonCarver.ColorSource(this, world, i, j, abyte0);
-        chunk.motionX();
+        chunk.generateSkylightMap();
         return chunk;
     }
 

@@ -258,7 +258,7 @@ public class PlayerEntityTest {
         StoreEntry store = new StoreEntry("w", dir);
         World world = new World(store, "w", new WorldOptions(1L, 0, false));
         world.setBlock(0, 100, 0, Block.CHEST.id);
-        ((Block.ChestTile) world.getChunkFromBlock(0, 0).stepSize(0, 100, 0)).slots.setItem(5, new ItemStack(Block.stone, 12));
+        ((Block.ChestTile) world.getChunkFromBlock(0, 0).getTileEntity(0, 100, 0)).slots.setItem(5, new ItemStack(Block.stone, 12));
         PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
         player.inventory.setItem(3, new ItemStack(Item.seeds, 7));
         world.spawnEntity(player);
@@ -269,7 +269,7 @@ public class PlayerEntityTest {
         loaded.placePlayer(back);
         assertEquals(7, back.inventory.getItem(3).stackSize);
         assertEquals(Item.seeds.id, back.inventory.getItem(3).itemId);
-        ItemStack chest = ((Block.ChestTile) loaded.getChunkFromBlock(0, 0).stepSize(0, 100, 0)).slots.getItem(5);
+        ItemStack chest = ((Block.ChestTile) loaded.getChunkFromBlock(0, 0).getTileEntity(0, 100, 0)).slots.getItem(5);
         assertEquals(12, chest.stackSize);
         assertEquals(Block.stone.id, chest.itemId);
     }

@@ -16,7 +16,7 @@ class SmeltingRecipesTest {
     void aPlacedFurnaceSmeltsIronOreIntoAnIngot() {
         World world = new World();
         world.setBlock(0, 100, 0, Block.furnace.id);
-        DeviceBlock furnace = (DeviceBlock) world.getChunkFromBlock(0, 0).stepSize(0, 100, 0);
+        DeviceBlock furnace = (DeviceBlock) world.getChunkFromBlock(0, 0).getTileEntity(0, 100, 0);
         furnace.slots.setItem(0, new ItemStack(Block.ironOre, 2));
         for (int i = 0; i < 200; i++) {
             world.tick();

@@ -11,19 +11,19 @@ class RecordPlayerTileTest {
     @Test
     void recordSurvivesARoundTrip() {
         RecordPlayerTile saved = new RecordPlayerTile();
-        saved.rainIntensity = 2257;
+        saved.record = 2257;
         CompoundTag tag = new CompoundTag();
-        saved.bounceCount(tag);
+        saved.writeToNBT(tag);
         RecordPlayerTile loaded = new RecordPlayerTile();
-        loaded.ColorSource(tag);
-        assertEquals(2257, loaded.rainIntensity);
+        loaded.readFromNBT(tag);
+        assertEquals(2257, loaded.record);
     }
 
     @Test
     void noRecordWritesNoEntry() {
         RecordPlayerTile saved = new RecordPlayerTile();
         CompoundTag tag = new CompoundTag();
-        saved.bounceCount(tag);
+        saved.writeToNBT(tag);
         assertFalse(tag.hasKey("Record"));
     }
 }

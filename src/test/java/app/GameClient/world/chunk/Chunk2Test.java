@@ -12,16 +12,16 @@ class Chunk2Test {
 
     @Test
     void settingABlockRaisesTheHeightAndShadesBelowIt() {
-        Chunk2 chunk = new Chunk2(new World(), new byte[32768], 0, 0);
-        chunk.motionX();
-        assertEquals(0, chunk.bounceCount(3, 5));
-        assertEquals(15, chunk.ColorSource(LightType.Sky, 3, 30, 5));
+        Chunk chunk = new Chunk(new World(), new byte[32768], 0, 0);
+        chunk.generateSkylightMap();
+        assertEquals(0, chunk.getHeightValue(3, 5));
+        assertEquals(15, chunk.getSavedLightValue(LightType.Sky, 3, 30, 5));
 
-        chunk.ColorSource(3, 40, 5, Block.stone.id);
+        chunk.setBlockId(3, 40, 5, Block.stone.id);
 
-        assertEquals(Block.stone.id, chunk.ColorSource(3, 40, 5));
-        assertEquals(41, chunk.bounceCount(3, 5));
-        assertEquals(15, chunk.ColorSource(LightType.Sky, 3, 41, 5));
-        assertEquals(0, chunk.ColorSource(LightType.Sky, 3, 39, 5));
+        assertEquals(Block.stone.id, chunk.getBlockId(3, 40, 5));
+        assertEquals(41, chunk.getHeightValue(3, 5));
+        assertEquals(15, chunk.getSavedLightValue(LightType.Sky, 3, 41, 5));
+        assertEquals(0, chunk.getSavedLightValue(LightType.Sky, 3, 39, 5));
     }
 }

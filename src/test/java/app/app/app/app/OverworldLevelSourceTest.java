@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.FileStore;
 import app.World;
 import app.WorldOptions;
-import app.GameClient.world.chunk.Chunk2;
+import app.GameClient.world.chunk.Chunk;
 
 import java.nio.file.Files;
 
@@ -16,8 +16,8 @@ class OverworldLevelSourceTest {
     static byte[] blocks(long seed) throws Exception {
         FileStore store = new FileStore(Files.createTempDirectory("saves").toFile());
         World world = new World(store.getEntry("w", false), "w", new WorldOptions(seed, 0, true));
-        Chunk2 chunk = new OverworldLevelSource(world, seed, true).generateChunk(3, -2);
-        return chunk.bounceCount.clone();
+        Chunk chunk = new OverworldLevelSource(world, seed, true).generateChunk(3, -2);
+        return chunk.blocks.clone();
     }
 
     @Test
