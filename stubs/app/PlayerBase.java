@@ -132,7 +132,7 @@ public abstract class PlayerBase extends LivingEntity {
 	public void closeScreen() {
 	}
 
-	public void addBlockParticles(int x, int y, int z) {
+	public void openCraftingScreen(int x, int y, int z) {
 	}
 
 	public void spawnEntityParticle(app.app.app.app.Entity entity) {
@@ -150,20 +150,20 @@ public abstract class PlayerBase extends LivingEntity {
 	public void openGui(StorageBlock block) {
 	}
 
-	public void openBlockScreen(DeviceBlock device) {
+	public void openFurnaceScreen(DeviceBlock device) {
 	}
 
 	// Adds to a statistic.
-	public void interact(Statistic target, int amount) {
+	public void addStat(Statistic target, int amount) {
 	}
 
 	// The same under the names the crafting slot and the tundra plant use.
 	public void updateEntity(Statistic target, int amount) {
-		interact(target, amount);
+		addStat(target, amount);
 	}
 
 	public void setTile(Statistic target, int amount) {
-		interact(target, amount);
+		addStat(target, amount);
 	}
 
 	// The stack in the selected hotbar slot.

@@ -107,7 +107,7 @@ public class Block extends Tile {
 
 		@Override
 		public boolean blockActivated(World world, int x, int y, int z, app.PlayerBase player) {
-			player.addBlockParticles(x, y, z);
+			player.openCraftingScreen(x, y, z);
 			return true;
 		}
 	}
@@ -129,7 +129,7 @@ public class Block extends Tile {
 		public boolean blockActivated(World world, int x, int y, int z, app.PlayerBase player) {
 			app.TileEntity tile = world.getChunkFromBlock(x, z).getTileEntity(x & 15, y, z & 15);
 			if (tile instanceof app.DeviceBlock) {
-				player.openBlockScreen((app.DeviceBlock) tile);
+				player.openFurnaceScreen((app.DeviceBlock) tile);
 			} else {
 				player.openAnchorScreen(((ChestTile) tile).slots);
 			}

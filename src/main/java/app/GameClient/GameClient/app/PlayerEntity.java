@@ -253,8 +253,8 @@ public class PlayerEntity extends PlayerBase {
     }
 
     @Override
-    public void addBlockParticles(int i, int i1, int i2) {
-        this.game.setScreen(new PositionScreen(this.inventory, this.world, i, i1, i2));
+    public void openCraftingScreen(int x, int y, int z) {
+        this.game.setScreen(new PositionScreen(this.inventory, this.world, x, y, z));
     }
 
     @Override
@@ -263,7 +263,7 @@ public class PlayerEntity extends PlayerBase {
     }
 
     @Override
-    public void openBlockScreen(DeviceBlock device) {
+    public void openFurnaceScreen(DeviceBlock device) {
         this.game.setScreen(new DeviceScreen(this.inventory, device));
     }
 
@@ -327,23 +327,23 @@ public class PlayerEntity extends PlayerBase {
     }
 
     @Override
-    public void interact(Statistic target, int amount) {
+    public void addStat(Statistic stat, int amount) {
         // A null target is ignored. A milestone whose parent is untracked is dropped, and the
         // toast shows only the first time.
-        if (target != null) {
-            if (target.isRiding()) {
-                Milestone milestone = (Milestone) target;
+        if (stat != null) {
+            if (stat.isRiding()) {
+                Milestone milestone = (Milestone) stat;
                 // Only counts once the parent milestone has been reached
                 if (milestone.parent == null || this.game.conversionContext.isTracking(milestone.parent)) {
                     if (!this.game.conversionContext.isTracking(milestone)) {
                         this.game.overlay.track(milestone);
                     }
-                    this.game.conversionContext.interact(target, amount);
+                    this.game.conversionContext.interact(stat, amount);
                     return;
                 }
                 return;
             }
-            this.game.conversionContext.interact(target, amount);
+            this.game.conversionContext.interact(stat, amount);
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
         return d * d + d1 * d1 + d2 * d2;
     }
 
-    public void ColorSource(PlayerBase GameClient) {
+    public void ColorSource(PlayerBase player) {
     }
 
 

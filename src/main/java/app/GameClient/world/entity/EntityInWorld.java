@@ -95,11 +95,11 @@ public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
         return false;
     }
 
-    public boolean bounceCount(PlayerBase colorsource) {
+    public boolean bounceCount(PlayerBase player) {
         return false;
     }
 
-    public BoundingBox rainHeight(EntityInWorld colorsource) {
+    public BoundingBox rainHeight(EntityInWorld entity) {
         return null;
     }
 

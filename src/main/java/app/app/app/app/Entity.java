@@ -19,7 +19,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
     public int ticks;
     public boolean collidedHorizontally;
     public boolean collidedVertically;
-    protected boolean wasStuck2;
+    protected boolean slowNextMove;
     private int nextStepDistance;
     public float stepHeight;
     public boolean noClip;
@@ -166,9 +166,9 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
 
             // One-shot slowdown: it is cleared at once, so it applies to this move only. It also
             // stops all velocity.
-            if (wasStuck2)
+            if (slowNextMove)
             {
-                wasStuck2 = false;
+                slowNextMove = false;
                 dx *= 0.25D;
                 dy *= 0.05000000074505806D;
                 dz *= 0.25D;
