@@ -2,12 +2,12 @@ package app.GameClient.app.app;
 
 import app.ColorOptions;
 import app.DynamicTexture;
-import app.EntryOptions;
+import app.ImageProcessor;
 import app.GameInstance;
 import app.Options;
 import app.ResourceLocator;
-import app.TextureAtlas;
-import app.TextureEntry;
+import app.TextureImageMap;
+import app.DownloadedTexture;
 import app.GameClient.app.ImageSource;
 import app.GameClient.app.StitchedSprite;
 
@@ -52,7 +52,7 @@ public class TextureManager {
     /**
      * Images behind ids from createTexture, kept so reloadTextures can upload them again.
      */
-    private TextureAtlas imageAtlas = new TextureAtlas();
+    private TextureImageMap imageMap = new TextureImageMap();
     private IntBuffer idBuffer = BufferUtils.createIntBuffer(1);
     /**
      * 16,777,216 bytes is 4,194,304 RGBA pixels, e.g. 2048 by 2048; a bigger image overflows the
@@ -60,7 +60,7 @@ public class TextureManager {
      */
     private ByteBuffer imageData = BufferUtils.createByteBuffer(262144 * 64);
     private List dynamicTextures = new ArrayList();
-    private Map textureEntries = new HashMap();
+    private Map downloadedTextures = new HashMap();
     private ColorOptions options;
     private static final Random RANDOM = new Random();
     /**
@@ -236,7 +236,7 @@ public class TextureManager {
         GL11.glGenTextures(this.idBuffer);
         int textureId = this.idBuffer.get(0);
         this.uploadImage(image, textureId);
-        this.imageAtlas.putImage(textureId, image);
+        this.imageMap.putImage(textureId, image);
         return textureId;
     }
 
@@ -383,7 +383,7 @@ public class TextureManager {
      * flip leaves position 0 and limit 1, so exactly this one id is deleted.
      */
     public void deleteTexture(int textureId) {
-        this.imageAtlas.removeTexture(textureId);
+        this.imageMap.removeTexture(textureId);
         this.idBuffer.clear();
         this.idBuffer.put(textureId);
         this.idBuffer.flip();
@@ -391,7 +391,7 @@ public class TextureManager {
     }
 
     public int resolveTexture(String key, String fallbackName) {
-        TextureEntry entry = (TextureEntry)this.textureEntries.get(key);
+        DownloadedTexture entry = (DownloadedTexture)this.downloadedTextures.get(key);
         if (entry != null && entry.image != null && !entry.loaded) {
             if (entry.textureId < 0) {
                 entry.textureId = this.createTexture(entry.image);
@@ -406,10 +406,10 @@ public class TextureManager {
         return entry != null && entry.textureId >= 0 ? entry.textureId : (fallbackName == null ? -1 : this.loadTexture(fallbackName));
     }
 
-    public TextureEntry acquireEntry(String key, EntryOptions options) {
-        TextureEntry entry = (TextureEntry)this.textureEntries.get(key);
+    public DownloadedTexture acquireDownloadedTexture(String key, ImageProcessor options) {
+        DownloadedTexture entry = (DownloadedTexture)this.downloadedTextures.get(key);
         if (entry == null) {
-            this.textureEntries.put(key, entry = new TextureEntry(key, options));
+            this.downloadedTextures.put(key, entry = new DownloadedTexture(key, options));
         } else {
             entry.refCount++;
         }
@@ -421,8 +421,8 @@ public class TextureManager {
      * The GL texture and the map entry go only when the count reaches zero; an unknown key is
      * ignored.
      */
-    public void releaseEntry(String key) {
-        TextureEntry entry = (TextureEntry)this.textureEntries.get(key);
+    public void releaseDownloadedTexture(String key) {
+        DownloadedTexture entry = (DownloadedTexture)this.downloadedTextures.get(key);
         if (entry != null) {
             entry.refCount--;
             if (entry.refCount == 0) {
@@ -430,7 +430,7 @@ public class TextureManager {
                     this.deleteTexture(entry.textureId);
                 }
 
-                this.textureEntries.remove(key);
+                this.downloadedTextures.remove(key);
             }
         }
 
@@ -541,23 +541,23 @@ public class TextureManager {
     }
 
     /**
-     * Order: atlas images, then mark entries unloaded so resolveTexture uploads them lazily, then
-     * named textures, then cached pixel arrays.
+     * Order: images kept by id, then mark downloaded textures unloaded so resolveTexture uploads
+     * them lazily, then named textures, then cached pixel arrays.
      */
     public void reloadTextures() {
         ResourceLocator locator = this.game.resourceLocator;
-        Iterator idIterator = this.imageAtlas.getTextureIds().iterator();
+        Iterator idIterator = this.imageMap.getTextureIds().iterator();
 
         Iterator entryIterator;
         while (idIterator.hasNext()) {
             int textureId = ((Integer)idIterator.next()).intValue();
-            this.uploadImage(this.imageAtlas.getImage(textureId), textureId);
+            this.uploadImage(this.imageMap.getImage(textureId), textureId);
         }
 
-        entryIterator = this.textureEntries.values().iterator();
+        entryIterator = this.downloadedTextures.values().iterator();
 
         while (entryIterator.hasNext()) {
-            TextureEntry entry = (TextureEntry)entryIterator.next();
+            DownloadedTexture entry = (DownloadedTexture)entryIterator.next();
             entry.loaded = false;
         }
 

@@ -17,7 +17,7 @@ import org.lwjgl.opengl.DisplayMode;
 
 import app.GameInstance;
 import app.ResourceLocator;
-import app.TextureEntry;
+import app.DownloadedTexture;
 
 /** The texture manager's logic that runs without GL: pixel loading by prefix, entry counts. */
 class TextureManagerTest {
@@ -116,23 +116,23 @@ class TextureManagerTest {
         TextureManager textures = manager(new ArrayList<>());
         String key = "file:/nonexistent/skin.png";
         // The first acquire makes the entry and returns it.
-        TextureEntry entry = textures.acquireEntry(key, null);
+        DownloadedTexture entry = textures.acquireDownloadedTexture(key, null);
         assertNotNull(entry);
         assertEquals(1, entry.refCount);
-        assertSame(entry, textures.acquireEntry(key, null));
+        assertSame(entry, textures.acquireDownloadedTexture(key, null));
         assertEquals(2, entry.refCount);
-        assertSame(entry, textures.acquireEntry(key, null));
+        assertSame(entry, textures.acquireDownloadedTexture(key, null));
         assertEquals(3, entry.refCount);
-        textures.releaseEntry(key);
-        textures.releaseEntry(key);
+        textures.releaseDownloadedTexture(key);
+        textures.releaseDownloadedTexture(key);
         assertEquals(1, entry.refCount);
         // No image yet: no texture id and no fallback name.
         assertEquals(-1, textures.resolveTexture(key, null));
-        textures.releaseEntry(key);
+        textures.releaseDownloadedTexture(key);
         assertEquals(0, entry.refCount);
         // Gone: the next acquire makes a new entry again.
-        assertNotSame(entry, textures.acquireEntry(key, null));
+        assertNotSame(entry, textures.acquireDownloadedTexture(key, null));
         // An unknown key is ignored.
-        textures.releaseEntry("file:/other.png");
+        textures.releaseDownloadedTexture("file:/other.png");
     }
 }

@@ -7,13 +7,13 @@ import java.net.URL;
 
 import javax.imageio.ImageIO;
 
-public class TextureEntry {
+public class DownloadedTexture {
 	public BufferedImage image;
 	public int refCount = 1;
 	public int textureId = -1;
 	public boolean loaded = false;
 
-	public TextureEntry(final String url, final EntryOptions options) {
+	public DownloadedTexture(final String url, final ImageProcessor options) {
 		Thread thread = new Thread() {
 			public void run() {
 				try {

@@ -3,6 +3,6 @@ package app;
 
 import java.awt.image.BufferedImage;
 
-public interface EntryOptions {
+public interface ImageProcessor {
 	BufferedImage process(BufferedImage image);
 }

@@ -5,7 +5,7 @@ import java.awt.image.BufferedImage;
 import java.util.HashMap;
 import java.util.Set;
 
-public class TextureAtlas {
+public class TextureImageMap {
 	private HashMap<Integer, BufferedImage> images = new HashMap<Integer, BufferedImage>();
 
 	public void putImage(int textureId, BufferedImage image) {
