@@ -7,7 +7,7 @@ public class Arrow extends app.app.app.app.Entity {
 		setSize(0.5F, 0.5F);
 	}
 
-	// (items helper) Shot by an entity: starts at its position and flies where it looks.
+	// Shot by an entity: starts at its position and flies where it looks.
 	public Arrow(World world, LivingEntity shooter) {
 		this(world);
 		float yawRad = shooter.yaw / 180.0F * (float) Math.PI;
@@ -33,7 +33,7 @@ public class Arrow extends app.app.app.app.Entity {
 	protected void readExtra(CompoundTag tag) {
 	}
 
-	// (myths helper) A critical arrow leaves a trail and hits harder.
+	// A critical arrow leaves a trail and hits harder.
 	public boolean critical;
 
 	public Arrow(World world, LivingEntity shooter, float speed) {

@@ -204,7 +204,7 @@ public abstract class PlayerBase extends LivingEntity {
 
 	// Throws a stack out into the world in front of the player, along its look; it
 	// is not picked up again for two seconds.
-	public void returnItem(app.app.app.app.ItemStack stack) {
+	public void throwItem(app.app.app.app.ItemStack stack) {
 		SpawnedEntity drop = dropItemStack(stack, this.eyeHeight - 0.3F);
 		float yaw = this.yaw * 3.1415927F / 180.0F;
 		drop.velocityX = -MathHelper.cos(yaw) * 0.3F;
@@ -214,7 +214,7 @@ public abstract class PlayerBase extends LivingEntity {
 	}
 
 	// Opens the text editor of a placed sign; the client player overrides this.
-	public void addEntity(app.GameClient.app.GameClient.Message message) {
+	public void openSignEditor(app.GameClient.app.GameClient.Message message) {
 		sendMessage(message);
 	}
 
@@ -247,10 +247,10 @@ public abstract class PlayerBase extends LivingEntity {
 	public void onBlockBroken() {
 	}
 	/** Drops one of the selected stack in front of the player. */
-	public void respawn() {
+	public void dropOneItem() {
 		app.app.app.app.ItemStack stack = inventory.getSelectedStack();
 		if (stack != null && stack.stackSize > 0) {
-			returnItem(new app.app.app.app.ItemStack(stack.itemId, 1, stack.itemDamage));
+			throwItem(new app.app.app.app.ItemStack(stack.itemId, 1, stack.itemDamage));
 			stack.stackSize--;
 			if (stack.stackSize == 0) {
 				inventory.stacks[inventory.selected] = null;

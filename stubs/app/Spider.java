@@ -6,7 +6,7 @@ public class Spider extends Monster {
 		super(world);
 	}
 
-	// (myths helper) Whether it attacks on sight, its bite and how far it looks for prey.
+	// Whether it attacks on sight, its bite and how far it looks for prey.
 	public boolean hostile = true;
 	public int damage = 2;
 	public float detectRange = 16.0F;

@@ -30,7 +30,7 @@ public class WorkbenchContainer extends BaseContainer {
 		for (int i = 0; i < grid.getSize(); i++) {
 			ItemStack stack = grid.getItem(i);
 			if (stack != null) {
-				player.returnItem(stack);
+				player.throwItem(stack);
 				grid.setItem(i, null);
 			}
 		}

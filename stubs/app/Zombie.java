@@ -6,7 +6,7 @@ public class Zombie extends Monster {
 		super(world);
 	}
 
-	// (myths helper) Spawn kind, drawn size and whether it may despawn.
+	// Spawn kind, drawn size and whether it may despawn.
 	public boolean spawnedNaturally = true;
 	public float scale = 1.0F;
 	public boolean canDespawn = true;

@@ -66,7 +66,7 @@ public class PlayerContainer extends BaseContainer {
         for(int i = 0; i < 4; i++) {
             ItemStack stack = rainHeight.getItem(i);
             if(stack != null) {
-                player.returnItem(stack);
+                player.throwItem(stack);
                 rainHeight.setItem(i, (ItemStack)null);
             }
         }

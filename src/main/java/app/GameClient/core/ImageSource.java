@@ -381,7 +381,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
             }
 
             while(renderer.dropKey.motionX()) {
-                Canvas2.respawn();
+                Canvas2.dropOneItem();
             }
 
             while(renderer.GameClient.motionX()) {

@@ -212,7 +212,7 @@ public class InventoryScreen extends BaseMenuScreen {
 	public void onGuiClosed() {
 		container.onClosed(player);
 		if (held != null) {
-			player.returnItem(held);
+			player.throwItem(held);
 			held = null;
 		}
 	}

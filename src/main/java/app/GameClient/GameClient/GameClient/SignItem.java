@@ -83,7 +83,7 @@ public class SignItem extends Item
                 // No tile entity there means nothing is added to the grid.
                 if (message != null)
                 {
-                    grid.addEntity(message);
+                    grid.openSignEditor(message);
                 }
                 return true;
             }
