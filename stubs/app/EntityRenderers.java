@@ -11,11 +11,11 @@ import org.lwjgl.util.glu.GLU;
 
 import GameClient.GameClient.GameClient.GameClient.Myth;
 import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
-import GameClient.GameClient.GameClient.GameClient.ScaledDrawable;
-import app.GameClient.SaddleMob;
+import GameClient.GameClient.GameClient.GameClient.MythRenderer;
+import app.GameClient.SaddleRenderer;
 import app.GameClient.GameClient.GameClient.WhiteEndermanMyth;
 import app.GameClient.GameClient.app.PlayerEntity;
-import app.GameClient.ModelBox;
+import app.GameClient.HunchedModel;
 import app.GameClient.app.ImageSource;
 import app.GameClient.app.app.EyesLayer;
 import app.GameClient.model.render.ModelArms;
@@ -29,8 +29,8 @@ public class EntityRenderers {
 	private final Drawable enderman = new EndermanEyesRenderer();
 	private final Drawable anomaly = new EyesLayer();
 	private final Drawable walker = new EntityDrawable(new ModelArms(), 0.5F);
-	private final Drawable myth = new ScaledDrawable(new ModelBox(), 0.5F);
-	private final Drawable player = new SaddleMob(new BaseModel(), new BaseModel(0.5F), 0.5F);
+	private final Drawable myth = new MythRenderer(new HunchedModel(), 0.5F);
+	private final Drawable player = new SaddleRenderer(new BaseModel(), new BaseModel(0.5F), 0.5F);
 	private final Drawable living = new Drawable(new BaseModel(), 0.5F);
 
 	public Drawable get(Entity entity) {

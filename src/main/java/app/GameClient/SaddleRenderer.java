@@ -5,7 +5,7 @@ import app.PlayerBase;
 import app.ModelBase;
 import app.app.app.app.EntitySurroundings;
 
-public class SaddleMob extends Drawable
+public class SaddleRenderer extends Drawable
 {
 
     protected boolean canUseSaddle(PlayerBase player, int slot, float height)
@@ -15,7 +15,7 @@ public class SaddleMob extends Drawable
         return slot == 0 && player.isOnGround();
     }
 
-    public SaddleMob(ModelBase model, ModelBase passModel, float shadowSize)
+    public SaddleRenderer(ModelBase model, ModelBase passModel, float shadowSize)
     {
         super(model, shadowSize);
         setPassModel(passModel);

@@ -5,9 +5,9 @@ import app.ModelBase;
 import app.LivingEntity;
 import app.app.app.app.Entity;
 
-public class ScaledDrawable extends Drawable {
+public class MythRenderer extends Drawable {
 
-	public ScaledDrawable(ModelBase model, float shadowSize) 
+	public MythRenderer(ModelBase model, float shadowSize) 
 	{
 		super(model,shadowSize);
 	}

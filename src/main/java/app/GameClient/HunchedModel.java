@@ -4,7 +4,7 @@ import app.BaseModel;
 import app.ModelPart;
 import app.app.app.app.Entity;
 
-public class ModelBox extends BaseModel {
+public class HunchedModel extends BaseModel {
   @Override
   public void setRotationAngles(float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
     // The base pose runs first so the fixed angles set below override whatever it computed for
