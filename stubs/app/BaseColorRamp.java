@@ -2,7 +2,7 @@
 // its chunk generator, its sky and fog, and where a player may spawn.
 package app;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 import app.app.app.app.Block;
 import app.app.app.app.OverworldLevelSource;
 import app.app.app.app.SineColorRamp;
@@ -32,14 +32,14 @@ public class BaseColorRamp {
 
 	public void initColorStop() {
 		if (BlockGetter == -1) {
-			colorStop = new ColorStop(Resources.HELL, 1.0F, 0.0F);
+			colorStop = new ColorStop(Biome.HELL, 1.0F, 0.0F);
 			rainHeight = true;
 		} else {
 			colorStop = new BiomeSource(ColorSource.getSeed());
 		}
 	}
 
-	public LevelSource createFilter() {
+	public LevelSource createLevelSource() {
 		return new OverworldLevelSource(ColorSource, ColorSource.getSeed(), true);
 	}
 
@@ -78,7 +78,7 @@ public class BaseColorRamp {
 
 	public boolean isInside(int x, int z) {
 		int id = ColorSource.getSurfaceBlockId(x, z);
-		return id == Block.grass.id || id == Block.sand.id || id != 0 && id == colorStop.getBiomeAt(x, z).velocityY;
+		return id == Block.grass.id || id == Block.sand.id || id != 0 && id == colorStop.getBiomeAt(x, z).topBlock;
 	}
 	// (lead) Players wake in the overworld only.
 	public boolean canRespawnHere() {

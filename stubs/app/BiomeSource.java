@@ -3,7 +3,7 @@
 // density and at block scale for the surface.
 package app;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 import app.GameClient.world.gen.ZoomNoiseSource;
 import app.app.app.app.IntArrays;
 
@@ -19,7 +19,7 @@ public class BiomeSource {
 		SeededNoiseSource layer = new SeededNoiseSource(1L) {
 			@Override
 			public int[] sample(int x, int z, int w, int h) {
-				int[] ids = IntArrays.ColorSource(w * h);
+				int[] ids = IntArrays.getIntCache(w * h);
 				for (int row = 0; row < h; row++)
 					for (int col = 0; col < w; col++) {
 						initChunkSeed(x + col, z + row);
@@ -35,43 +35,43 @@ public class BiomeSource {
 		blockScale.initWorldSeed(seed);
 	}
 
-	private static Resources[] fill(Resources[] biomes, int[] ids, int n) {
+	private static Biome[] fill(Biome[] biomes, int[] ids, int n) {
 		if (biomes == null || biomes.length < n)
-			biomes = new Resources[n];
+			biomes = new Biome[n];
 		for (int i = 0; i < n; i++)
-			biomes[i] = Resources.biomes[ids[i]];
+			biomes[i] = Biome.biomes[ids[i]];
 		return biomes;
 	}
 
 	// Biomes at quarter scale, w by h cells from cell (x, z).
-	public Resources[] ColorSource(Resources[] biomes, int x, int z, int w, int h) {
+	public Biome[] ColorSource(Biome[] biomes, int x, int z, int w, int h) {
 		IntArrays.reset();
 		return fill(biomes, quarterScale.sample(x, z, w, h), w * h);
 	}
 
 	// Biomes per block column.
-	public Resources[] bounceCount(Resources[] biomes, int x, int z, int w, int h) {
+	public Biome[] bounceCount(Biome[] biomes, int x, int z, int w, int h) {
 		IntArrays.reset();
 		return fill(biomes, blockScale.sample(x, z, w, h), w * h);
 	}
 
-	public Resources[] getBiomeBlock(Resources[] biomes, int x, int z, int w, int h) {
+	public Biome[] getBiomeBlock(Biome[] biomes, int x, int z, int w, int h) {
 		return bounceCount(biomes, x, z, w, h);
 	}
 
-	public Resources ColorSource(int x, int z) {
+	public Biome ColorSource(int x, int z) {
 		return bounceCount(null, x, z, 1, 1)[0];
 	}
 
-	public Resources getBiomeAt(int x, int z) {
+	public Biome getBiomeAt(int x, int z) {
 		return ColorSource(x, z);
 	}
 
 	public double getTemperature(int x, int z) {
-		return ColorSource(x, z).GameClient;
+		return ColorSource(x, z).temperature;
 	}
 
 	public double getHumidity(int x, int z) {
-		return ColorSource(x, z).Vec3;
+		return ColorSource(x, z).rainfall;
 	}
 }

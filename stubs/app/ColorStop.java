@@ -4,34 +4,34 @@ package app;
 
 import java.util.Arrays;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
 public class ColorStop extends BiomeSource {
-	private final Resources biome;
+	private final Biome biome;
 	private final float temperature;
 	private final float rainfall;
 
-	public ColorStop(Resources biome, float temperature, float rainfall) {
+	public ColorStop(Biome biome, float temperature, float rainfall) {
 		this.biome = biome;
 		this.temperature = temperature;
 		this.rainfall = rainfall;
 	}
 
 	@Override
-	public Resources[] ColorSource(Resources[] biomes, int x, int z, int w, int h) {
+	public Biome[] ColorSource(Biome[] biomes, int x, int z, int w, int h) {
 		return bounceCount(biomes, x, z, w, h);
 	}
 
 	@Override
-	public Resources[] bounceCount(Resources[] biomes, int x, int z, int w, int h) {
+	public Biome[] bounceCount(Biome[] biomes, int x, int z, int w, int h) {
 		if (biomes == null || biomes.length < w * h)
-			biomes = new Resources[w * h];
+			biomes = new Biome[w * h];
 		Arrays.fill(biomes, 0, w * h, biome);
 		return biomes;
 	}
 
 	@Override
-	public Resources ColorSource(int x, int z) {
+	public Biome ColorSource(int x, int z) {
 		return biome;
 	}
 

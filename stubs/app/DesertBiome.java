@@ -1,13 +1,13 @@
 // Stand-in for the host engine's biome subclass the biome table creates as DesertBiome.
 package app;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
-public class DesertBiome extends Resources {
+public class DesertBiome extends Biome {
 	public DesertBiome(int id) {
 		super(id);
 		// Sand on top and below.
-		velocityY = (byte) app.app.app.app.Block.sand.id;
-		velocityZ = (byte) app.app.app.app.Block.sand.id;
+		topBlock = (byte) app.app.app.app.Block.sand.id;
+		fillerBlock = (byte) app.app.app.app.Block.sand.id;
 	}
 }

@@ -1,9 +1,9 @@
 // Stand-in for the host engine's biome subclass the biome table creates as ForestBiome.
 package app;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
-public class ForestBiome extends Resources {
+public class ForestBiome extends Biome {
 	public ForestBiome(int id) {
 		super(id);
 	}

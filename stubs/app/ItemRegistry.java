@@ -30,7 +30,7 @@ public class ItemRegistry {
 	}
 
 	private ItemRegistry() {
-		new RecipeRegistration().ColorSource(this);
+		new RecipeRegistration().addRecipes(this);
 	}
 
 	public void addRecipe(ItemStack result, Object... args) {

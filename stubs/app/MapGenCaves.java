@@ -1,4 +1,4 @@
-// Stand-in for the host engine's feature under the name ColorFilter uses; it is MapGenBase.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is MapGenBase.
 package app;
 
 public class MapGenCaves extends MapGenBase {

@@ -1,9 +1,9 @@
 // Stand-in for the host engine's biome subclass the biome table creates as OceanBiome.
 package app;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
-public class OceanBiome extends Resources {
+public class OceanBiome extends Biome {
 	public OceanBiome(int id) {
 		super(id);
 	}

@@ -1,9 +1,9 @@
 // Stand-in for the host engine's biome subclass the biome table creates as PlainsBiome.
 package app;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
-public class PlainsBiome extends Resources {
+public class PlainsBiome extends Biome {
 	public PlainsBiome(int id) {
 		super(id);
 	}

@@ -219,23 +219,23 @@ public abstract class PlayerBase extends LivingEntity {
 	}
 
 	// Respawn: where the player last slept, and whether a move to another world is under way.
-	public app.GameClient.Point2D bedLocation;
+	public app.GameClient.BlockPos bedLocation;
 	public boolean teleporting;
 
-	public app.GameClient.Point2D getBedLocation() {
+	public app.GameClient.BlockPos getBedLocation() {
 		return bedLocation;
 	}
 
-	public void setBedLocation(app.GameClient.Point2D bedLocation) {
+	public void setBedLocation(app.GameClient.BlockPos bedLocation) {
 		this.bedLocation = bedLocation;
 	}
 
 	/** Where a player sleeping at the bed wakes: beside it, while the bed block is still there. */
-	public static app.GameClient.Point2D getBedSpawn(World world, app.GameClient.Point2D bed) {
-		if (world.getBlockId(bed.x, bed.bounceCount, bed.motionX) == 0) {
+	public static app.GameClient.BlockPos getBedSpawn(World world, app.GameClient.BlockPos bed) {
+		if (world.getBlockId(bed.x, bed.y, bed.z) == 0) {
 			return null;
 		}
-		return new app.GameClient.Point2D(bed.x, bed.bounceCount + 1, bed.motionX);
+		return new app.GameClient.BlockPos(bed.x, bed.y + 1, bed.z);
 	}
 
 	/** Called once the new player of a respawn has its id. */

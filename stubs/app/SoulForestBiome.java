@@ -1,9 +1,9 @@
 // Stand-in for the host engine's biome subclass the biome table creates as SoulForestBiome.
 package app;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
-public class SoulForestBiome extends Resources {
+public class SoulForestBiome extends Biome {
 	public SoulForestBiome(int id) {
 		super(id);
 	}

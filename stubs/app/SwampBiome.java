@@ -1,9 +1,9 @@
 // Stand-in for the host engine's biome subclass the biome table creates as SwampBiome.
 package app;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
-public class SwampBiome extends Resources {
+public class SwampBiome extends Biome {
 	public SwampBiome(int id) {
 		super(id);
 	}

@@ -1,9 +1,9 @@
 // Stand-in for the host engine's biome subclass the biome table creates as TaigaBiome.
 package app;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
-public class TaigaBiome extends Resources {
+public class TaigaBiome extends Biome {
 	public TaigaBiome(int id) {
 		super(id);
 	}

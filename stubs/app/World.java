@@ -173,7 +173,7 @@ public class World {
 		this.seed = seed;
 		this.provider = provider;
 		provider.registerWorld(this);
-		chunkSource = new ChunkCache(this, provider.createFilter());
+		chunkSource = new ChunkCache(this, provider.createLevelSource());
 	}
 
 	// The same world seen through another dimension (travel between dimensions).
@@ -300,8 +300,8 @@ public class World {
 		return getChunk(x >> 4, z >> 4);
 	}
 
-	public app.GameClient.Point2D getSpawnPoint() {
-		return new app.GameClient.Point2D(spawnX, spawnY, spawnZ);
+	public app.GameClient.BlockPos getSpawnPoint() {
+		return new app.GameClient.BlockPos(spawnX, spawnY, spawnZ);
 	}
 
 	public boolean setBlock(int x, int y, int z, int id) {
@@ -565,7 +565,7 @@ public class World {
 	}
 
 	// The biome of a column.
-	public app.GameClient.GameClient.GameClient.Resources getBiome(int x, int z) {
+	public app.GameClient.GameClient.GameClient.Biome getBiome(int x, int z) {
 		return getBiomeGenerator().getBiomeAt(x, z);
 	}
 

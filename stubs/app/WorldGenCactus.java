@@ -1,4 +1,4 @@
-// Stand-in for the host engine's feature under the name ColorFilter uses; it is MushroomFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is MushroomFeature.
 package app;
 
 public class WorldGenCactus extends MushroomFeature {

@@ -1,4 +1,4 @@
-// Stand-in for the host engine's feature under the name ColorFilter uses; it is BoulderFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is BoulderFeature.
 package app;
 
 public class WorldGenClay extends BoulderFeature {

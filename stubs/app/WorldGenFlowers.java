@@ -1,4 +1,4 @@
-// Stand-in for the host engine's feature under the name ColorFilter uses; it is PatchFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is PatchFeature.
 package app;
 
 public class WorldGenFlowers extends PatchFeature {

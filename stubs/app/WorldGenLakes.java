@@ -1,4 +1,4 @@
-// Stand-in for the host engine's feature under the name ColorFilter uses; it is FlowerFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is FlowerFeature.
 package app;
 
 public class WorldGenLakes extends FlowerFeature {

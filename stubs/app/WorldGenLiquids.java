@@ -1,4 +1,4 @@
-// Stand-in for the host engine's feature under the name ColorFilter uses; it is SpringFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is SpringFeature.
 package app;
 
 public class WorldGenLiquids extends SpringFeature {

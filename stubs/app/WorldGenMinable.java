@@ -1,4 +1,4 @@
-// Stand-in for the host engine's feature under the name ColorFilter uses; it is VeinFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is VeinFeature.
 package app;
 
 public class WorldGenMinable extends VeinFeature {

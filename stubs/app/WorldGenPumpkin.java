@@ -1,4 +1,4 @@
-// Stand-in for the host engine's feature under the name ColorFilter uses; it is ReedFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is ReedFeature.
 package app;
 
 public class WorldGenPumpkin extends ReedFeature {

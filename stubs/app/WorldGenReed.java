@@ -1,4 +1,4 @@
-// Stand-in for the host engine's feature under the name ColorFilter uses; it is ShrubFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is ShrubFeature.
 package app;
 
 public class WorldGenReed extends ShrubFeature {

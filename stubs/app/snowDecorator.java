@@ -7,17 +7,17 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Random;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
 public class snowDecorator {
-	public static void ColorSource(World world, Resources biome, int x, int z, int w, int d, Random random) {
+	public static void ColorSource(World world, Biome biome, int x, int z, int w, int d, Random random) {
 		List list = biome.getSpawnList(CreatureType.creature);
 		if (list == null || list.isEmpty())
 			return;
 		int total = 0;
 		for (Object o : list)
 			total += ((SpawnEntry) o).weight;
-		while (total > 0 && random.nextFloat() < biome.getChance()) {
+		while (total > 0 && random.nextFloat() < biome.getSpawningChance()) {
 			int pick = random.nextInt(total);
 			SpawnEntry entry = null;
 			for (Object o : list) {

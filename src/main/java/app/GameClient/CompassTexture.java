@@ -73,9 +73,9 @@ public class CompassTexture extends DynamicTexture
 
 		if (game.rainAlphas != null && game.Canvas2 != null)
 		{
-			Point2D point2d = game.rainAlphas.getSpawnPoint();
+			BlockPos point2d = game.rainAlphas.getSpawnPoint();
 			double dx = point2d.x - game.Canvas2.posX;
-			double dz = point2d.motionX - game.Canvas2.posZ;
+			double dz = point2d.z - game.Canvas2.posZ;
 			// Converts player yaw from degrees to radians, minus the bearing to the target point.
 			targetAngle = (game.Canvas2.yaw - 90.0F) * 3.1415926535897931D / 180D - Math.atan2(dz, dx);
 

@@ -33,8 +33,8 @@ class CompassTextureTest {
 
     @Test
     void neighbouringSpawnPointsHashApart() {
-        assertNotEquals(new Point2D(1, 0, 0).hashCode(), new Point2D(0, 0, 1).hashCode());
-        assertNotEquals(new Point2D(0, 1, 0).hashCode(), new Point2D(0, 0, 0).hashCode());
+        assertNotEquals(new BlockPos(1, 0, 0).hashCode(), new BlockPos(0, 0, 1).hashCode());
+        assertNotEquals(new BlockPos(0, 1, 0).hashCode(), new BlockPos(0, 0, 0).hashCode());
     }
 
     @Test

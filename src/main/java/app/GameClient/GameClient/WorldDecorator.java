@@ -2,7 +2,7 @@ package app.GameClient.GameClient;
 
 import app.*;
 import app.app.app.app.Block;
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 import app.GameClient.app.app.OreVeinFeature;
 
 import java.util.Random;
@@ -13,67 +13,67 @@ public class WorldDecorator {
     private int blockX;
     private int blockZ;
 
-    private Resources resources;
+    private Biome biome;
 
-    protected Feature ColorSource = new BoulderFeature(4);
-    protected Feature bounceCount;
-    protected Feature motionX;
-    protected Feature veinFeature;
-    protected Feature rainHeight;
-    protected Feature ridingEntity;
-    protected Feature BlockGetter;
-    protected Feature rainIntensity;
-    protected Feature yawOffset;
-    protected Feature rainAlphas;
-    protected Feature stepDistance;
-    protected Feature Canvas2;
-    protected Feature GuiController;
-    protected Feature ParticleManager;
-    protected Feature velocityY;
-    protected Feature velocityZ;
-    protected Feature mushroomFeature;
-    public int TextRenderer;
-    public int secondaryPasses;
-    protected int GameClient;
-    protected int Vec3;
-    protected int worldSeed;
-    protected int lakePasses;
-    protected int springPasses;
-    protected int sandPasses;
-    protected int Clipboard;
-    protected int gravelPasses;
+    protected Feature clayGen = new BoulderFeature(4);
+    protected Feature sandDiskGen;
+    protected Feature gravelDiskGen;
+    protected Feature gravelGen;
+    protected Feature dirtGen;
+    protected Feature coalGen;
+    protected Feature sandGen;
+    protected Feature clayVeinGen;
+    protected Feature ironGen;
+    protected Feature goldGen;
+    protected Feature redstoneGen;
+    protected Feature flowerGen;
+    protected Feature secondFlowerGen;
+    protected Feature waterPatchGen;
+    protected Feature lavaPatchGen;
+    protected Feature reedGen;
+    protected Feature cactusGen;
+    public int treesPerChunk;
+    public int flowersPerChunk;
+    protected int diamondPerChunk;
+    protected int lapisPerChunk;
+    protected int liquidPatchesPerChunk;
+    protected int reedsPerChunk;
+    protected int cactiPerChunk;
+    protected int gravelDisksPerChunk;
+    protected int sandDisksPerChunk;
+    protected int clayPerChunk;
 
-    public WorldDecorator(Resources resources) {
-        this.bounceCount = new OreFeature(7, Block.stone.id);
-        this.motionX = new OreFeature(6, Block.dirt.id);
+    public WorldDecorator(Biome resources) {
+        this.sandDiskGen = new OreFeature(7, Block.stone.id);
+        this.gravelDiskGen = new OreFeature(6, Block.dirt.id);
 
-        this.veinFeature = new VeinFeature(Block.gravel.id, 32);
-        this.rainHeight = new VeinFeature(Block.dirt.id, 32);
-        this.ridingEntity = new VeinFeature(Block.coalOre.id, 16);
-        this.BlockGetter = new VeinFeature(Block.sand.id, 8);
-        this.rainIntensity = new VeinFeature(Block.clay.id, 8);
-        this.yawOffset = new VeinFeature(Block.ironOre.id, 7);
-        this.rainAlphas = new VeinFeature(Block.goldOre.id, 7);
-        this.stepDistance = new VeinFeature(Block.redstoneOre.id, 6);
+        this.gravelGen = new VeinFeature(Block.gravel.id, 32);
+        this.dirtGen = new VeinFeature(Block.dirt.id, 32);
+        this.coalGen = new VeinFeature(Block.coalOre.id, 16);
+        this.sandGen = new VeinFeature(Block.sand.id, 8);
+        this.clayVeinGen = new VeinFeature(Block.clay.id, 8);
+        this.ironGen = new VeinFeature(Block.ironOre.id, 7);
+        this.goldGen = new VeinFeature(Block.goldOre.id, 7);
+        this.redstoneGen = new VeinFeature(Block.redstoneOre.id, 6);
 
-        this.Canvas2 = new PatchFeature(Block.grass.id);
-        this.GuiController = new PatchFeature(Block.grass.id);
-        this.ParticleManager = new PatchFeature(Block.waterStill.id);
-        this.velocityY = new PatchFeature(Block.lavaStill.id);
-        this.velocityZ = new ShrubFeature();
-        this.mushroomFeature = new MushroomFeature();
-        this.TextRenderer = 0;
-        this.secondaryPasses = 2;
-        this.GameClient = 1;
-        this.Vec3 = 0;
-        this.worldSeed = 0;
-        this.lakePasses = 0;
-        this.springPasses = 0;
-        this.sandPasses = 1;
-        this.Clipboard = 3;
-        this.gravelPasses = 1;
+        this.flowerGen = new PatchFeature(Block.grass.id);
+        this.secondFlowerGen = new PatchFeature(Block.grass.id);
+        this.waterPatchGen = new PatchFeature(Block.waterStill.id);
+        this.lavaPatchGen = new PatchFeature(Block.lavaStill.id);
+        this.reedGen = new ShrubFeature();
+        this.cactusGen = new MushroomFeature();
+        this.treesPerChunk = 0;
+        this.flowersPerChunk = 2;
+        this.diamondPerChunk = 1;
+        this.lapisPerChunk = 0;
+        this.liquidPatchesPerChunk = 0;
+        this.reedsPerChunk = 0;
+        this.cactiPerChunk = 0;
+        this.gravelDisksPerChunk = 1;
+        this.sandDisksPerChunk = 3;
+        this.clayPerChunk = 1;
 
-        this.resources = resources;
+        this.biome = resources;
     }
 
     public void decorate(World world, Random random, int x, int z) {
@@ -99,30 +99,30 @@ public class WorldDecorator {
     private void generate() {
         // Runs before all surface features, so the vein placements always consume the first random
         // values.
-        this.initPlacements();
+        this.generateOres();
 
-        for (int i = 0; i < this.Clipboard; ++i) {
+        for (int i = 0; i < this.sandDisksPerChunk; ++i) {
             // Gives x in blockX+8 to blockX+23. For blockX=32 that is 40 to 55, whereas
             // placeUniform would give 32 to 47.
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.bounceCount.place(this.world, this.random, x, this.world.getHeightValue(x, z), z);
+            this.sandDiskGen.place(this.world, this.random, x, this.world.getHeightValue(x, z), z);
         }
 
-        for (int i = 0; i < this.gravelPasses; ++i) {
+        for (int i = 0; i < this.clayPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.ColorSource.place(this.world, this.random, x, this.world.getHeightValue(x, z), z);
+            this.clayGen.place(this.world, this.random, x, this.world.getHeightValue(x, z), z);
         }
 
-        for (int i = 0; i < this.sandPasses; ++i) {
+        for (int i = 0; i < this.gravelDisksPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.motionX.place(this.world, this.random, x, this.world.getHeightValue(x, z), z);
+            this.gravelDiskGen.place(this.world, this.random, x, this.world.getHeightValue(x, z), z);
         }
 
         // Zero by default, so this loop runs at most once, with a 1-in-10 chance.
-        int count = this.TextRenderer;
+        int count = this.treesPerChunk;
 
         if (this.random.nextInt(10) == 0) {
             ++count;
@@ -131,28 +131,28 @@ public class WorldDecorator {
         for (int i = 0; i < count; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            Feature feature = this.resources.randomSpawner(this.random);
+            Feature feature = this.biome.getRandomTreeFeature(this.random);
             // Set before place so the picked feature is placed with this colour.
             feature.setColor(1.0D, 1.0D, 1.0D);
             feature.place(this.world, this.random, x, this.world.getTopY(x, z), z);
         }
 
-        for (int i = 0; i < this.secondaryPasses; ++i) {
+        for (int i = 0; i < this.flowersPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.Canvas2.place(this.world, this.random, x, y, z);
+            this.flowerGen.place(this.world, this.random, x, y, z);
 
             // A second patch with a 1-in-4 chance on each pass.
             if (this.random.nextInt(4) == 0) {
                 x = this.blockX + this.random.nextInt(16) + 8;
                 y = this.random.nextInt(128);
                 z = this.blockZ + this.random.nextInt(16) + 8;
-                this.GuiController.place(this.world, this.random, x, y, z);
+                this.secondFlowerGen.place(this.world, this.random, x, y, z);
             }
         }
 
-        for (int i = 0; i < this.GameClient; ++i) {
+        for (int i = 0; i < this.diamondPerChunk; ++i) {
             int size = 1;
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
@@ -160,7 +160,7 @@ public class WorldDecorator {
             (new OreVeinFeature(Block.diamondOre.id, size)).place(this.world, this.random, x, y, z);
         }
 
-        for (int i = 0; i < this.Vec3; ++i) {
+        for (int i = 0; i < this.lapisPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
@@ -168,19 +168,19 @@ public class WorldDecorator {
         }
 
         // Zero by default, so only the two single chances below apply.
-        for (int i = 0; i < this.worldSeed; ++i) {
+        for (int i = 0; i < this.liquidPatchesPerChunk; ++i) {
             if (this.random.nextInt(4) == 0) {
                 int x = this.blockX + this.random.nextInt(16) + 8;
                 int z = this.blockZ + this.random.nextInt(16) + 8;
                 int y = this.world.getTopY(x, z);
-                this.ParticleManager.place(this.world, this.random, x, y, z);
+                this.waterPatchGen.place(this.world, this.random, x, y, z);
             }
 
             if (this.random.nextInt(8) == 0) {
                 int x = this.blockX + this.random.nextInt(16) + 8;
                 int z = this.blockZ + this.random.nextInt(16) + 8;
                 int y = this.random.nextInt(128);
-                this.velocityY.place(this.world, this.random, x, y, z);
+                this.lavaPatchGen.place(this.world, this.random, x, y, z);
             }
         }
 
@@ -188,28 +188,28 @@ public class WorldDecorator {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.ParticleManager.place(this.world, this.random, x, y, z);
+            this.waterPatchGen.place(this.world, this.random, x, y, z);
         }
 
         if (this.random.nextInt(8) == 0) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.velocityY.place(this.world, this.random, x, y, z);
+            this.lavaPatchGen.place(this.world, this.random, x, y, z);
         }
 
-        for (int i = 0; i < this.lakePasses; ++i) {
+        for (int i = 0; i < this.reedsPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
-            this.velocityZ.place(this.world, this.random, x, y, z);
+            this.reedGen.place(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < 10; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.velocityZ.place(this.world, this.random, x, y, z);
+            this.reedGen.place(this.world, this.random, x, y, z);
         }
 
         if (this.random.nextInt(32) == 0) {
@@ -219,11 +219,11 @@ public class WorldDecorator {
             (new ReedFeature()).place(this.world, this.random, x, y, z);
         }
 
-        for (int i = 0; i < this.springPasses; ++i) {
+        for (int i = 0; i < this.cactiPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.mushroomFeature.place(this.world, this.random, x, y, z);
+            this.cactusGen.place(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < 50; ++i) {
@@ -249,7 +249,7 @@ public class WorldDecorator {
      * y lies in [minY, maxY) and maxY must exceed minY, or nextInt throws. Unlike generate, x and
      * z carry no +8 offset.
      */
-    protected void placeUniform(int count, Feature feature, int minY, int maxY) {
+    protected void genStandardOre(int count, Feature feature, int minY, int maxY) {
         for (int i = 0; i < count; ++i) {
             int x = this.blockX + this.random.nextInt(16);
             int y = this.random.nextInt(maxY - minY) + minY;
@@ -259,7 +259,7 @@ public class WorldDecorator {
     }
 
     // Heights follow a triangular distribution centred on centerY.
-    protected void placeTriangle(int count, Feature feature, int centerY, int spread) {
+    protected void genTriangleOre(int count, Feature feature, int centerY, int spread) {
         for (int i = 0; i < count; ++i) {
             int x = this.blockX + this.random.nextInt(16);
             // Each draw lies in 0 to spread-1, so y lies in centerY-spread to centerY+spread-2.
@@ -272,16 +272,16 @@ public class WorldDecorator {
 
     /**
      * Count per chunk and height range for each vein. For example, 20 placements at y 0 to 63 for
-     * BlockGetter.
+     * sandGen.
      */
-    protected void initPlacements() {
-        this.placeUniform(20, this.veinFeature, 0, 128);
-        this.placeUniform(10, this.rainHeight, 0, 128);
-        this.placeUniform(20, this.ridingEntity, 0, 128);
-        this.placeUniform(20, this.BlockGetter, 0, 64);
-        this.placeUniform(2, this.rainIntensity, 0, 32);
-        this.placeUniform(8, this.yawOffset, 0, 16);
-        this.placeUniform(1, this.rainAlphas, 0, 16);
-        this.placeTriangle(1, this.stepDistance, 16, 16);
+    protected void generateOres() {
+        this.genStandardOre(20, this.gravelGen, 0, 128);
+        this.genStandardOre(10, this.dirtGen, 0, 128);
+        this.genStandardOre(20, this.coalGen, 0, 128);
+        this.genStandardOre(20, this.sandGen, 0, 64);
+        this.genStandardOre(2, this.clayVeinGen, 0, 32);
+        this.genStandardOre(8, this.ironGen, 0, 16);
+        this.genStandardOre(1, this.goldGen, 0, 16);
+        this.genTriangleOre(1, this.redstoneGen, 16, 16);
     }
 }

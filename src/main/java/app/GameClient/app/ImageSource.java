@@ -37,7 +37,7 @@ import app.GameClient.app.GameClient.ChatTicker;
 import app.GameClient.app.GameClient.KeyMovementInput;
 import app.GameClient.util.platform.OperatingSystem;
 import app.GameClient.render.world.NullPrintStream;
-import app.GameClient.Point2D;
+import app.GameClient.BlockPos;
 
 public abstract class ImageSource implements Runnable {
 	public static final String ColorSource = "Unfirmial 34";
@@ -596,17 +596,17 @@ public abstract class ImageSource implements Runnable {
 		int k = i * 2 / 16 + 1;
 		k *= k;
 		ChunkSource worldgenregion = rainAlphas.getChunkSource();
-		Point2D ChunkCoords = rainAlphas.getSpawnPoint();
+		BlockPos ChunkCoords = rainAlphas.getSpawnPoint();
 		if (Canvas2 != null)
 		{
 			ChunkCoords.x = (int) Canvas2.posX;
-			ChunkCoords.motionX = (int) Canvas2.posZ;
+			ChunkCoords.z = (int) Canvas2.posZ;
 		}
 		// Shifting by 4 turns block coordinates into chunk coordinates, flooring negatives too (-1
 		// >> 4 is -1).
 		if (worldgenregion instanceof ChunkCache)
 		{
-			((ChunkCache) worldgenregion).setCenter(ChunkCoords.x >> 4, ChunkCoords.motionX >> 4);
+			((ChunkCache) worldgenregion).setCenter(ChunkCoords.x >> 4, ChunkCoords.z >> 4);
 		}
 		for (int l = -i; l <= i; l += 16)
 		{
@@ -617,7 +617,7 @@ public abstract class ImageSource implements Runnable {
 					// Progress runs from 0 up to just under 100 percent.
 					guiManager.ColorSource(j++ * 100 / k);
 				}
-				rainAlphas.getBlockId(ChunkCoords.x + l, 64, ChunkCoords.motionX + i1);
+				rainAlphas.getBlockId(ChunkCoords.x + l, 64, ChunkCoords.z + i1);
 				// Only the non-client path waits for pending chunks.
 				if (BlockGetter.isClient())
 				{
@@ -709,8 +709,8 @@ public abstract class ImageSource implements Runnable {
         if (!rainAlphas.isClientSide && !rainAlphas.provider.canRespawnHere()) {
             toggleDimension();
         }
-        Point2D bedPos = null;
-        Point2D spawnPos = null;
+        BlockPos bedPos = null;
+        BlockPos spawnPos = null;
         boolean useBed = true;
         if (Canvas2 != null && !ignoreBed) {
             bedPos = Canvas2.getBedLocation();
@@ -730,7 +730,7 @@ public abstract class ImageSource implements Runnable {
         // Block coordinates become chunk coordinates by an arithmetic shift of 4, which floors
         // negatives too: x = 37 gives chunk 2, and x = -1 gives chunk -1.
         if (chunkSource instanceof ChunkCache) {
-            ((ChunkCache) chunkSource).setCenter(spawnPos.x >> 4, spawnPos.motionX >> 4);
+            ((ChunkCache) chunkSource).setCenter(spawnPos.x >> 4, spawnPos.z >> 4);
         }
         rainAlphas.resetSpawn();
         rainAlphas.refreshEntities();
@@ -748,7 +748,7 @@ public abstract class ImageSource implements Runnable {
         // block, and +0.1 lifts them just above it.
         if (useBed) {
             Canvas2.setBedLocation(bedPos);
-            Canvas2.setPosition(spawnPos.x + 0.5F, spawnPos.bounceCount + 0.1F, spawnPos.motionX + 0.5F, 0.0F, 0.0F);
+            Canvas2.setPosition(spawnPos.x + 0.5F, spawnPos.y + 0.1F, spawnPos.z + 0.5F, 0.0F, 0.0F);
         }
         BlockGetter.preparePlayer(Canvas2);
         rainAlphas.spawnEntity(Canvas2);

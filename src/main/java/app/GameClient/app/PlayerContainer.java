@@ -14,21 +14,21 @@ import app.app.app.app.ItemStack;
 
 public class PlayerContainer extends BaseContainer {
 
-    public CraftGrid rainHeight = new CraftGrid(this, 2, 2);
-    public Anchor ridingEntity = new DefaultAnchor();
+    public CraftGrid craftMatrix = new CraftGrid(this, 2, 2);
+    public Anchor craftResult = new DefaultAnchor();
 
     public PlayerContainer(Inventory inventoryplayer) {
         this(inventoryplayer, true);
     }
 
     public PlayerContainer(Inventory inventoryplayer, boolean flag) {
-        this.BlockGetter = false;
-        this.BlockGetter = flag;
+        this.isLocal = false;
+        this.isLocal = flag;
         // Added first so it becomes slot 0, the output slot that transferSlot handles separately.
-        addWidget(new TitleLabel(inventoryplayer.world, rainHeight, ridingEntity, 0, 144, 36));
+        addWidget(new TitleLabel(inventoryplayer.world, craftMatrix, craftResult, 0, 144, 36));
         for(int i = 0; i < 2; i++) {
             for(int j = 0; j < 2; j++) {
-                addWidget(new Slot(rainHeight, j + i * 2, 88 + j * 18, 26 + i * 18));
+                addWidget(new Slot(craftMatrix, j + i * 2, 88 + j * 18, 26 + i * 18));
             }
         }
 
@@ -51,12 +51,12 @@ public class PlayerContainer extends BaseContainer {
         }
 
         // Fills the output slot from the grid's starting contents.
-        onGridChanged(rainHeight);
+        onGridChanged(craftMatrix);
     }
 
     @Override
     public void onGridChanged(Anchor inventory) {
-        ridingEntity.setItem(0, ItemRegistry.getInstance().getItem(rainHeight));
+        craftResult.setItem(0, ItemRegistry.getInstance().getItem(craftMatrix));
     }
 
     @Override
@@ -64,10 +64,10 @@ public class PlayerContainer extends BaseContainer {
         super.onClosed(player);
         // Hand any items left in the 2x2 grid back to the player
         for(int i = 0; i < 4; i++) {
-            ItemStack stack = rainHeight.getItem(i);
+            ItemStack stack = craftMatrix.getItem(i);
             if(stack != null) {
                 player.throwItem(stack);
-                rainHeight.setItem(i, (ItemStack)null);
+                craftMatrix.setItem(i, (ItemStack)null);
             }
         }
 
@@ -118,5 +118,5 @@ public class PlayerContainer extends BaseContainer {
         return result;
     }
 
-    public boolean BlockGetter;
+    public boolean isLocal;
 }

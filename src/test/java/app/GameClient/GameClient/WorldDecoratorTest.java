@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.FileStore;
 import app.World;
 import app.WorldOptions;
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ class WorldDecoratorTest {
 
     @Test
     void refusesToRunInsideItself() {
-        WorldDecorator decorator = new WorldDecorator(Resources.PLAINS);
+        WorldDecorator decorator = new WorldDecorator(Biome.PLAINS);
         // The inner run starts on the first block the outer run reads, before any chunk is made,
         // so no biome's own decorator is left part-way through a run.
         World world = new World() {
@@ -36,10 +36,10 @@ class WorldDecoratorTest {
     @Test
     void runsOncePerChunk() throws Exception {
         Map<String, Integer> runs = new HashMap<>();
-        Map<Resources, WorldDecorator> saved = new IdentityHashMap<>();
-        for (Resources biome : Resources.biomes)
-            if (biome != null && saved.put(biome, biome.worldSeed) == null)
-                biome.worldSeed = new WorldDecorator(biome) {
+        Map<Biome, WorldDecorator> saved = new IdentityHashMap<>();
+        for (Biome biome : Biome.biomes)
+            if (biome != null && saved.put(biome, biome.decorator) == null)
+                biome.decorator = new WorldDecorator(biome) {
                     @Override
                     public void decorate(World world, Random random, int x, int z) {
                         runs.merge(x + "," + z, 1, Integer::sum);
@@ -59,8 +59,8 @@ class WorldDecoratorTest {
             for (Map.Entry<String, Integer> run : runs.entrySet())
                 assertEquals(1, run.getValue(), "chunk at " + run.getKey());
         } finally {
-            for (Map.Entry<Resources, WorldDecorator> e : saved.entrySet())
-                e.getKey().worldSeed = e.getValue();
+            for (Map.Entry<Biome, WorldDecorator> e : saved.entrySet())
+                e.getKey().decorator = e.getValue();
         }
     }
 }

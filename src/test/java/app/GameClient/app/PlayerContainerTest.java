@@ -45,17 +45,17 @@ class PlayerContainerTest {
 
     @Test
     void craftingResultFillsFromTheLastHotbarSlotBackwards() {
-        container.ridingEntity.setItem(0, new ItemStack(5, 4, 0));
+        container.craftResult.setItem(0, new ItemStack(5, 4, 0));
         container.transferSlot(0);
         assertEquals(4, inventory.stacks[8].stackSize);
-        assertNull(container.ridingEntity.getItem(0));
+        assertNull(container.craftResult.getItem(0));
     }
 
     @Test
     void gridStackGoesToTheInventory() {
-        container.rainHeight.setItem(3, new ItemStack(1, 2, 0));
+        container.craftMatrix.setItem(3, new ItemStack(1, 2, 0));
         container.transferSlot(4);
-        assertNull(container.rainHeight.getItem(3));
+        assertNull(container.craftMatrix.getItem(3));
         assertEquals(2, inventory.stacks[9].stackSize);
     }
 

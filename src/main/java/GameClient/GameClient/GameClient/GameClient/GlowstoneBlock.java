@@ -7,8 +7,8 @@ import app.app.app.app.Item;
 import java.util.Random;
 
 public class GlowstoneBlock extends Block {
-    public GlowstoneBlock(int blockTypeId, int rainBlockAlphaBack, CollisionFilter collisionFilterIn) {
-        super(blockTypeId, rainBlockAlphaBack, collisionFilterIn);
+    public GlowstoneBlock(int id, int texture, CollisionFilter filter) {
+        super(id, texture, filter);
     }
     
     @Override

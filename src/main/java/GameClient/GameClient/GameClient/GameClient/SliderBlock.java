@@ -4,9 +4,9 @@ import app.*;
 import app.app.app.app.Block;
 
 public class SliderBlock extends Block {
-    public SliderBlock(int pos_x, int pos_y) {
+    public SliderBlock(int id, int texture) {
         // Every SliderBlock uses CollisionFilter.DEFAULT; callers choose only the position.
-        super(pos_x, pos_y, CollisionFilter.DEFAULT);
+        super(id, texture, CollisionFilter.DEFAULT);
 
     }
 

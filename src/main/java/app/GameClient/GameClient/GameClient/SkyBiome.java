@@ -2,7 +2,7 @@ package app.GameClient.GameClient.GameClient;
 
 import app.*;
 
-public class SkyBiome extends Resources
+public class SkyBiome extends Biome
 {
     public SkyBiome(int id)
     {
@@ -15,7 +15,7 @@ public class SkyBiome extends Resources
     }
 
     @Override
-    public int ColorSource(float value)
+    public int getSkyColorByTemp(float value)
     {
         return 12632319;
     }

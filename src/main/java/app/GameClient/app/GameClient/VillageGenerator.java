@@ -1,14 +1,14 @@
 package app.GameClient.app.GameClient;
 
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
 public class VillageGenerator extends app.GameClient.app.GameClient.WorldGenerator {
-    public static List rainHeight = Arrays.asList(
-            Resources.PLAINS, Resources.DESERT
+    public static List villageSpawnBiomes = Arrays.asList(
+            Biome.PLAINS, Biome.DESERT
     );
 
     @Override
@@ -41,7 +41,7 @@ public class VillageGenerator extends app.GameClient.app.GameClient.WorldGenerat
         int spawnX = baseX + random.nextInt(chunkSize - margin);
         int spawnY = baseY + random.nextInt(chunkSize - margin);
 
-        if(originalX == spawnX && originalY == spawnY && motionX.getWorld().isSpawnPoint(originalX * 16 + 8, originalY * 16 + 8, 0, rainHeight)) {
+        if(originalX == spawnX && originalY == spawnY && motionX.getWorld().isSpawnPoint(originalX * 16 + 8, originalY * 16 + 8, 0, villageSpawnBiomes)) {
             return true;
         } else {
             return false;

@@ -17,15 +17,15 @@ extends Item
 		
 	}
 	 @Override
-	 public ItemStack use(ItemStack motionZ, World motionX, PlayerBase grid)
+	 public ItemStack use(ItemStack stack, World world, PlayerBase player)
 	 {
-		 motionZ.stackSize--;
-		 motionX.playSoundAtEntity(grid, "random.bow", 0.5f, 0.4f / (itemRand.nextFloat() * 0.4f + 0.8f));
-		 if (!motionX.isClientSide)
+		 stack.stackSize--;
+		 world.playSoundAtEntity(player, "random.bow", 0.5f, 0.4f / (itemRand.nextFloat() * 0.4f + 0.8f));
+		 if (!world.isClientSide)
 		 {
-			 motionX.addEntity(new Arrow(motionX, grid));
+			 world.addEntity(new Arrow(world, player));
 		 }
-		 return motionZ;
+		 return stack;
 	 }
 
 

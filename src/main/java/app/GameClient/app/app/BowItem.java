@@ -17,19 +17,19 @@ extends Item
 		
 	}
 	 @Override
-	 public ItemStack use(ItemStack motionZ, World motionX, PlayerBase grid)
+	 public ItemStack use(ItemStack stack, World world, PlayerBase player)
 	 {
 		 // Consumes one from the ItemStack before firing; the same ItemStack is returned.
-		 motionZ.stackSize--;
+		 stack.stackSize--;
 		 // Pitch is 0.4 / (r*0.4 + 0.8) with r in [0,1), so it falls in (0.333, 0.5]: r=0 gives
 		 // 0.5.
-		 motionX.playSoundAtEntity(grid, "random.bow", 0.5f, 0.4f / (itemRand.nextFloat() * 0.4f + 0.8f));
+		 world.playSoundAtEntity(player, "random.bow", 0.5f, 0.4f / (itemRand.nextFloat() * 0.4f + 0.8f));
 		 // The arrow is added only when isRemote is false; the sound above plays either way.
-		 if (!motionX.isClientSide)
+		 if (!world.isClientSide)
 		 {
-			 motionX.addEntity(new Arrow(motionX, grid));
+			 world.addEntity(new Arrow(world, player));
 		 }
-		 return motionZ;
+		 return stack;
 	 }
 
 

@@ -1,9 +1,9 @@
 package app.GameClient.core.render;
 
 import app.*;
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
-public class ParticleResources extends Resources {
+public class ParticleResources extends Biome {
 
    public ParticleResources(int id) {
       super(id);
@@ -12,7 +12,7 @@ public class ParticleResources extends Resources {
       this.monsters.clear();
       this.creatures.add(new SpawnEntry(RainRenderer.class, 8, 4, 4));
       this.creatures.add(new SpawnEntry(SnowRenderer.class, 16, 4, 4));
-      this.worldSeed.TextRenderer = 10;
-      this.worldSeed.secondaryPasses = 1;
+      this.decorator.treesPerChunk = 10;
+      this.decorator.flowersPerChunk = 1;
    }
 }

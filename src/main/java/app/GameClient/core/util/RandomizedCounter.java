@@ -7,8 +7,8 @@ import java.util.Random;
 
 public class RandomizedCounter extends Block {
 
-    public RandomizedCounter(int width, int height) {
-        super(width, height, CollisionFilter.DEFAULT);
+    public RandomizedCounter(int id, int texture) {
+        super(id, texture, CollisionFilter.DEFAULT);
     }
 
     @Override

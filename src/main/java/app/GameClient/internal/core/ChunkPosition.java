@@ -4,27 +4,27 @@ import app.MathHelper;
 
 public class ChunkPosition
 {
-    public final int ColorSource;
-    public final int bounceCount;
-    public final int motionX;
-    private final int rainAlphas;
-    int slot;
-    float rainHeight;
-    float ridingEntity;
-    float BlockGetter;
-    ChunkPosition rainIntensity;
-    public boolean yawOffset;
+    public final int x;
+    public final int y;
+    public final int z;
+    private final int hash;
+    int index;
+    float totalPathDistance;
+    float distanceToNext;
+    float distanceToTarget;
+    ChunkPosition previous;
+    public boolean isFirst;
 
     public ChunkPosition(int x, int y, int z)
     {
-        // -1 marks the position as unassigned; isAssigned is true only once slot is 0 or more.
-        this.slot = -1;
-        this.yawOffset = false;
-        this.ColorSource = x;
-        this.bounceCount = y;
-        this.motionX = z;
+        // -1 marks the position as unassigned; isAssigned is true only once index is 0 or more.
+        this.index = -1;
+        this.isFirst = false;
+        this.x = x;
+        this.y = y;
+        this.z = z;
         // Computed once. The coordinates are final, so hashCode never changes.
-        this.rainAlphas = makeHash(x, y, z);
+        this.hash = makeHash(x, y, z);
     }
 
     // Packs the coordinates into one int; the sign bits of x and z are kept separately.
@@ -37,9 +37,9 @@ public class ChunkPosition
 
     public float distanceTo(ChunkPosition other)
     {
-        float f = (float)(other.ColorSource - this.ColorSource);
-        float f1 = (float)(other.bounceCount - this.bounceCount);
-        float f2 = (float)(other.motionX - this.motionX);
+        float f = (float)(other.x - this.x);
+        float f1 = (float)(other.y - this.y);
+        float f2 = (float)(other.z - this.z);
         return MathHelper.motionX(f * f + f1 * f1 + f2 * f2);
     }
 
@@ -55,24 +55,24 @@ public class ChunkPosition
             ChunkPosition chunkposition = (ChunkPosition)p_equals_1_;
             // The stored hash is checked first as a cheap reject. The coordinate checks still
             // decide equality when two positions share a hash.
-            return this.rainAlphas == chunkposition.rainAlphas && this.ColorSource == chunkposition.ColorSource && this.bounceCount == chunkposition.bounceCount && this.motionX == chunkposition.motionX;
+            return this.hash == chunkposition.hash && this.x == chunkposition.x && this.y == chunkposition.y && this.z == chunkposition.z;
         }
     }
 
     @Override
     public int hashCode()
     {
-        return this.rainAlphas;
+        return this.hash;
     }
 
     public boolean isAssigned()
     {
-        return this.slot >= 0;
+        return this.index >= 0;
     }
 
     @Override
     public String toString()
     {
-        return "" + this.ColorSource + ", " + this.bounceCount + ", " + this.motionX;
+        return "" + this.x + ", " + this.y + ", " + this.z;
     }
 }

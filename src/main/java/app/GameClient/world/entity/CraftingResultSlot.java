@@ -7,13 +7,13 @@ import app.app.app.app.Item;
 
 public class CraftingResultSlot
 extends Slot {
-    private final Anchor rainHeight;
-    private PlayerBase ridingEntity;
+    private final Anchor craftMatrix;
+    private PlayerBase player;
 
-    public CraftingResultSlot(PlayerBase ridingEntity, Anchor rainHeight, Anchor anchor, int x, int y, int z) {
+    public CraftingResultSlot(PlayerBase player, Anchor craftMatrix, Anchor anchor, int x, int y, int z) {
         super(anchor, x, y, z);
-        this.ridingEntity = ridingEntity;
-        this.rainHeight = rainHeight;
+        this.player = player;
+        this.craftMatrix = craftMatrix;
     }
 
     /**
@@ -26,36 +26,36 @@ extends Slot {
 
     @Override
     public void updateEntity(ItemStack counter) {
-        // The chain below reads counter.motionX after this call, so the call must stay first.
-        counter.onCrafting(this.ridingEntity.world, this.ridingEntity);
+        // The chain below reads counter.craftedId after this call, so the call must stay first.
+        counter.onCrafting(this.player.world, this.player);
         // Move the riding entity according to the kind the counter resolved to.
         if (counter.craftedId == Block.workbench.id) {
-            this.ridingEntity.updateEntity(Motion.NORTH, 1);
+            this.player.updateEntity(Motion.NORTH, 1);
         } else if (counter.craftedId == Item.pickaxeWood.id) {
-            this.ridingEntity.updateEntity(Motion.SOUTH, 1);
+            this.player.updateEntity(Motion.SOUTH, 1);
         } else if (counter.craftedId == Block.furnace.id) {
-            this.ridingEntity.updateEntity(Motion.EAST, 1);
+            this.player.updateEntity(Motion.EAST, 1);
         } else if (counter.craftedId == Item.hoeWood.id) {
-            this.ridingEntity.updateEntity(Motion.WEST, 1);
+            this.player.updateEntity(Motion.WEST, 1);
         } else if (counter.craftedId == Item.bread.id) {
-            this.ridingEntity.updateEntity(Motion.UP, 1);
+            this.player.updateEntity(Motion.UP, 1);
         } else if (counter.craftedId == Item.cake.id) {
-            this.ridingEntity.updateEntity(Motion.DOWN, 1);
+            this.player.updateEntity(Motion.DOWN, 1);
         } else if (counter.craftedId == Item.pickaxeStone.id) {
-            this.ridingEntity.updateEntity(Motion.ROTATE, 1);
+            this.player.updateEntity(Motion.ROTATE, 1);
         } else if (counter.craftedId == Item.swordWood.id) {
-            this.ridingEntity.updateEntity(Motion.STOP, 1);
+            this.player.updateEntity(Motion.STOP, 1);
         }
         // Update every occupied slot and replace those whose entity is dead.
-        for (int i = 0; i < this.rainHeight.size(); ++i) {
-            ItemStack item = this.rainHeight.get(i);
+        for (int i = 0; i < this.craftMatrix.size(); ++i) {
+            ItemStack item = this.craftMatrix.get(i);
             if (item == null) continue;
             // The tick runs before the death check, so a slot gets ticked even in the pass that
             // replaces it.
-            this.rainHeight.bounceCount(i, 1);
+            this.craftMatrix.bounceCount(i, 1);
             if (!item.getEntity().hasContainerItem()) continue;
             // The new counter starts at the dead entity's position.
-            this.rainHeight.setEntity(i, new ItemStack(item.getEntity().getContainerItem()));
+            this.craftMatrix.setEntity(i, new ItemStack(item.getEntity().getContainerItem()));
         }
     }
 }

@@ -13,7 +13,7 @@ public class BiomeZoom extends SeededNoiseSource {
    @Override
    public int[] getInts(int x, int z, int width, int height) {
       int[] parentValues = this.parent.getInts(x, z, width, height);
-      int[] result = IntArrays.ColorSource(width * height);
+      int[] result = IntArrays.getIntCache(width * height);
 
       for(int row = 0; row < height; ++row) {
          for(int col = 0; col < width; ++col) {

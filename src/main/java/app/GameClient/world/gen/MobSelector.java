@@ -13,23 +13,23 @@ public final class MobSelector {
      * Filled only by register in the static block, so these fields must stay declared above that
      * block.
      */
-    private final static List ColorSource = new ArrayList<>();
+    private final static List rareMobs = new ArrayList<>();
 
-    private final static List bounceCount = new ArrayList<>();
+    private final static List midMobs = new ArrayList<>();
 
-    private final static List motionX = new ArrayList<>();
+    private final static List lowMobs = new ArrayList<>();
 
     private final static List spawnPool = new ArrayList<>();
 
-    private final static Random rainHeight = new Random();
+    private final static Random random = new Random();
 
     /**
      * 静态初始化
      */
     static {
-        // Shadows the field of the same name; register fills the static lists.
-        MobType[] ColorSource = { MobType.ERR_UNFIRMIAL, MobType.ANOMALY099, MobType.WHITE_ENDERMAN, MobType.HEROBRINE, MobType.NULL, MobType.ENTITY303, MobType.ENTITYZERO, MobType.GREEN_STIVE, MobType.HINGY, MobType.$07, MobType.DANIEN, MobType.ACCOUNT671 };
-        register(ColorSource);
+        // register fills the static lists.
+        MobType[] types = { MobType.ERR_UNFIRMIAL, MobType.ANOMALY099, MobType.WHITE_ENDERMAN, MobType.HEROBRINE, MobType.NULL, MobType.ENTITY303, MobType.ENTITYZERO, MobType.GREEN_STIVE, MobType.HINGY, MobType.$07, MobType.DANIEN, MobType.ACCOUNT671 };
+        register(types);
     }
 
     /**
@@ -37,39 +37,39 @@ public final class MobSelector {
      *
      * @param limit: 要排除的怪物类型
      */
-    public static MobType pickColor(MobType... limit) {
+    public static MobType pickSpawnable(MobType... limit) {
         // Picks among hasSpawn types.
         return pickFrom(spawnPool, limit);
     }
 
     /**
-     * 从 motionX 中随机选取怪物类型
+     * 从 lowMobs 中随机选取怪物类型
      *
      * @param limit: 要排除的怪物类型
      */
-    public static MobType pickBounce(MobType... limit) {
-        // Picks among hasMotion types.
-        return pickFrom(motionX, limit);
+    public static MobType pickLow(MobType... limit) {
+        // Picks among isLow types.
+        return pickFrom(lowMobs, limit);
     }
 
     /**
-     * 从 bounceCount 中随机选取怪物类型
+     * 从 midMobs 中随机选取怪物类型
      *
      * @param limit: 要排除的怪物类型
      */
-    public static MobType pickMotion(MobType... limit) {
-        // Picks among hasBounce types.
-        return pickFrom(bounceCount, limit);
+    public static MobType pickMid(MobType... limit) {
+        // Picks among isMid types.
+        return pickFrom(midMobs, limit);
     }
 
     /**
-     * 从 ColorSource 中随机选取怪物类型
+     * 从 rareMobs 中随机选取怪物类型
      *
      * @param limit: 要排除的怪物类型
      */
-    public static MobType pickSpawn(MobType... limit) {
-        // Picks among hasColor types.
-        return pickFrom(ColorSource, limit);
+    public static MobType pickRare(MobType... limit) {
+        // Picks among isRare types.
+        return pickFrom(rareMobs, limit);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class MobSelector {
         int size = sort.size();
         if (size <= 0)
             return ret;
-        int next = rainHeight.nextInt(size);
+        int next = random.nextInt(size);
         ret = (MobType) sort.get(next);
         return ret;
     }
@@ -118,7 +118,7 @@ public final class MobSelector {
      */
     private static void register(MobType[] mt) {
         // A fresh seed on each class load, so picks differ between runs.
-        rainHeight.setSeed(new Random().nextLong());
+        random.setSeed(new Random().nextLong());
         if (mt.length <= 0)
             return;
 
@@ -129,13 +129,13 @@ public final class MobSelector {
 
             // One type may join several lists.
             if (type.isRare())
-                ColorSource.add(type);
+                rareMobs.add(type);
 
             if (type.isMid())
-                bounceCount.add(type);
+                midMobs.add(type);
 
             if (type.isLow())
-                motionX.add(type);
+                lowMobs.add(type);
 
             if (type.hasSpawn())
                 spawnPool.add(type);

@@ -22,7 +22,7 @@ public class ZoomNoiseSource extends SeededNoiseSource {
         int ooffset = (w >> 1) + 3;
         int coffset = (h >> 1) + 3;
         int[] units = ColorSource.sample(toffset, poffset, ooffset, coffset);
-        int[] ranges = IntArrays.ColorSource((ooffset << 1) * (coffset << 1));
+        int[] ranges = IntArrays.getIntCache((ooffset << 1) * (coffset << 1));
 
         int size = ooffset << 1;
         // The last parent row and column serve only as neighbours, hence the -1 bounds.
@@ -47,7 +47,7 @@ public class ZoomNoiseSource extends SeededNoiseSource {
             }
         }
 
-        int[] color = IntArrays.ColorSource(w * h);
+        int[] color = IntArrays.getIntCache(w * h);
         for (int c = 0; c < h; c++)
         {
             // x>>1 floors, so an odd x starts one column in: x=5 gives parent 2, doubled 4, offset

@@ -29,7 +29,7 @@ import app.GameClient.game.entity.ErrUnfirmialMyth;
 import app.GameClient.world.gen.GreenSteveMyth;
 import app.GameClient.graphics.engine.RayHit;
 import app.ResourceLoader;
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 import game.game.game.game.HerobrineMyth;
 import app.GameClient.app.ImageSource;
 
@@ -466,10 +466,10 @@ public final class Logger {
     }
     
     public static boolean isEmptyTile(World level, int x, int z) {
-        return(getTile(level, x, z).equals(Resources.SKY));
+        return(getTile(level, x, z).equals(Biome.SKY));
     }
     
-    public static Resources getTile(World level, int x, int z) {
+    public static Biome getTile(World level, int x, int z) {
         return(level.getBiome(x, z));
     }
     

@@ -9,6 +9,6 @@ public final class MobTypes {
 
     /** A random myth type from the spawn pool; UNDEFINED only if the pool is empty. */
     public static MobType randomType() {
-        return MobSelector.pickColor();
+        return MobSelector.pickSpawnable();
     }
 }

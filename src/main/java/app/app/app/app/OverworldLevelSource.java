@@ -1,7 +1,7 @@
 package app.app.app.app;
 
 import app.*;
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 import app.GameClient.world.chunk.Chunk;
 
 import java.util.Random;
@@ -30,7 +30,7 @@ public class OverworldLevelSource implements ChunkSource {
     public LakeFeature rainHeight = new LakeFeature();
     public OreFeature ridingEntity = new OreFeature();
     private Carver canyonCarver = new CanyonCarver();
-    private Resources biomes[];
+    private Biome biomes[];
     double BlockGetter[];
     double rainIntensity[];
     double yawOffset[];
@@ -134,18 +134,18 @@ public class OverworldLevelSource implements ChunkSource {
     
 
     // Replaces the top stone layers with the biome's surface blocks and lays the bottom layer.
-    public void ColorSource(int i, int j, byte abyte0[], Resources abiome[]) {
+    public void ColorSource(int i, int j, byte abyte0[], Biome abiome[]) {
         world.getClass();
         int k = 63;
         double d = 0.03125D;
         worldSeed = TextRenderer.ColorSource(worldSeed, i * 16, j * 16, 0, 16, 16, 1, d * 2D, d * 2D, d * 2D);
         for(int l = 0; l < 16; l++) {
             for(int i1 = 0; i1 < 16; i1++) {
-                Resources biome = abiome[i1 + l * 16];
+                Biome biome = abiome[i1 + l * 16];
                 int j1 = (int)(worldSeed[l + i1 * 16] / 3D + 3D + ParticleManager.nextDouble() * 0.25D);
                 int k1 = -1;
-                byte byte1 = biome.velocityY;
-                byte byte2 = biome.velocityZ;
+                byte byte1 = biome.topBlock;
+                byte byte2 = biome.fillerBlock;
                 world.getClass();
                 for(int l1 = 127; l1 >= 0; l1--) {
                     int i2 = (i1 * 16 + l) * 128 + l1;
@@ -166,8 +166,8 @@ public class OverworldLevelSource implements ChunkSource {
                                     byte1 = 0;
                                     byte2 = (byte)Block.stone.id;
                                 } else if(l1 >= k - 4 && l1 <= k + 1) {
-                                    byte1 = biome.velocityY;
-                                    byte2 = biome.velocityZ;
+                                    byte1 = biome.topBlock;
+                                    byte2 = biome.fillerBlock;
                                 }
                                 // A top that would be air below sea level becomes water.
                                 if(l1 < k && byte1 == 0) {
@@ -258,18 +258,18 @@ public class OverworldLevelSource implements ChunkSource {
                 float f2 = 0.0F;
                 float f3 = 0.0F;
                 int k2 = 2;
-                Resources hwqb = biomes[k9 + 2 + (l9 + 2) * (l + 5)];
+                Biome hwqb = biomes[k9 + 2 + (l9 + 2) * (l + 5)];
                 for(int l2 = -k2; l2 <= k2; l2++) {
                     for(int i3 = -k2; i3 <= k2; i3++) {
-                        Resources hwqb1 = biomes[k9 + l2 + 2 + (l9 + i3 + 2) * (l + 5)];
-                        float f4 = Canvas2[l2 + 2 + (i3 + 2) * 5] / (hwqb1.TextRenderer + 2.0F);
+                        Biome hwqb1 = biomes[k9 + l2 + 2 + (l9 + i3 + 2) * (l + 5)];
+                        float f4 = Canvas2[l2 + 2 + (i3 + 2) * 5] / (hwqb1.minHeight + 2.0F);
                         // A neighbour with a larger TextRenderer value than the centre biome
                         // counts at half weight.
-                        if(hwqb1.TextRenderer > hwqb.TextRenderer) {
+                        if(hwqb1.minHeight > hwqb.minHeight) {
                             f4 /= 2.0F;
                         }
-                        f1 += hwqb1.scale * f4;
-                        f2 += hwqb1.TextRenderer * f4;
+                        f1 += hwqb1.maxHeight * f4;
+                        f2 += hwqb1.minHeight * f4;
                         f3 += f4;
                     }
                 }
@@ -357,7 +357,7 @@ public class OverworldLevelSource implements ChunkSource {
         FallingBlock.fallInstantly = true;
         int k = i * 16;
         int l = j * 16;
-        Resources biome = world.getBiomeGenerator().ColorSource(k + 16, l + 16);
+        Biome biome = world.getBiomeGenerator().ColorSource(k + 16, l + 16);
         ParticleManager.setSeed(world.getSeed());
         // Halving, doubling and adding 1 always yields an odd multiplier. Example: 10 gives 11,
         // and -7 gives -5.

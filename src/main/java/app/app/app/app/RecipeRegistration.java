@@ -11,7 +11,7 @@ public class RecipeRegistration {
      * Each call passes the result, the pattern rows, then '#' and the item that character stands
      * for in those rows.
      */
-    public void ColorSource(ItemRegistry registration)
+    public void addRecipes(ItemRegistry registration)
     {
         registration.addRecipe(new ItemStack(Block.CHEST),       "###", "# #", "###", '#', Block.PLANKS);
         registration.addRecipe(new ItemStack(Block.IRON_CHEST),  "###", "# #", "###", '#', Block.IRON_INGOT);

@@ -1,19 +1,19 @@
 package app.app.app.app;
 
 import app.*;
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 
 public class SineColorRamp extends BaseColorRamp {
 	@Override
 	public void initColorStop() {
 		colorStop =
-				new ColorStop(Resources.SKY, 0.5F, 0.0F);
+				new ColorStop(Biome.SKY, 0.5F, 0.0F);
 		BlockGetter = 1;
 	}
 
 	@Override
-	public ColorFilter createFilter() {
-		return new ColorFilter(ColorSource, ColorSource.getSeed());
+	public RandomLevelSource createLevelSource() {
+		return new RandomLevelSource(ColorSource, ColorSource.getSeed());
 	}
 
 	@Override

@@ -12,9 +12,9 @@ class ResourcesTest {
 
     @Test
     void skyHasOnlyEndermenUnderItsOwnColour() {
-        assertEquals(1, Resources.SKY.getSpawnList(CreatureType.monster).size());
-        assertEquals(Enderman.class, ((SpawnEntry) Resources.SKY.getSpawnList(CreatureType.monster).get(0)).entityClass);
-        assertTrue(Resources.SKY.getSpawnList(CreatureType.creature).isEmpty());
-        assertEquals(0xC0C0FF, Resources.SKY.ColorSource(0.5F));
+        assertEquals(1, Biome.SKY.getSpawnList(CreatureType.monster).size());
+        assertEquals(Enderman.class, ((SpawnEntry) Biome.SKY.getSpawnList(CreatureType.monster).get(0)).entityClass);
+        assertTrue(Biome.SKY.getSpawnList(CreatureType.creature).isEmpty());
+        assertEquals(0xC0C0FF, Biome.SKY.getSkyColorByTemp(0.5F));
     }
 }

@@ -13,7 +13,7 @@ class MobSelectorTest {
     @Test
     void excludedTypesAreNeverPicked() {
         for (int i = 0; i < 200; i++) {
-            MobType type = MobSelector.pickColor(MobType.HEROBRINE, MobType.NULL);
+            MobType type = MobSelector.pickSpawnable(MobType.HEROBRINE, MobType.NULL);
             assertNotEquals(MobType.HEROBRINE, type);
             assertNotEquals(MobType.NULL, type);
             assertNotEquals(MobType.UNDEFINED, type);
@@ -29,9 +29,9 @@ class MobSelectorTest {
     @Test
     void bandsHoldTheirTypesOnly() {
         for (int i = 0; i < 200; i++) {
-            assertTrue(MobSelector.pickSpawn().isRare());
-            assertTrue(MobSelector.pickMotion().isMid());
-            assertTrue(MobSelector.pickBounce().isLow());
+            assertTrue(MobSelector.pickRare().isRare());
+            assertTrue(MobSelector.pickMid().isMid());
+            assertTrue(MobSelector.pickLow().isLow());
         }
     }
 }

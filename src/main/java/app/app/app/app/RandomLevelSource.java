@@ -1,42 +1,42 @@
 package app.app.app.app;
 
 import app.*;
-import app.GameClient.GameClient.GameClient.Resources;
+import app.GameClient.GameClient.GameClient.Biome;
 import app.GameClient.world.chunk.Chunk;
 
 import java.util.Random;
 
-public class ColorFilter implements LevelSource
+public class RandomLevelSource implements LevelSource
 {
 
-    public ColorFilter(World world, long l)
+    public RandomLevelSource(World world, long l)
     {
-        textureFilterColor = new double[256];
-        surfaceBuffer = new double[256];
+        sandNoise = new double[256];
+        gravelNoise = new double[256];
         layerDepthBuffer = new double[256];
         caveGenerator = new MapGenCaves();
         rand = new Random(l);
-        textureBlend = new OctaveNoise(rand, 16);
+        lowerLimitNoise = new OctaveNoise(rand, 16);
         upperLimitNoise = new OctaveNoise(rand, 16);
         selectorNoise = new OctaveNoise(rand, 8);
         surfaceNoise = new OctaveNoise(rand, 4);
-        lightReference = new OctaveNoise(rand, 4);
+        layerDepthNoise = new OctaveNoise(rand, 4);
         scaleNoise = new OctaveNoise(rand, 10);
         depthNoise = new OctaveNoise(rand, 16);
         treeNoise = new OctaveNoise(rand, 8);
-        World = world;
+        worldObj = world;
     }
 
-    public void fillTerrain(int i, int j, byte abyte0[], Resources abiome[])
+    public void fillTerrain(int i, int j, byte abyte0[], Biome abiome[])
     {
         // The chunk is 2 by 2 noise cells of 8 blocks each, and 32 vertical cells of 4 blocks.
         // Sampling takes one more point than cells on each axis, giving 3 * 33 * 3 = 297 samples.
         byte byte0 = 2;
         int l = byte0 + 1;
-        World.getClass();
+        worldObj.getClass();
         int i1 = 33;
         int j1 = byte0 + 1;
-        blockList = generateNoise(blockList, i * byte0, 0, j * byte0, l, i1, j1);
+        noiseArray = generateNoise(noiseArray, i * byte0, 0, j * byte0, l, i1, j1);
         for(int k1 = 0; k1 < byte0; k1++)
             for(int l1 = 0; l1 < byte0; l1++)
             {
@@ -45,16 +45,16 @@ public class ColorFilter implements LevelSource
                     double d = 0.25D;
                     // blockList is laid out as ((x * 3) + z) * 33 + y, matching the order
                     // generateNoise writes it.
-                    double d1 = blockList[((k1 + 0) * j1 + (l1 + 0)) * i1 + (i2 + 0)];
-                    double d2 = blockList[((k1 + 0) * j1 + (l1 + 1)) * i1 + (i2 + 0)];
-                    double d3 = blockList[((k1 + 1) * j1 + (l1 + 0)) * i1 + (i2 + 0)];
-                    double d4 = blockList[((k1 + 1) * j1 + (l1 + 1)) * i1 + (i2 + 0)];
+                    double d1 = noiseArray[((k1 + 0) * j1 + (l1 + 0)) * i1 + (i2 + 0)];
+                    double d2 = noiseArray[((k1 + 0) * j1 + (l1 + 1)) * i1 + (i2 + 0)];
+                    double d3 = noiseArray[((k1 + 1) * j1 + (l1 + 0)) * i1 + (i2 + 0)];
+                    double d4 = noiseArray[((k1 + 1) * j1 + (l1 + 1)) * i1 + (i2 + 0)];
                     // 0.25 spreads the gap between two vertical samples over the 4 blocks of a
                     // cell.
-                    double d5 = (blockList[((k1 + 0) * j1 + (l1 + 0)) * i1 + (i2 + 1)] - d1) * d;
-                    double d6 = (blockList[((k1 + 0) * j1 + (l1 + 1)) * i1 + (i2 + 1)] - d2) * d;
-                    double d7 = (blockList[((k1 + 1) * j1 + (l1 + 0)) * i1 + (i2 + 1)] - d3) * d;
-                    double d8 = (blockList[((k1 + 1) * j1 + (l1 + 1)) * i1 + (i2 + 1)] - d4) * d;
+                    double d5 = (noiseArray[((k1 + 0) * j1 + (l1 + 0)) * i1 + (i2 + 1)] - d1) * d;
+                    double d6 = (noiseArray[((k1 + 0) * j1 + (l1 + 1)) * i1 + (i2 + 1)] - d2) * d;
+                    double d7 = (noiseArray[((k1 + 1) * j1 + (l1 + 0)) * i1 + (i2 + 1)] - d3) * d;
+                    double d8 = (noiseArray[((k1 + 1) * j1 + (l1 + 1)) * i1 + (i2 + 1)] - d4) * d;
                     for(int j2 = 0; j2 < 4; j2++)
                     {
                         double d9 = 0.125D;
@@ -67,7 +67,7 @@ public class ColorFilter implements LevelSource
                             // Start index of a block row: x << 11 | z << 7 | y. Adding 128 moves
                             // one step along the z axis.
                             int l2 = (k2 + k1 * 8) << 11 | (0 + l1 * 8) << 7 | i2 * 4 + j2;
-                            World.getClass();
+                            worldObj.getClass();
                             short word0 = 128;
                             double d14 = 0.125D;
                             double d15 = d10;
@@ -100,24 +100,24 @@ public class ColorFilter implements LevelSource
 
     }
 
-    public void replaceBlocksForBiome(int i, int j, byte abyte0[], Resources abiome[])
+    public void replaceBlocksForBiome(int i, int j, byte abyte0[], Biome abiome[])
     {
         double d = 0.03125D;
-        textureFilterColor = surfaceNoise.generate(textureFilterColor, i * 16, j * 16, 0, 16, 16, 1, d, d, 1.0D);
-        surfaceBuffer = surfaceNoise.generate(surfaceBuffer, i * 16, 109, j * 16, 16, 1, 16, d, 1.0D, d);
-        layerDepthBuffer = lightReference.generate(layerDepthBuffer, i * 16, j * 16, 0, 16, 16, 1, d * 2D, d * 2D, d * 2D);
+        sandNoise = surfaceNoise.generate(sandNoise, i * 16, j * 16, 0, 16, 16, 1, d, d, 1.0D);
+        gravelNoise = surfaceNoise.generate(gravelNoise, i * 16, 109, j * 16, 16, 1, 16, d, 1.0D, d);
+        layerDepthBuffer = layerDepthNoise.generate(layerDepthBuffer, i * 16, j * 16, 0, 16, 16, 1, d * 2D, d * 2D, d * 2D);
         for(int k = 0; k < 16; k++)
         {
             for(int l = 0; l < 16; l++)
             {
-                Resources biomegenbase = abiome[k + l * 16];
+                Biome biomegenbase = abiome[k + l * 16];
                 // Column layer depth is noise / 3 + 3 plus up to 0.25 of jitter. A noise value of
                 // 0 gives 3 filler blocks under the top block.
                 int l1 = (int)(layerDepthBuffer[k + l * 16] / 3D + 3D + rand.nextDouble() * 0.25D);
                 int i2 = -1;
-                byte byte0 = biomegenbase.velocityY;
-                byte byte1 = biomegenbase.velocityZ;
-                World.getClass();
+                byte byte0 = biomegenbase.topBlock;
+                byte byte1 = biomegenbase.fillerBlock;
+                worldObj.getClass();
                 // walk each column from the top down, covering exposed stone with the biome's layers
                 for(int j2 = 127; j2 >= 0; j2--)
                 {
@@ -180,19 +180,19 @@ public class ColorFilter implements LevelSource
         // Reseeding from the chunk coordinates alone makes the layer-depth jitter in
         // replaceBlocksForBiome repeat for the same chunk whatever order chunks are generated in.
         rand.setSeed((long)i * 341873128712L + (long)j * 0x1ef1565bd5L);
-        World.getClass();
+        worldObj.getClass();
         // 16 * 16 * 128 = 32768 bytes, one per block, with the column index in the high bits and
         // the height in the low 7 bits.
         byte abyte0[] = new byte[32768];
-        Chunk chunk = new Chunk(World, abyte0, i, j);
+        Chunk chunk = new Chunk(worldObj, abyte0, i, j);
         // The biome array is reused between calls and holds 256 entries, one per column.
-        biomes = World.getBiomeGenerator().getBiomeBlock(biomes, i * 16, j * 16, 16, 16);
+        biomes = worldObj.getBiomeGenerator().getBiomeBlock(biomes, i * 16, j * 16, 16, 16);
         // Order matters: surface layers only replace the Block.TextRenderer blocks that
         // fillTerrain placed, caves are carved afterwards, and the height map must be computed
         // after every block write.
         fillTerrain(i, j, abyte0, biomes);
         replaceBlocksForBiome(i, j, abyte0, biomes);
-        caveGenerator.generate(this, World, i, j, abyte0);
+        caveGenerator.generate(this, worldObj, i, j, abyte0);
         chunk.generateHeightMap();
         return chunk;
     }
@@ -209,8 +209,8 @@ public class ColorFilter implements LevelSource
         depthValues = depthNoise.generate2D(depthValues, i, k, l, j1, 200D, 200D, 0.5D);
         double d2 = d * 2D;
         selectorValues = selectorNoise.generate(selectorValues, i, j, k, l, i1, j1, d2 / 80D, d1 / 160D, d2 / 80D);
-        blockLightValue = textureBlend.generate(blockLightValue, i, j, k, l, i1, j1, d2, d1, d2);
-        blockColor = upperLimitNoise.generate(blockColor, i, j, k, l, i1, j1, d2, d1, d2);
+        lowerLimitValues = lowerLimitNoise.generate(lowerLimitValues, i, j, k, l, i1, j1, d2, d1, d2);
+        upperLimitValues = upperLimitNoise.generate(upperLimitValues, i, j, k, l, i1, j1, d2, d1, d2);
         int i2 = 0;
         int j2 = 0;
         for(int k2 = 0; k2 < l; k2++)
@@ -242,8 +242,8 @@ public class ColorFilter implements LevelSource
                     double d7 = (((double)i3 - d5) * 8D) / d3;
                     if(d7 < 0.0D)
                         d7 *= -1D;
-                    double d8 = blockLightValue[i2] / 512D;
-                    double d9 = blockColor[i2] / 512D;
+                    double d8 = lowerLimitValues[i2] / 512D;
+                    double d9 = upperLimitValues[i2] / 512D;
                     // The selector maps to a weight. Below 0 only the first limit noise is used,
                     // above 1 only the second, and in between the two are mixed linearly.
                     double d10 = (selectorValues[i2] / 10D + 1.0D) / 2D;
@@ -295,15 +295,15 @@ public class ColorFilter implements LevelSource
         FallingBlock.fallInstantly = true;
         int k = i * 16;
         int l = j * 16;
-        Resources biomegenbase = World.getBiomeGenerator().getBiomeAt(k + 16, l + 16);
-        rand.setSeed(World.getSeed());
+        Biome biomegenbase = worldObj.getBiomeGenerator().getBiomeAt(k + 16, l + 16);
+        rand.setSeed(worldObj.getSeed());
         // Dividing by 2, doubling and adding 1 forces both multipliers to be odd.
         long l1 = (rand.nextLong() / 2L) * 2L + 1L;
         long l2 = (rand.nextLong() / 2L) * 2L + 1L;
         // Every later nextInt call depends on this seed and on the exact number and order of draws
         // before it. Adding, removing or reordering a draw changes every feature that follows for
         // existing seeds.
-        rand.setSeed((long)i * l1 + (long)j * l2 ^ World.getSeed());
+        rand.setSeed((long)i * l1 + (long)j * l2 ^ worldObj.getSeed());
         double d = 0.25D;
         if(rand.nextInt(4) == 0)
         {
@@ -313,112 +313,112 @@ public class ColorFilter implements LevelSource
             Random random = rand;
             // World.getClass() only throws a NullPointerException when World is null. It draws no
             // random numbers.
-            World.getClass();
+            worldObj.getClass();
             int k3 = random.nextInt(128);
             int k4 = l + rand.nextInt(16) + 8;
-            (new WorldGenLakes(Block.waterStill.id)).generate(World, rand, i1, k3, k4);
+            (new WorldGenLakes(Block.waterStill.id)).generate(worldObj, rand, i1, k3, k4);
         }
         if(rand.nextInt(8) == 0)
         {
             int j1 = k + rand.nextInt(16) + 8;
             Random random1 = rand;
             Random random3 = rand;
-            World.getClass();
+            worldObj.getClass();
             // The nested draw biases lava lake heights low. A lake at 64 or above is kept only 1
             // time in 10.
             int l3 = random1.nextInt(random3.nextInt(120) + 8);
             int l4 = l + rand.nextInt(16) + 8;
             if(l3 < 64 || rand.nextInt(10) == 0)
-                (new WorldGenLakes(Block.lavaStill.id)).generate(World, rand, j1, l3, l4);
+                (new WorldGenLakes(Block.lavaStill.id)).generate(worldObj, rand, j1, l3, l4);
         }
         for(int k1 = 0; k1 < 8; k1++)
         {
             int i2 = k + rand.nextInt(16) + 8;
             Random random2 = rand;
-            World.getClass();
+            worldObj.getClass();
             int i4 = random2.nextInt(128);
             int i5 = l + rand.nextInt(16) + 8;
-            (new WorldGenDungeons()).generate(World, rand, i2, i4, i5);
+            (new WorldGenDungeons()).generate(worldObj, rand, i2, i4, i5);
         }
 
         for(int i1 = 0; i1 < 10; i1++)
         {
             int j2 = k + rand.nextInt(16);
             Random random4 = rand;
-            World.getClass();
+            worldObj.getClass();
             int j4 = random4.nextInt(128);
             int j5 = l + rand.nextInt(16);
-            (new WorldGenClay(32)).generate(World, rand, j2, j4, j5);
+            (new WorldGenClay(32)).generate(worldObj, rand, j2, j4, j5);
         }
 
         for(int i2 = 0; i2 < 20; i2++)
         {
             int i3 = k + rand.nextInt(16);
             Random random5 = rand;
-            World.getClass();
+            worldObj.getClass();
             int k4 = random5.nextInt(128);
             int k5 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.dirt.id, 32)).generate(World, rand, i3, k4, k5);
+            (new WorldGenMinable(Block.dirt.id, 32)).generate(worldObj, rand, i3, k4, k5);
         }
 
         for(int j2 = 0; j2 < 10; j2++)
         {
             int j3 = k + rand.nextInt(16);
             Random random6 = rand;
-            World.getClass();
+            worldObj.getClass();
             int l4 = random6.nextInt(128);
             int l5 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.gravel.id, 32)).generate(World, rand, j3, l4, l5);
+            (new WorldGenMinable(Block.gravel.id, 32)).generate(worldObj, rand, j3, l4, l5);
         }
 
         for(int k2 = 0; k2 < 20; k2++)
         {
             int k3 = k + rand.nextInt(16);
             Random random7 = rand;
-            World.getClass();
+            worldObj.getClass();
             int i5 = random7.nextInt(128);
             int i6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.coalOre.id, 16)).generate(World, rand, k3, i5, i6);
+            (new WorldGenMinable(Block.coalOre.id, 16)).generate(worldObj, rand, k3, i5, i6);
         }
 
         for(int j1 = 0; j1 < 20; j1++)
         {
             int l3 = k + rand.nextInt(16);
             Random random8 = rand;
-            World.getClass();
+            worldObj.getClass();
             int j5 = random8.nextInt(64);
             int j6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.ironOre.id, 8)).generate(World, rand, l3, j5, j6);
+            (new WorldGenMinable(Block.ironOre.id, 8)).generate(worldObj, rand, l3, j5, j6);
         }
 
         for(int i3 = 0; i3 < 2; i3++)
         {
             int i4 = k + rand.nextInt(16);
             Random random9 = rand;
-            World.getClass();
+            worldObj.getClass();
             int k5 = random9.nextInt(32);
             int k6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.goldOre.id, 8)).generate(World, rand, i4, k5, k6);
+            (new WorldGenMinable(Block.goldOre.id, 8)).generate(worldObj, rand, i4, k5, k6);
         }
 
         for(int j3 = 0; j3 < 8; j3++)
         {
             int j4 = k + rand.nextInt(16);
             Random random10 = rand;
-            World.getClass();
+            worldObj.getClass();
             int l5 = random10.nextInt(16);
             int l6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.redstoneOre.id, 7)).generate(World, rand, j4, l5, l6);
+            (new WorldGenMinable(Block.redstoneOre.id, 7)).generate(worldObj, rand, j4, l5, l6);
         }
 
         for(int k3 = 0; k3 < 1; k3++)
         {
             int k4 = k + rand.nextInt(16);
             Random random11 = rand;
-            World.getClass();
+            worldObj.getClass();
             int i6 = random11.nextInt(16);
             int i7 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.diamondOre.id, 7)).generate(World, rand, k4, i6, i7);
+            (new WorldGenMinable(Block.diamondOre.id, 7)).generate(worldObj, rand, k4, i6, i7);
         }
 
         for(int l3 = 0; l3 < 1; l3++)
@@ -427,7 +427,7 @@ public class ColorFilter implements LevelSource
             // The sum of two draws from 0 to 15 spans 0 to 30 and peaks around 15.
             int l6 = rand.nextInt(16) + rand.nextInt(16);
             int j7 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.lapisOre.id, 6)).generate(World, rand, l4, l6, j7);
+            (new WorldGenMinable(Block.lapisOre.id, 6)).generate(worldObj, rand, l4, l6, j7);
         }
 
         d = 0.5D;
@@ -436,90 +436,90 @@ public class ColorFilter implements LevelSource
         int treeCount = 0;
         if(rand.nextInt(10) == 0)
             treeCount++;
-        // Base count is 0, or 1 with a chance of 1 in 10. Resources.desert and Resources.motionX
+        // Base count is 0, or 1 with a chance of 1 in 10. Biome.DESERT and Biome.PLAINS
         // push it negative, so the loop below does not run for them.
-        if(biomegenbase == Resources.FOREST)
+        if(biomegenbase == Biome.FOREST)
             treeCount += i4 + 5;
-        if(biomegenbase == Resources.DESERT)
+        if(biomegenbase == Biome.DESERT)
             treeCount -= 20;
-        if(biomegenbase == Resources.PLAINS)
+        if(biomegenbase == Biome.PLAINS)
             treeCount -= 20;
         for(int l5 = 0; l5 < treeCount; l5++)
         {
             int j6 = k + rand.nextInt(16) + 8;
             int j7 = l + rand.nextInt(16) + 8;
-            Feature worldgenerator = biomegenbase.randomSpawner(rand);
+            Feature worldgenerator = biomegenbase.getRandomTreeFeature(rand);
             worldgenerator.setScale(1.0D, 1.0D, 1.0D);
-            worldgenerator.generate(World, rand, j6, World.getHeightValue(j6, j7), j7);
+            worldgenerator.generate(worldObj, rand, j6, worldObj.getHeightValue(j6, j7), j7);
         }
 
         for(int i6 = 0; i6 < 2; i6++)
         {
             int k6 = k + rand.nextInt(16) + 8;
             Random random12 = rand;
-            World.getClass();
+            worldObj.getClass();
             int k7 = random12.nextInt(128);
             int j8 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.yellowFlower.id)).generate(World, rand, k6, k7, j8);
+            (new WorldGenFlowers(Block.yellowFlower.id)).generate(worldObj, rand, k6, k7, j8);
         }
 
         if(rand.nextInt(2) == 0)
         {
             int j6 = k + rand.nextInt(16) + 8;
             Random random13 = rand;
-            World.getClass();
+            worldObj.getClass();
             int l7 = random13.nextInt(128);
             int k8 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.redFlower.id)).generate(World, rand, j6, l7, k8);
+            (new WorldGenFlowers(Block.redFlower.id)).generate(worldObj, rand, j6, l7, k8);
         }
         if(rand.nextInt(4) == 0)
         {
             int k6 = k + rand.nextInt(16) + 8;
             Random random14 = rand;
-            World.getClass();
+            worldObj.getClass();
             int i8 = random14.nextInt(128);
             int l8 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.brownMushroom.id)).generate(World, rand, k6, i8, l8);
+            (new WorldGenFlowers(Block.brownMushroom.id)).generate(worldObj, rand, k6, i8, l8);
         }
         if(rand.nextInt(8) == 0)
         {
             int l6 = k + rand.nextInt(16) + 8;
             Random random15 = rand;
-            World.getClass();
+            worldObj.getClass();
             int j8 = random15.nextInt(128);
             int i9 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.redMushroom.id)).generate(World, rand, l6, j8, i9);
+            (new WorldGenFlowers(Block.redMushroom.id)).generate(worldObj, rand, l6, j8, i9);
         }
         for(int i7 = 0; i7 < 10; i7++)
         {
             int k7 = k + rand.nextInt(16) + 8;
             Random random16 = rand;
-            World.getClass();
+            worldObj.getClass();
             int l9 = random16.nextInt(128);
             int i10 = l + rand.nextInt(16) + 8;
-            (new WorldGenReed()).generate(World, rand, k7, l9, i10);
+            (new WorldGenReed()).generate(worldObj, rand, k7, l9, i10);
         }
 
         if(rand.nextInt(32) == 0)
         {
             int j7 = k + rand.nextInt(16) + 8;
             Random random17 = rand;
-            World.getClass();
+            worldObj.getClass();
             int i10 = random17.nextInt(128);
             int j10 = l + rand.nextInt(16) + 8;
-            (new WorldGenPumpkin()).generate(World, rand, j7, i10, j10);
+            (new WorldGenPumpkin()).generate(worldObj, rand, j7, i10, j10);
         }
         int k6 = 0;
-        if(biomegenbase == Resources.DESERT)
+        if(biomegenbase == Biome.DESERT)
             k6 += 10;
         for(int j8 = 0; j8 < k6; j8++)
         {
             int l8 = k + rand.nextInt(16) + 8;
             Random random18 = rand;
-            World.getClass();
+            worldObj.getClass();
             int k10 = random18.nextInt(128);
             int l10 = l + rand.nextInt(16) + 8;
-            (new WorldGenCactus()).generate(World, rand, l8, k10, l10);
+            (new WorldGenCactus()).generate(worldObj, rand, l8, k10, l10);
         }
 
         for(int k8 = 0; k8 < 50; k8++)
@@ -527,11 +527,11 @@ public class ColorFilter implements LevelSource
             int i9 = k + rand.nextInt(16) + 8;
             Random random19 = rand;
             Random random20 = rand;
-            World.getClass();
+            worldObj.getClass();
             // The nested draw biases water springs toward low heights, below 127.
             int l10 = random19.nextInt(random20.nextInt(120) + 8);
             int i11 = l + rand.nextInt(16) + 8;
-            (new WorldGenLiquids(Block.waterMoving.id)).generate(World, rand, i9, l10, i11);
+            (new WorldGenLiquids(Block.waterMoving.id)).generate(worldObj, rand, i9, l10, i11);
         }
 
         for(int l8 = 0; l8 < 20; l8++)
@@ -540,12 +540,12 @@ public class ColorFilter implements LevelSource
             Random random21 = rand;
             Random random22 = rand;
             Random random23 = rand;
-            World.getClass();
+            worldObj.getClass();
             // Three nested draws push lava springs even lower: at most 126, mostly near the
             // bottom.
             int i11 = random21.nextInt(random22.nextInt(random23.nextInt(112) + 8) + 8);
             int j11 = l + rand.nextInt(16) + 8;
-            (new WorldGenLiquids(Block.lavaMoving.id)).generate(World, rand, j9, i11, j11);
+            (new WorldGenLiquids(Block.lavaMoving.id)).generate(worldObj, rand, j9, i11, j11);
         }
 
         FallingBlock.fallInstantly = false;
@@ -577,24 +577,24 @@ public class ColorFilter implements LevelSource
     }
 
     private Random rand;
-    private OctaveNoise textureBlend;
+    private OctaveNoise lowerLimitNoise;
     private OctaveNoise upperLimitNoise;
     private OctaveNoise selectorNoise;
     private OctaveNoise surfaceNoise;
-    private OctaveNoise lightReference;
+    private OctaveNoise layerDepthNoise;
     public OctaveNoise scaleNoise;
     public OctaveNoise depthNoise;
     public OctaveNoise treeNoise;
-    private World World;
-    private double blockList[];
-    private double textureFilterColor[];
-    private double surfaceBuffer[];
+    private World worldObj;
+    private double noiseArray[];
+    private double sandNoise[];
+    private double gravelNoise[];
     private double layerDepthBuffer[];
     private MapGenBase caveGenerator;
-    private Resources biomes[];
+    private Biome biomes[];
     double selectorValues[];
-    double blockLightValue[];
-    double blockColor[];
+    double lowerLimitValues[];
+    double upperLimitValues[];
     double scaleValues[];
     double depthValues[];
     int grid[][] = new int[32][32];
