@@ -5,7 +5,7 @@ import app.app.app.app.Entity;
 import app.GameClient.app.GameClient.LogWriter;
 
 public class ChasingMyth extends Myth {
-    private long stuckTicks = 0;
+    private long nearTargetTicks = 0;
     private long nextTick = 750;
     private long tickCounter = 0;
     protected boolean canFollow = true;
@@ -42,8 +42,8 @@ public class ChasingMyth extends Myth {
             if (!passive) {
                 if (distanceTo(target) <= attackRange || canSee(target)) {
                     if(canMove) {
-                        stuckTicks++;
-                        if (stuckTicks >= 5) {
+                        nearTargetTicks++;
+                        if (nearTargetTicks >= 5) {
                             world.playSoundAtEntity(this, getAmbientSound(), 1.0F, 1.0F);
                         }
                     }

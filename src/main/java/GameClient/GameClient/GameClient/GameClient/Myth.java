@@ -209,7 +209,7 @@ public class Myth extends Mob{
 	
 	@Override
 	public boolean canDespawn() {
-		// Evil defaults to true, so a chunk despawns only after evil is cleared and passive stays
+		// Evil defaults to true, so a myth despawns only after evil is cleared and passive stays
 		// false.
 		if (!this.evil && !this.passive) {
 			return true;
@@ -276,7 +276,7 @@ public class Myth extends Mob{
 	
 	@Override
 	public void tick() {
-    	// A killed chunk skips the whole tick, including the superclass tick.
+    	// A killed myth skips the whole tick, including the superclass tick.
     	if (this.isKilled()) {
     		return;
     	}

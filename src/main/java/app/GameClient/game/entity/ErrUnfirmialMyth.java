@@ -16,7 +16,7 @@ public class ErrUnfirmialMyth extends Myth {
 
     @Override
     public void onUpdate() {
-        // Dead zombies skip the superclass update and animation too, so they stop moving and
+        // A dead Err Unfirmial skips the superclass update and animation too, so it stops moving and
         // animating.
         if (isDead()) return;
 

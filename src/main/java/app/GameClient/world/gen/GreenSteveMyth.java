@@ -71,7 +71,7 @@ public class GreenSteveMyth extends ChasingMyth {
 
    @Override
    protected LivingEntity findTarget() {
-      // target is static, so every Green Steve follows the same chunk; a dead target returns null
+      // target is static, so every Green Steve follows the same myth; a dead target returns null
       // without calling setTarget.
       if (target != null) {
          if (target instanceof ChasingMyth) {

@@ -136,9 +136,9 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 			// Yaw is in degrees, and this rotation turns local strafe and forward into world X and
 			// Z velocity.
 			float cos = MathHelper.cos(this.yaw
-					* 3.1415927F / 180.0F);
+					* (float) Math.PI / 180.0F);
 			float sin = MathHelper.sin(this.yaw
-					* 3.1415927F / 180.0F);
+					* (float) Math.PI / 180.0F);
 			this.velocityX += (double) (strafe
 					* sin - forward * cos);
 			this.velocityZ += (double) (forward

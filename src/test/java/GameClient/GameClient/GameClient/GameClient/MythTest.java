@@ -32,21 +32,21 @@ class MythTest {
 
     @Test
     void aKilledMythWritesNothing() {
-        Myth chunk = new Myth(null);
-        chunk.die();
+        Myth myth = new Myth(null);
+        myth.die();
         CompoundTag tag = new CompoundTag();
-        chunk.writeNbt(tag);
+        myth.writeNbt(tag);
         assertFalse(tag.getBoolean("Evil"));
     }
 
     @Test
     void theHostTargetIsTheMythTarget() {
-        Myth chunk = new Myth(null);
+        Myth myth = new Myth(null);
         Zombie zombie = new Zombie(null);
-        chunk.setTarget(zombie);
-        assertSame(zombie, chunk.target);
-        chunk.setTarget(null);
-        assertNull(chunk.target);
+        myth.setTarget(zombie);
+        assertSame(zombie, myth.target);
+        myth.setTarget(null);
+        assertNull(myth.target);
     }
 
     @Test
