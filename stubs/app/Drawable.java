@@ -28,14 +28,6 @@ public class Drawable {
 		this.passModel = model;
 	}
 
-	public void bindTexture(ModelBase model) {
-		setRenderPassModel(model);
-	}
-
-	public void setPassModel(ModelBase model) {
-		setRenderPassModel(model);
-	}
-
 	public void bindTexture(String path) {
 		if (textures != null) {
 			GL11.glBindTexture(GL11.GL_TEXTURE_2D, textures.loadTexture(path));

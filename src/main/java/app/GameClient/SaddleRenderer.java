@@ -18,7 +18,7 @@ public class SaddleRenderer extends Drawable
     public SaddleRenderer(ModelBase model, ModelBase passModel, float shadowSize)
     {
         super(model, shadowSize);
-        setPassModel(passModel);
+        setRenderPassModel(passModel);
     }
 
     // Forwards the generic entity callback to the player-specific check.

@@ -21,7 +21,7 @@ public class EndermanEyesRenderer
   {
     super(new EndermanModel(), 0.5F);
     this.endermanModel = ((EndermanModel)this.mainModel);
-    bindTexture(this.endermanModel);
+    setRenderPassModel(this.endermanModel);
   }
   
   public void render(WhiteEndermanMyth enderman, double x, double y, double z, float yaw, float partialTicks)
