@@ -39,7 +39,7 @@ public class Item {
 	public static final Item arrow = new ArrowItem(274).setName("arrow");
 	public static final Item seeds = new SeedsItem(275, Block.crops.id).setName("seeds");
 	public static final Item sign = new SignItem(276).setName("sign");
-	// Compass and clock (AnimatedIconRenderer and CompassTexture draw their icons).
+	// Compass and clock (CompassTexture and ClockTexture draw their icons).
 	public static final Item Texture = new Item(277, "compass");
 	public static final Item provider = new Item(278, "clock");
 	static {
