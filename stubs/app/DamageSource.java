@@ -3,9 +3,9 @@ package app;
 
 public class DamageSource {
 	public static final DamageSource GENERIC = new DamageSource("generic", null);
-	public static final DamageSource ENVIRONMENT = new DamageSource("lava", null);
-	public static final DamageSource onFire = new DamageSource("onFire", null);
-	public static final DamageSource colorSource = new DamageSource("inFire", null);
+	public static final DamageSource LAVA = new DamageSource("lava", null);
+	public static final DamageSource ON_FIRE = new DamageSource("onFire", null);
+	public static final DamageSource IN_FIRE = new DamageSource("inFire", null);
 
 	public final String name;
 	private final app.app.app.app.Entity entity;

@@ -17,7 +17,7 @@ public class EntityRegistry {
 		register("CaveSpider", CaveSpider.class, CaveSpider::new);
 		register("Creeper", Creeper.class, Creeper::new);
 		register("Arrow", Arrow.class, Arrow::new);
-		register("Item", SpawnedEntity.class, null);
+		register("Item", ItemEntity.class, null);
 	}
 
 	public static void register(String name, Class<?> type, Function<World, app.app.app.app.Entity> factory) {

@@ -81,8 +81,8 @@ public abstract class PlayerBase extends LivingEntity {
 		BoundingBox reach = this.boundingBox.expand(1.0D, 0.0D, 1.0D);
 		java.util.List<app.app.app.app.Entity> near = new java.util.ArrayList<>(this.world.entities);
 		for (app.app.app.app.Entity entity : near) {
-			if (entity instanceof SpawnedEntity && entity.boundingBox.intersects(reach)) {
-				((SpawnedEntity) entity).onCollideWithPlayer(this);
+			if (entity instanceof ItemEntity && entity.boundingBox.intersects(reach)) {
+				((ItemEntity) entity).onCollideWithPlayer(this);
 			}
 		}
 	}
@@ -205,7 +205,7 @@ public abstract class PlayerBase extends LivingEntity {
 	// Throws a stack out into the world in front of the player, along its look; it
 	// is not picked up again for two seconds.
 	public void throwItem(app.app.app.app.ItemStack stack) {
-		SpawnedEntity drop = dropItemStack(stack, this.eyeHeight - 0.3F);
+		ItemEntity drop = dropItemStack(stack, this.eyeHeight - 0.3F);
 		float yaw = this.yaw * 3.1415927F / 180.0F;
 		drop.velocityX = -MathHelper.cos(yaw) * 0.3F;
 		drop.velocityY = 0.1D;

@@ -299,7 +299,7 @@ public class Block extends Tile {
 	// Drops a stack as an item entity at a random spot in the block's cell; it lies 10 ticks
 	// before it can be picked up.
 	public void dropStack(World world, int x, int y, int z, ItemStack stack) {
-		SpawnedEntity item = new SpawnedEntity(world, x + 0.25D + dropRandom.nextDouble() * 0.5D, y + 0.25D + dropRandom.nextDouble() * 0.5D,
+		ItemEntity item = new ItemEntity(world, x + 0.25D + dropRandom.nextDouble() * 0.5D, y + 0.25D + dropRandom.nextDouble() * 0.5D,
 				z + 0.25D + dropRandom.nextDouble() * 0.5D, stack);
 		item.pickupDelay = 10;
 		world.addEntity(item);

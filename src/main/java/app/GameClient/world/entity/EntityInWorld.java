@@ -7,7 +7,7 @@ import app.FloatTag;
 import app.PlayerBase;
 import app.ListTag;
 import app.MathHelper;
-import app.SpawnedEntity;
+import app.ItemEntity;
 import app.World;
 import app.app.app.app.ItemStack;
 
@@ -52,18 +52,18 @@ public abstract class EntityInWorld extends game.game.game.game.EntityRiding {
         return height / 2.0F;
     }
     
-    public SpawnedEntity dropItem(int value, int i) {
+    public ItemEntity dropItem(int value, int i) {
         return dropItemWithOffset(value, i, 0.0F);
     }
     
-    public SpawnedEntity dropItemWithOffset(int value, int i, float f) {
+    public ItemEntity dropItemWithOffset(int value, int i, float f) {
         // The third ItemStack argument is always 0 here.
         return dropItemStack(new ItemStack(value, i, 0), f);
     }
 
-    public SpawnedEntity dropItemStack(ItemStack stack, float offsetY) {
+    public ItemEntity dropItemStack(ItemStack stack, float offsetY) {
         // The drop spawns at this entity's position, raised by f.
-        var item = new SpawnedEntity(world, posX, posY + offsetY, posZ, stack);
+        ItemEntity item = new ItemEntity(world, posX, posY + offsetY, posZ, stack);
         // A new drop starts with pickupDelay 10.
         item.pickupDelay = 10;
         this.world.addEntity(item);

@@ -124,7 +124,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
                 // Damage lands only when the count is a multiple of 20, checked before the
                 // decrement, so 40 ticks of fire deal 2 damage, at 40 and at 20.
                 if (fireTicks % 20 == 0) {
-                    attackEntityFrom(DamageSource.onFire, 1);
+                    attackEntityFrom(DamageSource.ON_FIRE, 1);
                 }
                 fireTicks--;
             }

@@ -41,7 +41,7 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 	// Deals damage from the default source unless the entity is immune to it.
 	protected void damage(int amount) {
 		if (!this.isImmuneToFire) {
-			this.attackEntityFrom(DamageSource.colorSource,
+			this.attackEntityFrom(DamageSource.IN_FIRE,
 					amount);
 		}
 

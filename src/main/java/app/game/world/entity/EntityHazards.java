@@ -18,12 +18,12 @@ public abstract class EntityHazards extends app.app.app.app.EntitySurroundings {
     public double amount;
 
     /**
-     * Only when isImmuneToFire is false, this deals 4 ENVIRONMENT damage and sets fireTicks
+     * Only when isImmuneToFire is false, this deals 4 LAVA damage and sets fireTicks
      * to 600.
      */
     protected void setOnFireFromLava() {
         if(!this.isImmuneToFire) {
-            this.attackEntityFrom(DamageSource.ENVIRONMENT, 4);
+            this.attackEntityFrom(DamageSource.LAVA, 4);
             this.fireTicks = 600;
         }
 

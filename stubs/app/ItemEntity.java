@@ -3,11 +3,11 @@ package app;
 
 import app.app.app.app.ItemStack;
 
-public class SpawnedEntity extends app.app.app.app.Entity {
+public class ItemEntity extends app.app.app.app.Entity {
 	public ItemStack stack;
 	public int pickupDelay;
 
-	public SpawnedEntity(World world, double x, double y, double z, ItemStack stack) {
+	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
 		super(world);
 		this.stack = stack;
 		setSize(0.25F, 0.25F);
