@@ -1,7 +1,7 @@
-// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is BoulderFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is ClayFeature.
 package app;
 
-public class WorldGenClay extends BoulderFeature {
+public class WorldGenClay extends ClayFeature {
 	public WorldGenClay(int a) {
 		super(a);
 	}

@@ -1,5 +1,5 @@
-// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is TreeFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is DungeonFeature.
 package app;
 
-public class WorldGenDungeons extends TreeFeature {
+public class WorldGenDungeons extends DungeonFeature {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is ReedFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is PumpkinFeature.
 package app;
 
-public class WorldGenPumpkin extends ReedFeature {
+public class WorldGenPumpkin extends PumpkinFeature {
 }

@@ -15,7 +15,7 @@ public class WorldDecorator {
 
     private Biome biome;
 
-    protected Feature clayGen = new BoulderFeature(4);
+    protected Feature clayGen = new ClayFeature(4);
     protected Feature sandDiskGen;
     protected Feature gravelDiskGen;
     protected Feature gravelGen;
@@ -44,8 +44,8 @@ public class WorldDecorator {
     protected int clayPerChunk;
 
     public WorldDecorator(Biome resources) {
-        this.sandDiskGen = new OreFeature(7, Block.stone.id);
-        this.gravelDiskGen = new OreFeature(6, Block.dirt.id);
+        this.sandDiskGen = new DiskFeature(7, Block.stone.id);
+        this.gravelDiskGen = new DiskFeature(6, Block.dirt.id);
 
         this.gravelGen = new VeinFeature(Block.gravel.id, 32);
         this.dirtGen = new VeinFeature(Block.dirt.id, 32);
@@ -61,7 +61,7 @@ public class WorldDecorator {
         this.waterPatchGen = new PatchFeature(Block.waterStill.id);
         this.lavaPatchGen = new PatchFeature(Block.lavaStill.id);
         this.reedGen = new ShrubFeature();
-        this.cactusGen = new MushroomFeature();
+        this.cactusGen = new CactusFeature();
         this.treesPerChunk = 0;
         this.flowersPerChunk = 2;
         this.diamondPerChunk = 1;
@@ -216,7 +216,7 @@ public class WorldDecorator {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            (new ReedFeature()).place(this.world, this.random, x, y, z);
+            (new PumpkinFeature()).place(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < this.cactiPerChunk; ++i) {

@@ -44,7 +44,7 @@ public abstract class Biome {
     private boolean rainEnabled;
     public final int biomeId;
     protected NormalSpawner treeFeature;
-    protected RareSpawner bigTreeFeature;
+    protected BigTreeFeature bigTreeFeature;
     protected SpawnTable spawnTable;
     protected ChunkSpawner chunkSpawner;
 
@@ -66,7 +66,7 @@ public abstract class Biome {
         this.waterCreatures = new ArrayList();
         this.rainEnabled = true;
         this.treeFeature = new NormalSpawner();
-        this.bigTreeFeature = new RareSpawner();
+        this.bigTreeFeature = new BigTreeFeature();
         this.spawnTable = new SpawnTable();
         this.chunkSpawner = new ChunkSpawner();
         this.biomeId = id;

@@ -13,49 +13,49 @@ import java.util.Random;
 public class OverworldLevelSource implements ChunkSource {
 
 	
-	private Random ParticleManager;
-    private PerlinNoise velocityY;
-    private PerlinNoise velocityZ;
-    private PerlinNoise noise3;
-    private PerlinNoise TextRenderer;
-    public PerlinNoise ColorSource;
-    public PerlinNoise bounceCount;
-    public PerlinNoise motionX;
+	private Random rand;
+    private PerlinNoise lowerLimitNoise;
+    private PerlinNoise upperLimitNoise;
+    private PerlinNoise selectorNoise;
+    private PerlinNoise surfaceNoise;
+    public PerlinNoise scaleNoise;
+    public PerlinNoise depthNoise;
+    public PerlinNoise treeNoise;
     private World world;
-    private final boolean GameClient;
-    private double[] Vec3;
-    private double[] worldSeed = new double[256];
+    private final boolean mapFeaturesEnabled;
+    private double[] noiseArray;
+    private double[] layerDepthBuffer = new double[256];
     private Carver caveCarver = new CaveCarver();
     public RavineCarver ravineCarver = new RavineCarver();
-    public LakeFeature rainHeight = new LakeFeature();
+    public StructureCarver rainHeight = new StructureCarver();
     public OreFeature ridingEntity = new OreFeature();
     private Carver canyonCarver = new CanyonCarver();
     private Biome biomes[];
-    double BlockGetter[];
-    double rainIntensity[];
-    double yawOffset[];
-    double rainAlphas[];
-    double stepDistance[];
-    float Canvas2[];
+    double selectorValues[];
+    double lowerLimitValues[];
+    double upperLimitValues[];
+    double scaleValues[];
+    double depthValues[];
+    float biomeWeights[];
     int heightCache[][] = new int[32][32];
 
-    public OverworldLevelSource(World world1, long l, boolean GameClient) {
+    public OverworldLevelSource(World world1, long l, boolean mapFeaturesEnabled) {
         this.world = world1;
-        this.GameClient = GameClient;
-        ParticleManager = new Random(l);
+        this.mapFeaturesEnabled = mapFeaturesEnabled;
+        rand = new Random(l);
         // The noise generators draw from one Random in this order, so reordering these lines gives
         // every world different terrain.
-        velocityY = new PerlinNoise(ParticleManager, 16);
-        velocityZ = new PerlinNoise(ParticleManager, 16);
-        noise3 = new PerlinNoise(ParticleManager, 8);
-        TextRenderer = new PerlinNoise(ParticleManager, 4);
-        ColorSource = new PerlinNoise(ParticleManager, 10);
-        bounceCount = new PerlinNoise(ParticleManager, 16);
-        motionX = new PerlinNoise(ParticleManager, 8);
+        lowerLimitNoise = new PerlinNoise(rand, 16);
+        upperLimitNoise = new PerlinNoise(rand, 16);
+        selectorNoise = new PerlinNoise(rand, 8);
+        surfaceNoise = new PerlinNoise(rand, 4);
+        scaleNoise = new PerlinNoise(rand, 10);
+        depthNoise = new PerlinNoise(rand, 16);
+        treeNoise = new PerlinNoise(rand, 8);
     }
 
     // Fills the chunk with stone and water by interpolating the coarse density field.
-    public void ColorSource(int i, int j, byte abyte0[]) {
+    public void generateTerrain(int i, int j, byte abyte0[]) {
     	  int k = 4;
           world.getClass();
           int i1 = 16;
@@ -70,21 +70,21 @@ public class OverworldLevelSource implements ChunkSource {
           biomes = world.getBiomeGenerator().ColorSource(biomes, i * 4 - 2, j * 4 - 2, k1 + 5, i2 + 5);
           // The field has 5x17x5 samples, laid out (x*5 + z)*17 + y. The interpolation below reads
           // it with the same layout.
-          Vec3 = ColorSource(Vec3, i * k, 0, j * k, k1, l1, i2);
+          noiseArray = generateNoise(noiseArray, i * k, 0, j * k, k1, l1, i2);
           for(int j2 = 0; j2 < k; j2++) {
               for(int k2 = 0; k2 < k; k2++) {
                   for(int l2 = 0; l2 < i1; l2++) {
                       // Each coarse cell spans 8 blocks vertically and 4 horizontally (0.25
                       // steps). So 16 cells x 8 = 128 heights and 4 x 4 = 16 columns.
                       double d = 0.125D;
-                      double d1 = Vec3[((j2 + 0) * i2 + k2 + 0) * (l1) + l2 + 0];
-                      double d2 = Vec3[((j2 + 0) * i2 + k2 + 1) * (l1) + l2 + 0];
-                      double d3 = Vec3[((j2 + 1) * i2 + k2 + 0) * (l1) + l2 + 0];
-                      double d4 = Vec3[((j2 + 1) * i2 + k2 + 1) * (l1) + l2 + 0];
-                      double d5 = (Vec3[((j2 + 0) * i2 + k2 + 0) * (l1) + l2 + 1] - d1) * d;
-                      double d6 = (Vec3[((j2 + 0) * i2 + k2 + 1) * (l1) + l2 + 1] - d2) * d;
-                      double d7 = (Vec3[((j2 + 1) * i2 + k2 + 0) * (l1) + l2 + 1] - d3) * d;
-                      double d8 = (Vec3[((j2 + 1) * i2 + k2 + 1) * (l1) + l2 + 1] - d4) * d;
+                      double d1 = noiseArray[((j2 + 0) * i2 + k2 + 0) * (l1) + l2 + 0];
+                      double d2 = noiseArray[((j2 + 0) * i2 + k2 + 1) * (l1) + l2 + 0];
+                      double d3 = noiseArray[((j2 + 1) * i2 + k2 + 0) * (l1) + l2 + 0];
+                      double d4 = noiseArray[((j2 + 1) * i2 + k2 + 1) * (l1) + l2 + 0];
+                      double d5 = (noiseArray[((j2 + 0) * i2 + k2 + 0) * (l1) + l2 + 1] - d1) * d;
+                      double d6 = (noiseArray[((j2 + 0) * i2 + k2 + 1) * (l1) + l2 + 1] - d2) * d;
+                      double d7 = (noiseArray[((j2 + 1) * i2 + k2 + 0) * (l1) + l2 + 1] - d3) * d;
+                      double d8 = (noiseArray[((j2 + 1) * i2 + k2 + 1) * (l1) + l2 + 1] - d4) * d;
                       for(int i3 = 0; i3 < 8; i3++) {
                           double d9 = 0.25D;
                           double d10 = d1;
@@ -134,15 +134,15 @@ public class OverworldLevelSource implements ChunkSource {
     
 
     // Replaces the top stone layers with the biome's surface blocks and lays the bottom layer.
-    public void ColorSource(int i, int j, byte abyte0[], Biome abiome[]) {
+    public void replaceBlocksForBiome(int i, int j, byte abyte0[], Biome abiome[]) {
         world.getClass();
         int k = 63;
         double d = 0.03125D;
-        worldSeed = TextRenderer.ColorSource(worldSeed, i * 16, j * 16, 0, 16, 16, 1, d * 2D, d * 2D, d * 2D);
+        layerDepthBuffer = surfaceNoise.ColorSource(layerDepthBuffer, i * 16, j * 16, 0, 16, 16, 1, d * 2D, d * 2D, d * 2D);
         for(int l = 0; l < 16; l++) {
             for(int i1 = 0; i1 < 16; i1++) {
                 Biome biome = abiome[i1 + l * 16];
-                int j1 = (int)(worldSeed[l + i1 * 16] / 3D + 3D + ParticleManager.nextDouble() * 0.25D);
+                int j1 = (int)(layerDepthBuffer[l + i1 * 16] / 3D + 3D + rand.nextDouble() * 0.25D);
                 int k1 = -1;
                 byte byte1 = biome.topBlock;
                 byte byte2 = biome.fillerBlock;
@@ -151,7 +151,7 @@ public class OverworldLevelSource implements ChunkSource {
                     int i2 = (i1 * 16 + l) * 128 + l1;
                     // y = 0 is always bedrock, since nextInt(5) is at least 0. Up to y = 4 may
                     // also become bedrock at random.
-                    if(l1 <= 0 + ParticleManager.nextInt(5)) {
+                    if(l1 <= 0 + rand.nextInt(5)) {
                         abyte0[i2] = (byte)Block.bedrock.id;
                     } else {
                         byte byte3 = abyte0[i2];
@@ -184,7 +184,7 @@ public class OverworldLevelSource implements ChunkSource {
                                 abyte0[i2] = byte2;
                                 // When a sand run ends, up to 3 more layers become sandstone.
                                 if(k1 == 0 && byte2 == Block.sand.id) {
-                                    k1 = ParticleManager.nextInt(4);
+                                    k1 = rand.nextInt(4);
                                     byte2 = (byte)Block.sandstone.id;
                                 }
                             }
@@ -204,18 +204,18 @@ public class OverworldLevelSource implements ChunkSource {
     public Chunk generateChunk(int i, int j) {
         // This seed depends only on the chunk coordinates, so a chunk's surface randomness does
         // not depend on generation order.
-        ParticleManager.setSeed((long)i * 0x4f9939f508L + (long)j * 0x1ef1565bd5L);
+        rand.setSeed((long)i * 0x4f9939f508L + (long)j * 0x1ef1565bd5L);
         world.getClass();
         // 16 * 16 * 128 = 32768 bytes, one per block.
         byte abyte0[] = new byte[32768];
         Chunk chunk = new Chunk(world , abyte0, i, j);
-        ColorSource(i, j, abyte0);
+        generateTerrain(i, j, abyte0);
         // The biomes buffer is refilled per block here. It replaces the coarse grid that the
         // density pass read.
         biomes = world.getBiomeGenerator().bounceCount(biomes, i * 16, j * 16, 16, 16);
-        ColorSource(i, j, abyte0, biomes);
+        replaceBlocksForBiome(i, j, abyte0, biomes);
         caveCarver.ColorSource(this, world, i, j, abyte0);
-        if(GameClient) {
+        if(mapFeaturesEnabled) {
             ravineCarver.ColorSource(this, world, i, j, abyte0);
             ridingEntity.ColorSource(this, world, i, j, abyte0);
             rainHeight.ColorSource(this, world, i, j, abyte0);
@@ -226,27 +226,27 @@ public class OverworldLevelSource implements ChunkSource {
     }
 
     // Builds the coarse density field, blending biome height values over a 5x5 neighbourhood.
-    private double[] ColorSource(double ad[], int i, int j, int k, int l, int i1, int j1) {
+    private double[] generateNoise(double ad[], int i, int j, int k, int l, int i1, int j1) {
         if(ad == null) {
             ad = new double[l * i1 * j1];
         }
         // These 5x5 weights are built once and reused by every later call.
-        if(Canvas2 == null) {
-            Canvas2 = new float[25];
+        if(biomeWeights == null) {
+            biomeWeights = new float[25];
             for(int k1 = -2; k1 <= 2; k1++) {
                 for(int l1 = -2; l1 <= 2; l1++) {
                     float f = 10F / MathHelper.motionX((float)(k1 * k1 + l1 * l1) + 0.2F);
-                    Canvas2[k1 + 2 + (l1 + 2) * 5] = f;
+                    biomeWeights[k1 + 2 + (l1 + 2) * 5] = f;
                 }
             }
         }
         double d = 684.41200000000003D;
         double d1 = 684.41200000000003D;
-        rainAlphas = ColorSource.ColorSource(rainAlphas, i, k, l, j1, 1.121D, 1.121D, 0.5D);
-        stepDistance = bounceCount.ColorSource(stepDistance, i, k, l, j1, 200D, 200D, 0.5D);
-        BlockGetter = noise3.ColorSource(BlockGetter, i, j, k, l, i1, j1, d / 80D, d1 / 160D, d / 80D);
-        rainIntensity = velocityY.ColorSource(rainIntensity, i, j, k, l, i1, j1, d, d1, d);
-        yawOffset = velocityZ.ColorSource(yawOffset, i, j, k, l, i1, j1, d, d1, d);
+        scaleValues = scaleNoise.ColorSource(scaleValues, i, k, l, j1, 1.121D, 1.121D, 0.5D);
+        depthValues = depthNoise.ColorSource(depthValues, i, k, l, j1, 200D, 200D, 0.5D);
+        selectorValues = selectorNoise.ColorSource(selectorValues, i, j, k, l, i1, j1, d / 80D, d1 / 160D, d / 80D);
+        lowerLimitValues = lowerLimitNoise.ColorSource(lowerLimitValues, i, j, k, l, i1, j1, d, d1, d);
+        upperLimitValues = upperLimitNoise.ColorSource(upperLimitValues, i, j, k, l, i1, j1, d, d1, d);
         
         int i7 = 0;
         int i8 = 0;
@@ -262,7 +262,7 @@ public class OverworldLevelSource implements ChunkSource {
                 for(int l2 = -k2; l2 <= k2; l2++) {
                     for(int i3 = -k2; i3 <= k2; i3++) {
                         Biome hwqb1 = biomes[k9 + l2 + 2 + (l9 + i3 + 2) * (l + 5)];
-                        float f4 = Canvas2[l2 + 2 + (i3 + 2) * 5] / (hwqb1.minHeight + 2.0F);
+                        float f4 = biomeWeights[l2 + 2 + (i3 + 2) * 5] / (hwqb1.minHeight + 2.0F);
                         // A neighbour with a larger TextRenderer value than the centre biome
                         // counts at half weight.
                         if(hwqb1.minHeight > hwqb.minHeight) {
@@ -278,7 +278,7 @@ public class OverworldLevelSource implements ChunkSource {
                 // Example: average 0.5 gives f1 = 0.55 and f2 = (2 - 1) / 8 = 0.125.
                 f1 = f1 * 0.9F + 0.1F;
                 f2 = (f2 * 4F - 1.0F) / 8F;
-                double d2 = stepDistance[j8] / 8000D;
+                double d2 = depthValues[j8] / 8000D;
                 if(d2 < 0.0D) {
                     d2 = -d2 * 0.29999999999999999D;
                 }
@@ -315,9 +315,9 @@ public class OverworldLevelSource implements ChunkSource {
                     if(d7 < 0.0D) {
                         d7 *= 4D;
                     }
-                    double d8 = rainIntensity[j9] / 512D;
-                    double d9 = yawOffset[j9] / 512D;
-                    double d10 = (BlockGetter[j9] / 10D + 1.0D) / 2D;
+                    double d8 = lowerLimitValues[j9] / 512D;
+                    double d9 = upperLimitValues[j9] / 512D;
+                    double d10 = (selectorValues[j9] / 10D + 1.0D) / 2D;
                     double d11;
                     // The blend factor is clamped, so outside 0 to 1 only one of the two noises is
                     // used.
@@ -358,56 +358,56 @@ public class OverworldLevelSource implements ChunkSource {
         int k = i * 16;
         int l = j * 16;
         Biome biome = world.getBiomeGenerator().ColorSource(k + 16, l + 16);
-        ParticleManager.setSeed(world.getSeed());
+        rand.setSeed(world.getSeed());
         // Halving, doubling and adding 1 always yields an odd multiplier. Example: 10 gives 11,
         // and -7 gives -5.
-        long l1 = (ParticleManager.nextLong() / 2L) * 2L + 1L;
-        long l2 = (ParticleManager.nextLong() / 2L) * 2L + 1L;
+        long l1 = (rand.nextLong() / 2L) * 2L + 1L;
+        long l2 = (rand.nextLong() / 2L) * 2L + 1L;
         // Addition binds tighter than XOR, so the world seed is mixed in after both products are
         // summed.
-        ParticleManager.setSeed((long)i * l1 + (long)j * l2 ^ world.getSeed());
+        rand.setSeed((long)i * l1 + (long)j * l2 ^ world.getSeed());
         boolean flag = false;
-        if(GameClient) {
-            ravineCarver.ColorSource(world, ParticleManager, i, j);
-            ridingEntity.ColorSource(world, ParticleManager, i, j);
-            flag = rainHeight.ColorSource(world, ParticleManager, i, j);
+        if(mapFeaturesEnabled) {
+            ravineCarver.ColorSource(world, rand, i, j);
+            ridingEntity.ColorSource(world, rand, i, j);
+            flag = rainHeight.ColorSource(world, rand, i, j);
         }
         // A lake placed by rainHeight suppresses both the water and the lava pools.
-        if(!flag && ParticleManager.nextInt(4) == 0) {
+        if(!flag && rand.nextInt(4) == 0) {
             // Positions fall in k + 8 to k + 23, offset by 8 from the chunk origin.
-            int i1 = k + ParticleManager.nextInt(16) + 8;
+            int i1 = k + rand.nextInt(16) + 8;
             world.getClass();
-            int k3 = ParticleManager.nextInt(128);
-            int l5 = l + ParticleManager.nextInt(16) + 8;
-            (new FlowerFeature(Block.waterStill.id)).ColorSource(world, ParticleManager, i1, k3, l5);
+            int k3 = rand.nextInt(128);
+            int l5 = l + rand.nextInt(16) + 8;
+            (new FlowerFeature(Block.waterStill.id)).ColorSource(world, rand, i1, k3, l5);
         }
-        if(!flag && ParticleManager.nextInt(8) == 0) {
-            int j1 = k + ParticleManager.nextInt(16) + 8;
-            Random random = ParticleManager;
-            Random random1 = ParticleManager;
+        if(!flag && rand.nextInt(8) == 0) {
+            int j1 = k + rand.nextInt(16) + 8;
+            Random random = rand;
+            Random random1 = rand;
             world.getClass();
             // The nested nextInt biases lava heights low, in the range 0 to 126. Pools above 63
             // are kept only 1 time in 10.
             int l3 = random.nextInt(random1.nextInt(120) + 8);
-            int i6 = l + ParticleManager.nextInt(16) + 8;
+            int i6 = l + rand.nextInt(16) + 8;
             world.getClass();
-            if(l3 < 63 || ParticleManager.nextInt(10) == 0) {
-                (new FlowerFeature(Block.lavaStill.id)).ColorSource(world, ParticleManager, j1, l3, i6);
+            if(l3 < 63 || rand.nextInt(10) == 0) {
+                (new FlowerFeature(Block.lavaStill.id)).ColorSource(world, rand, j1, l3, i6);
             }
         }
         for(int k1 = 0; k1 < 8; k1++) {
-            int i2 = k + ParticleManager.nextInt(16) + 8;
+            int i2 = k + rand.nextInt(16) + 8;
             world.getClass();
-            int j4 = ParticleManager.nextInt(128);
-            int j6 = l + ParticleManager.nextInt(16) + 8;
+            int j4 = rand.nextInt(128);
+            int j6 = l + rand.nextInt(16) + 8;
             // The result is ignored, and all eight attempts always run.
-            if((new TreeFeature()).ColorSource(world, ParticleManager, i2, j4, j6)) {
+            if((new DungeonFeature()).ColorSource(world, rand, i2, j4, j6)) {
                 ;
             }
         }
 
-        biome.populate(world, ParticleManager, k, l);
-        snowDecorator.ColorSource(world, biome, k + 8, l + 8, 16, 16, ParticleManager);
+        biome.populate(world, rand, k, l);
+        snowDecorator.ColorSource(world, biome, k + 8, l + 8, 16, 16, rand);
         FallingBlock.fallInstantly = false;
     }
 

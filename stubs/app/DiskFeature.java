@@ -6,11 +6,11 @@ import java.util.Random;
 
 import app.app.app.app.Block;
 
-public class OreFeature extends Feature {
+public class DiskFeature extends Feature {
 	private final int radius;
 	private final int id;
 
-	public OreFeature(int radius, int id) {
+	public DiskFeature(int radius, int id) {
 		this.radius = radius;
 		this.id = id;
 	}

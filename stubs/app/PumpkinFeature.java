@@ -6,9 +6,9 @@ import java.util.Random;
 
 import app.app.app.app.Block;
 
-public class ReedFeature extends PatchFeature {
+public class PumpkinFeature extends PatchFeature {
 
-	public ReedFeature() {
+	public PumpkinFeature() {
 		super(Block.pumpkin.id);
 	}
 

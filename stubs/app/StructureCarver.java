@@ -2,8 +2,8 @@
 // pools; this stand-in places no structure, so pools always run.
 package app;
 
-public class LakeFeature extends Carver {
-	public LakeFeature() {
+public class StructureCarver extends Carver {
+	public StructureCarver() {
 		super(100, 2.0D, 1.0D, 1.0D);
 	}
 }

@@ -3,8 +3,8 @@ package app;
 
 import app.app.app.app.Block;
 
-public class BoulderFeature extends OreFeature {
-	public BoulderFeature(int radius) {
+public class ClayFeature extends DiskFeature {
+	public ClayFeature(int radius) {
 		super(radius, Block.clay.id);
 	}
 }

@@ -5,7 +5,7 @@ import java.util.Random;
 
 import app.app.app.app.Block;
 
-public class TreeFeature extends Feature {
+public class DungeonFeature extends Feature {
 	@Override
 	public boolean ColorSource(World world, Random random, int x, int y, int z) {
 		for (int dx = -3; dx <= 3; dx++)

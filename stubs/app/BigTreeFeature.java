@@ -1,0 +1,8 @@
+// Stand-in for the host engine's big tree.
+package app;
+
+public class BigTreeFeature extends NormalSpawner {
+	public BigTreeFeature() {
+		super(8, 5);
+	}
+}
