@@ -77,19 +77,19 @@ public class CompassTexture extends DynamicTexture
 			double dx = point2d.x - game.Canvas2.posX;
 			double dz = point2d.z - game.Canvas2.posZ;
 			// Converts player yaw from degrees to radians, minus the bearing to the target point.
-			targetAngle = (game.Canvas2.yaw - 90.0F) * 3.1415926535897931D / 180D - Math.atan2(dz, dx);
+			targetAngle = (game.Canvas2.yaw - 90.0F) * Math.PI / 180D - Math.atan2(dz, dx);
 
 			if (game.rainAlphas.state.hasNoSky)
 			{
-				targetAngle = (Math.random() * 3.1415927410125732D * 2D);
+				targetAngle = (Math.random() * (float)Math.PI * 2D);
 			}
 		}
 
 		double delta;
 
 		// wrap the angle difference into [-pi, pi)
-		for (delta = targetAngle - angle; delta < -3.1415926535897931D; delta += 6.2831853071795862D) { }
-		for (; delta >= 3.1415926535897931D; delta -= 6.2831853071795862D) { }
+		for (delta = targetAngle - angle; delta < -Math.PI; delta += Math.PI * 2D) { }
+		for (; delta >= Math.PI; delta -= Math.PI * 2D) { }
 
 		// A single step never turns more than 1 radian toward the target.
 		if (delta < -1D)
@@ -105,7 +105,7 @@ public class CompassTexture extends DynamicTexture
 		// Speed gains a tenth of the error, then keeps 80% each call, so a full error of 1 first
 		// adds 0.08.
 		angleDelta += delta * 0.1D;
-		angleDelta *= 0.80000000000000004D;
+		angleDelta *= 0.8D;
 		angle += angleDelta;
 		double sin = Math.sin(angle);
 		double cos = Math.cos(angle);
@@ -115,7 +115,7 @@ public class CompassTexture extends DynamicTexture
 		{
 			// Index is row * 16 + column, and rows move at half the column scale; offsets stay
 			// within the 16x16 tile.
-			int pixel = (int)(7.5D - sin * (double)j * 0.29999999999999999D * 0.5D) * 16 + (int)(8.5D + cos * (double)j * 0.29999999999999999D);
+			int pixel = (int)(7.5D - sin * (double)j * 0.3D * 0.5D) * 16 + (int)(8.5D + cos * (double)j * 0.3D);
 			int red = 100;
 			int green = 100;
 			int blue = 100;
@@ -141,7 +141,7 @@ public class CompassTexture extends DynamicTexture
 		for (int l = -8; l <= 16; l++)
 		{
 			// Drawn after the bar, so the needle covers the bar where they overlap.
-			int pixel = (int)(7.5D + cos * (double)l * 0.29999999999999999D * 0.5D) * 16 + (int)(8.5D + sin * (double)l * 0.29999999999999999D);
+			int pixel = (int)(7.5D + cos * (double)l * 0.3D * 0.5D) * 16 + (int)(8.5D + sin * (double)l * 0.3D);
 			int red = l < 0 ? 100 : 255;
 			int green = l < 0 ? 100 : 20;
 			int blue = l < 0 ? 100 : 20;

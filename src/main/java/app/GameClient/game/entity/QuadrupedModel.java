@@ -65,13 +65,13 @@ public class QuadrupedModel extends ModelBase {
 		head.rotateAngleX = headPitch / 57.295776f;
 		head.rotateAngleY = netHeadYaw / 57.295776f;
 		// Pi/2 tips the body box to lie horizontally.
-		body.rotateAngleX = 1.5707964f;
+		body.rotateAngleX = (float)(Math.PI / 2D);
 		// The stride frequency is 0.6662 and the peak swing is 1.4 radians, scaled by
 		// limbSwingAmount. Adding pi inverts the phase, so diagonally opposite legs swing
 		// together.
 		leg1.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
-		leg2.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f + 3.1415927f) * 1.4f * limbSwingAmount;
-		leg3.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f + 3.1415927f) * 1.4f * limbSwingAmount;
+		leg2.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f + (float)Math.PI) * 1.4f * limbSwingAmount;
+		leg3.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f + (float)Math.PI) * 1.4f * limbSwingAmount;
 		leg4.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
 	}
 

@@ -15,9 +15,9 @@ public class RainParticle extends Particle {
         setParticleSize(0.02F, 0.02F);
         gravity *= random.nextFloat() * 0.6F + 0.2F;
         // Keeps a fifth of the given velocity plus up to 0.02 of random jitter per axis.
-        ParticleManager = xVelocity * 0.20000000298023224D + (float)(Math.random() * 2.0D - 1.0D) * 0.02F;
-        velocityY = yVelocity * 0.20000000298023224D + (float)(Math.random() * 2.0D - 1.0D) * 0.02F;
-        velocityZ = zVelocity * 0.20000000298023224D + (float)(Math.random() * 2.0D - 1.0D) * 0.02F;
+        ParticleManager = xVelocity * 0.2F + (float)(Math.random() * 2.0D - 1.0D) * 0.02F;
+        velocityY = yVelocity * 0.2F + (float)(Math.random() * 2.0D - 1.0D) * 0.02F;
+        velocityZ = zVelocity * 0.2F + (float)(Math.random() * 2.0D - 1.0D) * 0.02F;
         // Denominator lies in [0.2, 1.0), so lifetime runs from 8 to 40 ticks.
         maxAge = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
     }
@@ -31,9 +31,9 @@ public class RainParticle extends Particle {
         velocityY += 0.002D;
         move(ParticleManager, velocityY, velocityZ);
         // About 15% drag per tick.
-        ParticleManager *= 0.8500000238418579D;
-        velocityY *= 0.8500000238418579D;
-        velocityZ *= 0.8500000238418579D;
+        ParticleManager *= 0.85F;
+        velocityY *= 0.85F;
+        velocityZ *= 0.85F;
 
         // Drops vanish once they enter anything that is not empty space
         if (world.getFilterAt(MathHelper.floor(posX), MathHelper.floor(posY), MathHelper.floor(posZ)) != CollisionFilter.NONE) {
