@@ -1,7 +1,7 @@
 // Stand-in for the host engine's tall tree.
 package app;
 
-public class SpawnTable extends NormalSpawner {
+public class SpawnTable extends TreeFeature {
 	public SpawnTable() {
 		super(6, 4);
 	}

@@ -1,7 +1,7 @@
-// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is FlowerFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is LakeFeature.
 package app;
 
-public class WorldGenLakes extends FlowerFeature {
+public class WorldGenLakes extends LakeFeature {
 	public WorldGenLakes(int a) {
 		super(a);
 	}

@@ -1,5 +1,5 @@
-// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is ShrubFeature.
+// Stand-in for the host engine's feature under the name RandomLevelSource uses; it is ReedFeature.
 package app;
 
-public class WorldGenReed extends ShrubFeature {
+public class WorldGenReed extends ReedFeature {
 }

@@ -60,7 +60,7 @@ public class WorldDecorator {
         this.secondFlowerGen = new PatchFeature(Block.grass.id);
         this.waterPatchGen = new PatchFeature(Block.waterStill.id);
         this.lavaPatchGen = new PatchFeature(Block.lavaStill.id);
-        this.reedGen = new ShrubFeature();
+        this.reedGen = new ReedFeature();
         this.cactusGen = new CactusFeature();
         this.treesPerChunk = 0;
         this.flowersPerChunk = 2;

@@ -43,7 +43,7 @@ public abstract class Biome {
     private boolean snowy;
     private boolean rainEnabled;
     public final int biomeId;
-    protected NormalSpawner treeFeature;
+    protected TreeFeature treeFeature;
     protected BigTreeFeature bigTreeFeature;
     protected SpawnTable spawnTable;
     protected ChunkSpawner chunkSpawner;
@@ -65,7 +65,7 @@ public abstract class Biome {
         this.creatures = new ArrayList();
         this.waterCreatures = new ArrayList();
         this.rainEnabled = true;
-        this.treeFeature = new NormalSpawner();
+        this.treeFeature = new TreeFeature();
         this.bigTreeFeature = new BigTreeFeature();
         this.spawnTable = new SpawnTable();
         this.chunkSpawner = new ChunkSpawner();

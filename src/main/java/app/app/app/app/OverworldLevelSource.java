@@ -27,8 +27,8 @@ public class OverworldLevelSource implements ChunkSource {
     private double[] layerDepthBuffer = new double[256];
     private Carver caveCarver = new CaveCarver();
     public RavineCarver ravineCarver = new RavineCarver();
-    public StructureCarver rainHeight = new StructureCarver();
-    public OreFeature ridingEntity = new OreFeature();
+    public StructureCarver structureCarver = new StructureCarver();
+    public TunnelCarver tunnelCarver = new TunnelCarver();
     private Carver canyonCarver = new CanyonCarver();
     private Biome biomes[];
     double selectorValues[];
@@ -217,8 +217,8 @@ public class OverworldLevelSource implements ChunkSource {
         caveCarver.ColorSource(this, world, i, j, abyte0);
         if(mapFeaturesEnabled) {
             ravineCarver.ColorSource(this, world, i, j, abyte0);
-            ridingEntity.ColorSource(this, world, i, j, abyte0);
-            rainHeight.ColorSource(this, world, i, j, abyte0);
+            tunnelCarver.ColorSource(this, world, i, j, abyte0);
+            structureCarver.ColorSource(this, world, i, j, abyte0);
         }
         canyonCarver.ColorSource(this, world, i, j, abyte0);
         chunk.generateSkylightMap();
@@ -369,17 +369,17 @@ public class OverworldLevelSource implements ChunkSource {
         boolean flag = false;
         if(mapFeaturesEnabled) {
             ravineCarver.ColorSource(world, rand, i, j);
-            ridingEntity.ColorSource(world, rand, i, j);
-            flag = rainHeight.ColorSource(world, rand, i, j);
+            tunnelCarver.ColorSource(world, rand, i, j);
+            flag = structureCarver.ColorSource(world, rand, i, j);
         }
-        // A lake placed by rainHeight suppresses both the water and the lava pools.
+        // A structure placed by structureCarver suppresses both the water and the lava pools.
         if(!flag && rand.nextInt(4) == 0) {
             // Positions fall in k + 8 to k + 23, offset by 8 from the chunk origin.
             int i1 = k + rand.nextInt(16) + 8;
             world.getClass();
             int k3 = rand.nextInt(128);
             int l5 = l + rand.nextInt(16) + 8;
-            (new FlowerFeature(Block.waterStill.id)).ColorSource(world, rand, i1, k3, l5);
+            (new LakeFeature(Block.waterStill.id)).ColorSource(world, rand, i1, k3, l5);
         }
         if(!flag && rand.nextInt(8) == 0) {
             int j1 = k + rand.nextInt(16) + 8;
@@ -392,7 +392,7 @@ public class OverworldLevelSource implements ChunkSource {
             int i6 = l + rand.nextInt(16) + 8;
             world.getClass();
             if(l3 < 63 || rand.nextInt(10) == 0) {
-                (new FlowerFeature(Block.lavaStill.id)).ColorSource(world, rand, j1, l3, i6);
+                (new LakeFeature(Block.lavaStill.id)).ColorSource(world, rand, j1, l3, i6);
             }
         }
         for(int k1 = 0; k1 < 8; k1++) {

@@ -4,10 +4,10 @@ package app;
 
 import java.util.Random;
 
-public class FlowerFeature extends Feature {
+public class LakeFeature extends Feature {
 	private final int id;
 
-	public FlowerFeature(int id) {
+	public LakeFeature(int id) {
 		this.id = id;
 	}
 

@@ -5,15 +5,15 @@ import java.util.Random;
 
 import app.app.app.app.Block;
 
-public class NormalSpawner extends Feature {
+public class TreeFeature extends Feature {
 	private final int minHeight;
 	private final int extraHeight;
 
-	public NormalSpawner() {
+	public TreeFeature() {
 		this(4, 3);
 	}
 
-	protected NormalSpawner(int minHeight, int extraHeight) {
+	protected TreeFeature(int minHeight, int extraHeight) {
 		this.minHeight = minHeight;
 		this.extraHeight = extraHeight;
 	}

@@ -5,7 +5,7 @@ import java.util.Random;
 
 import app.app.app.app.Block;
 
-public class ShrubFeature extends Feature {
+public class ReedFeature extends Feature {
 	@Override
 	public boolean ColorSource(World world, Random random, int x, int y, int z) {
 		for (int i = 0; i < 20; i++) {
