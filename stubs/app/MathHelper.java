@@ -1,19 +1,10 @@
 // Stand-in for the host engine's math helper: floors, square roots, sine and cosine.
-// Several names are the callers' own names for the same operation.
 package app;
 
 public class MathHelper {
 	public static int floor(double d) {
 		int i = (int) d;
 		return d < i ? i - 1 : i;
-	}
-
-	public static int floorDouble(double d) {
-		return floor(d);
-	}
-
-	public static int bounceCount(double d) {
-		return floor(d);
 	}
 
 	public static int toBlockY(int i) {
@@ -32,16 +23,8 @@ public class MathHelper {
 		return Math.sqrt(d);
 	}
 
-	public static float motionX(float f) {
-		return (float) Math.sqrt(f);
-	}
-
-	public static double ColorSource(double d) {
-		return Math.sqrt(d);
-	}
-
 	// The larger of the two absolute values.
-	public static double ColorSource(double a, double b) {
+	public static double absMax(double a, double b) {
 		return Math.max(Math.abs(a), Math.abs(b));
 	}
 

@@ -454,7 +454,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
             }
 
             if(!hasFocusLost && rainAlphas != null) {
-                rainAlphas.onFocus(MathHelper.floorDouble(Canvas2.posX), MathHelper.floorDouble(Canvas2.posY), MathHelper.floorDouble(Canvas2.posZ));
+                rainAlphas.onFocus(MathHelper.floor(Canvas2.posX), MathHelper.floor(Canvas2.posY), MathHelper.floor(Canvas2.posZ));
             }
 
             if(!hasFocusLost) {

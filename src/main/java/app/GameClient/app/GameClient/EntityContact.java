@@ -41,7 +41,7 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
         float f = (float)(posX - entity.posX);
         float f1 = (float)(posY - entity.posY);
         float f2 = (float)(posZ - entity.posZ);
-        return MathHelper.motionX(f * f + f1 * f1 + f2 * f2);
+        return MathHelper.sqrt(f * f + f1 * f1 + f2 * f2);
     }
 
     public double distanceSq3(double d, double d1, double d2) {
@@ -55,7 +55,7 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
         double d3 = posX - d;
         double d4 = posY - d1;
         double d5 = posZ - d2;
-        return MathHelper.ColorSource(d3 * d3 + d4 * d4 + d5 * d5);
+        return MathHelper.sqrtDouble(d3 * d3 + d4 * d4 + d5 * d5);
     }
 
     public double distanceSqTo(EntityContact entity) {
@@ -76,12 +76,12 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
 
         double d = entity2.posX - this.posX;
         double d1 = entity2.posZ - this.posZ;
-        double d2 = MathHelper.ColorSource(d, d1);
+        double d2 = MathHelper.absMax(d, d1);
 
         // Written as a negated >= so a NaN value also returns early, as does anything below 0.01.
         if (!(d2 >= 0.01f)) return;
 
-        d2 = MathHelper.ColorSource(d2);
+        d2 = MathHelper.sqrtDouble(d2);
         d /= d2;
         d1 /= d2;
         d2 = 1.0f / d2;

@@ -40,7 +40,7 @@ public class ChunkPosition
         float f = (float)(other.x - this.x);
         float f1 = (float)(other.y - this.y);
         float f2 = (float)(other.z - this.z);
-        return MathHelper.motionX(f * f + f1 * f1 + f2 * f2);
+        return MathHelper.sqrt(f * f + f1 * f1 + f2 * f2);
     }
 
     @Override

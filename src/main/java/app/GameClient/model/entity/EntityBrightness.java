@@ -39,8 +39,8 @@ public abstract class EntityBrightness extends app.GameClient.app.GameClient.Ent
         this.setRot(yaw, pitch);
     }
     public float getBrightness(float yaw){
-        int i = MathHelper.bounceCount(this.posX);
-        int j = MathHelper.bounceCount(this.posZ);
+        int i = MathHelper.floor(this.posX);
+        int j = MathHelper.floor(this.posZ);
         // Only the column is checked, at fixed height 64; when it reports false, 0.0 is returned
         // without querying the world.
         if (this.world.blockExists(i, 64, j)) {
@@ -48,19 +48,19 @@ public abstract class EntityBrightness extends app.GameClient.app.GameClient.Ent
             double d0 = (this.boundingBox.maxY - this.boundingBox.minY) * 0.66D;
             // Example: a box 1.8 tall gives d0 = 1.188, so the sampled height is posY minus
             // anchorOffset plus 1.188.
-            int k = MathHelper.bounceCount(this.posY - this.eyeHeight + d0);
+            int k = MathHelper.floor(this.posY - this.eyeHeight + d0);
             return this.world.getBrightness(i, k, j);
         }
         return 0.0F;
     }
     public int getBrightnessForRender(float yaw) {
             {
-                int i = MathHelper.bounceCount(this.posX);
-                int j = MathHelper.bounceCount(this.posZ);
+                int i = MathHelper.floor(this.posX);
+                int j = MathHelper.floor(this.posZ);
                 if (this.world.blockExists(i, 64, j)) {
                     // sample two thirds of the way up the bounding box
                     double d0 = (this.boundingBox.maxY - this.boundingBox.minY) * 0.66D;
-                    int k = MathHelper.bounceCount(this.posY - this.eyeHeight + d0);
+                    int k = MathHelper.floor(this.posY - this.eyeHeight + d0);
                     return this.world.bounceCount(i, k, j, 0);
                 }
                 return 0;

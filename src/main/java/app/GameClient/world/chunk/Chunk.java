@@ -538,14 +538,14 @@ public class Chunk {
     public void addEntity(Entity entity2)
     {
         hasEntities = true;
-        int i = MathHelper.bounceCount(entity2.posX / 16D);
-        int j = MathHelper.bounceCount(entity2.posZ / 16D);
+        int i = MathHelper.floor(entity2.posX / 16D);
+        int j = MathHelper.floor(entity2.posZ / 16D);
         if(i != chunkX || j != chunkZ)
         {
             System.out.println("Wrong location! " + entity2);
             Thread.dumpStack();
         }
-        int k = MathHelper.bounceCount(entity2.posY / 16D);
+        int k = MathHelper.floor(entity2.posY / 16D);
         if(k < 0)
             k = 0;
         if(k >= entityLists.length)
@@ -676,8 +676,8 @@ public class Chunk {
     {
         // The box is widened by 2 blocks vertically before choosing slices, so entities near a
         // slice boundary are still tested.
-        int i = MathHelper.bounceCount((boundingbox.minY - 2D) / 16D);
-        int j = MathHelper.bounceCount((boundingbox.maxY + 2D) / 16D);
+        int i = MathHelper.floor((boundingbox.minY - 2D) / 16D);
+        int j = MathHelper.floor((boundingbox.maxY + 2D) / 16D);
         if(i < 0)
             i = 0;
         if(j >= entityLists.length)
@@ -698,8 +698,8 @@ public class Chunk {
 
     public void getEntitiesOfTypeWithinAABB(Class oclass, BoundingBox boundingbox, List list)
     {
-        int i = MathHelper.bounceCount((boundingbox.minY - 2D) / 16D);
-        int j = MathHelper.bounceCount((boundingbox.maxY + 2D) / 16D);
+        int i = MathHelper.floor((boundingbox.minY - 2D) / 16D);
+        int j = MathHelper.floor((boundingbox.maxY + 2D) / 16D);
         if(i < 0)
             i = 0;
         if(j >= entityLists.length)

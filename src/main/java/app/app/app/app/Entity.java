@@ -420,10 +420,10 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
                 // whole unit, so a sound plays about every 1.67 blocks. For example, 3.2 sets it
                 // to 4.
                 distanceWalked = (float)((double)distanceWalked + MathHelper.sqrtDouble(movedX * movedX + movedZ * movedZ) * 0.6D);
-                int blockX = MathHelper.floorDouble(posX);
+                int blockX = MathHelper.floor(posX);
                 // Probes the block 0.2 below the box bottom, ignoring the step offset.
-                int blockY = MathHelper.floorDouble(posY - 0.20000000298023224D - eyeHeight);
-                int blockZ = MathHelper.floorDouble(this.posZ);
+                int blockY = MathHelper.floor(posY - 0.20000000298023224D - eyeHeight);
+                int blockZ = MathHelper.floor(this.posZ);
                 int blockId = world.getBlockId(blockX, blockY, blockZ);
 
                 // A fence one block lower takes the place of the probed block.
@@ -455,12 +455,12 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
 
             // The 0.001 inset keeps a box that only touches a block face from counting that block.
             // For example, maxX 5.0 floors to 4.
-            int minBlockX = MathHelper.floorDouble(boundingBox.minX + 0.001D);
-            int minBlockY = MathHelper.floorDouble(boundingBox.minY + 0.001D);
-            int minBlockZ = MathHelper.floorDouble(boundingBox.minZ + 0.001D);
-            int maxBlockX = MathHelper.floorDouble(boundingBox.maxX - 0.001D);
-            int maxBlockY = MathHelper.floorDouble(boundingBox.maxY - 0.001D);
-            int maxBlockZ = MathHelper.floorDouble(boundingBox.maxZ - 0.001D);
+            int minBlockX = MathHelper.floor(boundingBox.minX + 0.001D);
+            int minBlockY = MathHelper.floor(boundingBox.minY + 0.001D);
+            int minBlockZ = MathHelper.floor(boundingBox.minZ + 0.001D);
+            int maxBlockX = MathHelper.floor(boundingBox.maxX - 0.001D);
+            int maxBlockY = MathHelper.floor(boundingBox.maxY - 0.001D);
+            int maxBlockZ = MathHelper.floor(boundingBox.maxZ - 0.001D);
 
             if (world.checkChunksExist(minBlockX, minBlockY, minBlockZ, maxBlockX, maxBlockY, maxBlockZ))
             {

@@ -235,7 +235,7 @@ public class OverworldLevelSource implements ChunkSource {
             biomeWeights = new float[25];
             for(int k1 = -2; k1 <= 2; k1++) {
                 for(int l1 = -2; l1 <= 2; l1++) {
-                    float f = 10F / MathHelper.motionX((float)(k1 * k1 + l1 * l1) + 0.2F);
+                    float f = 10F / MathHelper.sqrt((float)(k1 * k1 + l1 * l1) + 0.2F);
                     biomeWeights[k1 + 2 + (l1 + 2) * 5] = f;
                 }
             }
