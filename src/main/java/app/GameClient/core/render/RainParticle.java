@@ -15,26 +15,26 @@ public class RainParticle extends Particle {
    public RainParticle(World worldIn, double posXIn, double posYIn, double posZIn, double motionXIn, double motionYIn, double motionZIn, float particleScale) {
       super(worldIn, posXIn, posYIn, posZIn, motionXIn, motionYIn, motionZIn);
       // Inherited motion is cut to a tenth before the given motion is added.
-      this.ParticleManager *= (double)0.1F;
-      this.velocityY *= (double)0.1F;
-      this.velocityZ *= (double)0.1F;
+      this.ParticleManager *= 0.1F;
+      this.velocityY *= 0.1F;
+      this.velocityZ *= 0.1F;
       this.ParticleManager += motionXIn;
       this.velocityY += motionYIn;
       this.velocityZ += motionZIn;
-      this.red = this.green = this.blue = 1.0F - (float)(Math.random() * (double)0.3F);
+      this.red = this.green = this.blue = 1.0F - (float)(Math.random() * 0.3F);
       this.alpha *= 0.75F;
       this.alpha *= particleScale;
       this.baseAlpha = this.alpha;
       // Lifetime spans 8 to 40 ticks: random 0 gives 8/0.2 = 40, random near 1 gives 8/1.0 = 8.
       this.maxAge = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
-      this.maxAge = (int)((float)this.maxAge * particleScale);
+      this.maxAge = (int)(this.maxAge * particleScale);
       this.onGround = false;
    }
 
    @Override
    public void renderParticle(CellPainter painter, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
       // fade in over the first part of the particle's life
-      float f = ((float)this.particleAge + partialTicks) / (float)this.maxAge * 32.0F;
+      float f = (this.particleAge + partialTicks) / this.maxAge * 32.0F;
       // With the factor 32, full alpha comes after maxAge/32 ticks, e.g. one tick at maxAge 32.
       if (f < 0.0F) {
          f = 0.0F;
@@ -62,12 +62,12 @@ public class RainParticle extends Particle {
       this.textureIndex = 7 - this.particleAge * 8 / this.maxAge;
       this.velocityY -= 0.03D;
       this.moveBy(this.ParticleManager, this.velocityY, this.velocityZ);
-      this.ParticleManager *= (double)0.99F;
-      this.velocityY *= (double)0.99F;
-      this.velocityZ *= (double)0.99F;
+      this.ParticleManager *= 0.99F;
+      this.velocityY *= 0.99F;
+      this.velocityZ *= 0.99F;
       if (this.onGround) {
-         this.ParticleManager *= (double)0.7F;
-         this.velocityZ *= (double)0.7F;
+         this.ParticleManager *= 0.7F;
+         this.velocityZ *= 0.7F;
       }
 
    }
