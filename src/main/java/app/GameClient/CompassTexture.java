@@ -115,7 +115,7 @@ public class CompassTexture extends DynamicTexture
 		{
 			// Index is row * 16 + column, and rows move at half the column scale; offsets stay
 			// within the 16x16 tile.
-			int pixel = (int)(7.5D - sin * (double)j * 0.3D * 0.5D) * 16 + (int)(8.5D + cos * (double)j * 0.3D);
+			int pixel = (int)(7.5D - sin * j * 0.3D * 0.5D) * 16 + (int)(8.5D + cos * j * 0.3D);
 			int red = 100;
 			int green = 100;
 			int blue = 100;
@@ -141,7 +141,7 @@ public class CompassTexture extends DynamicTexture
 		for (int l = -8; l <= 16; l++)
 		{
 			// Drawn after the bar, so the needle covers the bar where they overlap.
-			int pixel = (int)(7.5D + cos * (double)l * 0.3D * 0.5D) * 16 + (int)(8.5D + sin * (double)l * 0.3D);
+			int pixel = (int)(7.5D + cos * l * 0.3D * 0.5D) * 16 + (int)(8.5D + sin * l * 0.3D);
 			int red = l < 0 ? 100 : 255;
 			int green = l < 0 ? 100 : 20;
 			int blue = l < 0 ? 100 : 20;

@@ -69,7 +69,7 @@ public class EyesLayer extends Drawable {
         int i = 61680;
         int j = i % 65536;
         int k = i / 65536;
-        GL13.glMultiTexCoord2f(GL13.GL_TEXTURE1, (float)j / 1.0F, (float)k / 1.0F);
+        GL13.glMultiTexCoord2f(GL13.GL_TEXTURE1, j / 1.0F, k / 1.0F);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glEnable(GL11.GL_LIGHTING);
 

@@ -21,28 +21,28 @@ public class QuadrupedModel extends ModelBase {
 	public QuadrupedModel(int legLength, float scale) {
 		this.head = new ModelPart(this, 0, 0);
 		this.head.addBox(-4.0f, -4.0f, -8.0f, 8, 8, 8, scale);
-		this.head.setPos(0.0f, (float) (18 - legLength), -6.0f);
+		this.head.setPos(0.0f, 18 - legLength, -6.0f);
 
 		this.body = new ModelPart(this, 28, 8);
 		this.body.addBox(-5.0f, -10.0f, -7.0f, 10, 16, 8, scale);
-		this.body.setPos(0.0f, (float) (17 - legLength), 2.0f);
+		this.body.setPos(0.0f, 17 - legLength, 2.0f);
 
 		// All four legs share texture offset 0,16 and therefore one texture region.
 		this.leg1 = new ModelPart(this, 0, 16);
 		this.leg1.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
-		this.leg1.setPos(-3.0f, (float) (24 - legLength), 7.0f);
+		this.leg1.setPos(-3.0f, 24 - legLength, 7.0f);
 
 		this.leg2 = new ModelPart(this, 0, 16);
 		this.leg2.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
-		this.leg2.setPos(3.0f, (float) (24 - legLength), 7.0f);
+		this.leg2.setPos(3.0f, 24 - legLength, 7.0f);
 
 		this.leg3 = new ModelPart(this, 0, 16);
 		this.leg3.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
-		this.leg3.setPos(-3.0f, (float) (24 - legLength), -5.0f);
+		this.leg3.setPos(-3.0f, 24 - legLength, -5.0f);
 
 		this.leg4 = new ModelPart(this, 0, 16);
 		this.leg4.addBox(-2.0f, 0.0f, -2.0f, 4, legLength, 4, scale);
-		this.leg4.setPos(3.0f, (float) (24 - legLength), -5.0f);
+		this.leg4.setPos(3.0f, 24 - legLength, -5.0f);
 	}
 
 	@Override

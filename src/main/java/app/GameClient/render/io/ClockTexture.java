@@ -94,8 +94,8 @@ public class ClockTexture extends DynamicTexture
 			// scaled by their red.
 			if ( red == blue && green == 0 && blue > 0 )
 			{
-				double col = -( (double)(index % 16) / 15.0D - 0.5D );
-				double row = (double)(index / 16) / 15.0D - 0.5D;
+				double col = -( (index % 16) / 15.0D - 0.5D );
+				double row = (index / 16) / 15.0D - 0.5D;
 				int unmodRed = red;
 				// The column is mirrored and `& 15` wraps the result into 0..15. At angle 0, index
 				// 0 maps to dial pixel 0.
