@@ -16,7 +16,7 @@ public class DiskFeature extends Feature {
 	}
 
 	@Override
-	public boolean ColorSource(World world, Random random, int x, int y, int z) {
+	public boolean generate(World world, Random random, int x, int y, int z) {
 		if (world.getBlockId(x, y, z) != Block.waterStill.id && world.getBlockId(x, y - 1, z) != Block.waterStill.id)
 			return false;
 		int r = random.nextInt(radius - 1) + 2;

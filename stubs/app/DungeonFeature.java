@@ -7,7 +7,7 @@ import app.app.app.app.Block;
 
 public class DungeonFeature extends Feature {
 	@Override
-	public boolean ColorSource(World world, Random random, int x, int y, int z) {
+	public boolean generate(World world, Random random, int x, int y, int z) {
 		for (int dx = -3; dx <= 3; dx++)
 			for (int dz = -3; dz <= 3; dz++)
 				for (int dy = -1; dy <= 4; dy++)

@@ -1,5 +1,4 @@
-// Stand-in for the host engine's world feature: places blocks around a position. place, generate
-// and ColorSource are the callers' names for one call; features override the one they use.
+// Stand-in for the host engine's world feature: places blocks around a position.
 package app;
 
 import java.util.Random;
@@ -9,15 +8,7 @@ import app.app.app.app.Block;
 public abstract class Feature {
 	protected double scaleX = 1.0D, scaleY = 1.0D, scaleZ = 1.0D;
 
-	public boolean place(World world, Random random, int x, int y, int z) {
-		return generate(world, random, x, y, z);
-	}
-
 	public boolean generate(World world, Random random, int x, int y, int z) {
-		return ColorSource(world, random, x, y, z);
-	}
-
-	public boolean ColorSource(World world, Random random, int x, int y, int z) {
 		return false;
 	}
 
@@ -25,10 +16,6 @@ public abstract class Feature {
 		scaleX = x;
 		scaleY = y;
 		scaleZ = z;
-	}
-
-	public void setColor(double x, double y, double z) {
-		setScale(x, y, z);
 	}
 
 	protected static boolean isSolid(World world, int x, int y, int z) {

@@ -12,7 +12,7 @@ public class LakeFeature extends Feature {
 	}
 
 	@Override
-	public boolean ColorSource(World world, Random random, int x, int y, int z) {
+	public boolean generate(World world, Random random, int x, int y, int z) {
 		while (y > 5 && world.isAirBlock(x, y, z))
 			y--;
 		if (y <= 4)

@@ -13,7 +13,7 @@ public class PatchFeature extends Feature {
 	}
 
 	@Override
-	public boolean ColorSource(World world, Random random, int x, int y, int z) {
+	public boolean generate(World world, Random random, int x, int y, int z) {
 		for (int i = 0; i < 64; i++) {
 			int px = x + random.nextInt(8) - random.nextInt(8);
 			int py = y + random.nextInt(4) - random.nextInt(4);

@@ -7,7 +7,7 @@ import app.app.app.app.Block;
 
 public class ReedFeature extends Feature {
 	@Override
-	public boolean ColorSource(World world, Random random, int x, int y, int z) {
+	public boolean generate(World world, Random random, int x, int y, int z) {
 		for (int i = 0; i < 20; i++) {
 			int px = x + random.nextInt(4) - random.nextInt(4);
 			int pz = z + random.nextInt(4) - random.nextInt(4);

@@ -14,7 +14,7 @@ public class SpringFeature extends Feature {
 	}
 
 	@Override
-	public boolean ColorSource(World world, Random random, int x, int y, int z) {
+	public boolean generate(World world, Random random, int x, int y, int z) {
 		int s = Block.stone.id;
 		if (world.getBlockId(x, y + 1, z) != s || world.getBlockId(x, y - 1, z) != s)
 			return false;

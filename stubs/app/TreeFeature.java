@@ -19,7 +19,7 @@ public class TreeFeature extends Feature {
 	}
 
 	@Override
-	public boolean ColorSource(World world, Random random, int x, int y, int z) {
+	public boolean generate(World world, Random random, int x, int y, int z) {
 		int h = minHeight + random.nextInt(extraHeight);
 		int below = world.getBlockId(x, y - 1, z);
 		if (y < 1 || y + h + 1 > 128 || (below != Block.grass.id && below != Block.dirt.id))

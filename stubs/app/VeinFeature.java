@@ -15,7 +15,7 @@ public class VeinFeature extends Feature {
 	}
 
 	@Override
-	public boolean ColorSource(World world, Random random, int x, int y, int z) {
+	public boolean generate(World world, Random random, int x, int y, int z) {
 		for (int i = 0; i < size; i++) {
 			if (world.getBlockId(x, y, z) == Block.stone.id)
 				world.setBlock(x, y, z, id);

@@ -106,19 +106,19 @@ public class WorldDecorator {
             // placeUniform would give 32 to 47.
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.sandDiskGen.place(this.world, this.random, x, this.world.getHeightValue(x, z), z);
+            this.sandDiskGen.generate(this.world, this.random, x, this.world.getHeightValue(x, z), z);
         }
 
         for (int i = 0; i < this.clayPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.clayGen.place(this.world, this.random, x, this.world.getHeightValue(x, z), z);
+            this.clayGen.generate(this.world, this.random, x, this.world.getHeightValue(x, z), z);
         }
 
         for (int i = 0; i < this.gravelDisksPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.gravelDiskGen.place(this.world, this.random, x, this.world.getHeightValue(x, z), z);
+            this.gravelDiskGen.generate(this.world, this.random, x, this.world.getHeightValue(x, z), z);
         }
 
         // Zero by default, so this loop runs at most once, with a 1-in-10 chance.
@@ -132,23 +132,23 @@ public class WorldDecorator {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
             Feature feature = this.biome.getRandomTreeFeature(this.random);
-            // Set before place so the picked feature is placed with this colour.
-            feature.setColor(1.0D, 1.0D, 1.0D);
-            feature.place(this.world, this.random, x, this.world.getTopY(x, z), z);
+            // Set before generate so the picked feature is placed at this scale.
+            feature.setScale(1.0D, 1.0D, 1.0D);
+            feature.generate(this.world, this.random, x, this.world.getTopY(x, z), z);
         }
 
         for (int i = 0; i < this.flowersPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.flowerGen.place(this.world, this.random, x, y, z);
+            this.flowerGen.generate(this.world, this.random, x, y, z);
 
             // A second patch with a 1-in-4 chance on each pass.
             if (this.random.nextInt(4) == 0) {
                 x = this.blockX + this.random.nextInt(16) + 8;
                 y = this.random.nextInt(128);
                 z = this.blockZ + this.random.nextInt(16) + 8;
-                this.secondFlowerGen.place(this.world, this.random, x, y, z);
+                this.secondFlowerGen.generate(this.world, this.random, x, y, z);
             }
         }
 
@@ -157,14 +157,14 @@ public class WorldDecorator {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            (new OreVeinFeature(Block.diamondOre.id, size)).place(this.world, this.random, x, y, z);
+            (new OreVeinFeature(Block.diamondOre.id, size)).generate(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < this.lapisPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            (new PlantFeature(Block.lapisOre.id)).place(this.world, this.random, x, y, z);
+            (new PlantFeature(Block.lapisOre.id)).generate(this.world, this.random, x, y, z);
         }
 
         // Zero by default, so only the two single chances below apply.
@@ -173,14 +173,14 @@ public class WorldDecorator {
                 int x = this.blockX + this.random.nextInt(16) + 8;
                 int z = this.blockZ + this.random.nextInt(16) + 8;
                 int y = this.world.getTopY(x, z);
-                this.waterPatchGen.place(this.world, this.random, x, y, z);
+                this.waterPatchGen.generate(this.world, this.random, x, y, z);
             }
 
             if (this.random.nextInt(8) == 0) {
                 int x = this.blockX + this.random.nextInt(16) + 8;
                 int z = this.blockZ + this.random.nextInt(16) + 8;
                 int y = this.random.nextInt(128);
-                this.lavaPatchGen.place(this.world, this.random, x, y, z);
+                this.lavaPatchGen.generate(this.world, this.random, x, y, z);
             }
         }
 
@@ -188,42 +188,42 @@ public class WorldDecorator {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.waterPatchGen.place(this.world, this.random, x, y, z);
+            this.waterPatchGen.generate(this.world, this.random, x, y, z);
         }
 
         if (this.random.nextInt(8) == 0) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.lavaPatchGen.place(this.world, this.random, x, y, z);
+            this.lavaPatchGen.generate(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < this.reedsPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int z = this.blockZ + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
-            this.reedGen.place(this.world, this.random, x, y, z);
+            this.reedGen.generate(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < 10; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.reedGen.place(this.world, this.random, x, y, z);
+            this.reedGen.generate(this.world, this.random, x, y, z);
         }
 
         if (this.random.nextInt(32) == 0) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            (new PumpkinFeature()).place(this.world, this.random, x, y, z);
+            (new PumpkinFeature()).generate(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < this.cactiPerChunk; ++i) {
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            this.cactusGen.place(this.world, this.random, x, y, z);
+            this.cactusGen.generate(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < 50; ++i) {
@@ -232,7 +232,7 @@ public class WorldDecorator {
             // likely.
             int y = this.random.nextInt(this.random.nextInt(120) + 8);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            (new SpringFeature(Block.netherrack.id)).place(this.world, this.random, x, y, z);
+            (new SpringFeature(Block.netherrack.id)).generate(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < 20; ++i) {
@@ -241,7 +241,7 @@ public class WorldDecorator {
             // 126, so y ranges over 0 to 125.
             int y = this.random.nextInt(this.random.nextInt(this.random.nextInt(112) + 8) + 8);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            (new SpringFeature(Block.snow.id)).place(this.world, this.random, x, y, z);
+            (new SpringFeature(Block.snow.id)).generate(this.world, this.random, x, y, z);
         }
     }
 
@@ -254,7 +254,7 @@ public class WorldDecorator {
             int x = this.blockX + this.random.nextInt(16);
             int y = this.random.nextInt(maxY - minY) + minY;
             int z = this.blockZ + this.random.nextInt(16);
-            feature.place(this.world, this.random, x, y, z);
+            feature.generate(this.world, this.random, x, y, z);
         }
     }
 
@@ -266,7 +266,7 @@ public class WorldDecorator {
             // With 16 and 16 that is 0 to 30, peaking near 15. spread must be positive.
             int y = this.random.nextInt(spread) + this.random.nextInt(spread) + (centerY - spread);
             int z = this.blockZ + this.random.nextInt(16);
-            feature.place(this.world, this.random, x, y, z);
+            feature.generate(this.world, this.random, x, y, z);
         }
     }
 

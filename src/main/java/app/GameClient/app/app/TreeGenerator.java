@@ -12,7 +12,7 @@ public class TreeGenerator extends Feature
     }
 
     @Override
-    public boolean ColorSource(World world, Random random, int x, int y, int z)
+    public boolean generate(World world, Random random, int x, int y, int z)
     {
         // Layer at motionY is a 5x5 square of leaves from (bounceCount, motionZ).
         for (int off_x = 0; off_x < 5; off_x++)

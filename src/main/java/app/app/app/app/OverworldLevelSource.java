@@ -379,7 +379,7 @@ public class OverworldLevelSource implements ChunkSource {
             world.getClass();
             int k3 = rand.nextInt(128);
             int l5 = l + rand.nextInt(16) + 8;
-            (new LakeFeature(Block.waterStill.id)).ColorSource(world, rand, i1, k3, l5);
+            (new LakeFeature(Block.waterStill.id)).generate(world, rand, i1, k3, l5);
         }
         if(!flag && rand.nextInt(8) == 0) {
             int j1 = k + rand.nextInt(16) + 8;
@@ -392,7 +392,7 @@ public class OverworldLevelSource implements ChunkSource {
             int i6 = l + rand.nextInt(16) + 8;
             world.getClass();
             if(l3 < 63 || rand.nextInt(10) == 0) {
-                (new LakeFeature(Block.lavaStill.id)).ColorSource(world, rand, j1, l3, i6);
+                (new LakeFeature(Block.lavaStill.id)).generate(world, rand, j1, l3, i6);
             }
         }
         for(int k1 = 0; k1 < 8; k1++) {
@@ -401,7 +401,7 @@ public class OverworldLevelSource implements ChunkSource {
             int j4 = rand.nextInt(128);
             int j6 = l + rand.nextInt(16) + 8;
             // The result is ignored, and all eight attempts always run.
-            if((new DungeonFeature()).ColorSource(world, rand, i2, j4, j6)) {
+            if((new DungeonFeature()).generate(world, rand, i2, j4, j6)) {
                 ;
             }
         }
