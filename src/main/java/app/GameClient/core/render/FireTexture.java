@@ -74,35 +74,34 @@ public class FireTexture extends DynamicTexture {
             if (color < 0.0F) {
                 color = 0.0F;
             }
-            // Example: color 0.5 gives 0.25, so ru 40, gu 66, fu 158.
-            float colorSqrt = color * color;
-            int ru = (int)(32.0F + colorSqrt * 32.0F);
-            int gu = (int)(50.0F + colorSqrt * 64.0F);
-            int bu = 255;
-            int fu = (int)(146.0F + colorSqrt * 50.0F);
+            // Example: color 0.5 gives 0.25, so red 40, green 66, alpha 158.
+            float colorSquared = color * color;
+            int red = (int)(32.0F + colorSquared * 32.0F);
+            int green = (int)(50.0F + colorSquared * 64.0F);
+            int blue = 255;
+            int alpha = (int)(146.0F + colorSquared * 50.0F);
 
 
             if (grayscale) {
-                // All three mixes use the old ru, gu and bu, since these are reassigned only
+                // All three mixes use the old red, green and blue, since these are reassigned only
                 // afterwards; each result stays at or below 255.
-                int i = (ru * 30 + gu * 59 + bu * 11) / 100;
-                int i2 = (ru * 30 + gu * 70) / 100;
-                //noinspection SuspiciousNameCombination
-                int i3 = (ru * 30 + bu * 70) / 100;
-                ru = i;
-                gu = i2;
-                bu = i3;
+                int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
+                int mixedGreen = (red * 30 + green * 70) / 100;
+                int mixedBlue = (red * 30 + blue * 70) / 100;
+                red = mixedRed;
+                green = mixedGreen;
+                blue = mixedBlue;
             }
 
-            // Four bytes per pixel, in the order ru, gu, bu, fu; values above 127 become negative
-            // bytes but keep their low 8 bits.
-            imageData[pixel * 4 + 0] = (byte)ru;
+            // Four bytes per pixel, in the order red, green, blue, alpha; values above 127 become
+            // negative bytes but keep their low 8 bits.
+            imageData[pixel * 4 + 0] = (byte)red;
 
-            imageData[pixel * 4 + 1] = (byte)gu;
+            imageData[pixel * 4 + 1] = (byte)green;
 
-            imageData[pixel * 4 + 2] = (byte)bu;
+            imageData[pixel * 4 + 2] = (byte)blue;
 
-            imageData[pixel * 4 + 3] = (byte)fu;
+            imageData[pixel * 4 + 3] = (byte)alpha;
         }
     }
 }

@@ -55,7 +55,7 @@ public class SwirlTexture extends DynamicTexture {
 
 					f += random.nextFloat() * 0.1F;
 
-					int b0 = (int)(f * 100.0F + 155.0F);
+					int b = (int)(f * 100.0F + 155.0F);
 					int r = (int)(f * f * 200.0F + 55.0F);
 					int g = (int)(f * f * f * f * 255.0F);
 					int a = (int)(f * 100.0F + 155.0F);
@@ -63,7 +63,7 @@ public class SwirlTexture extends DynamicTexture {
 					int index = k * 16 + j;
 					this.frames[i][index * 4 + 0] = (byte)r;
 					this.frames[i][index * 4 + 1] = (byte)g;
-					this.frames[i][index * 4 + 2] = (byte)b0;
+					this.frames[i][index * 4 + 2] = (byte)b;
 					this.frames[i][index * 4 + 3] = (byte)a;
 				}
 			}
@@ -74,21 +74,21 @@ public class SwirlTexture extends DynamicTexture {
 	public void prepare() {
 		++this.tickCount;
 		// Masking with 31 cycles through frames 0..31, even after the counter overflows.
-		byte[] abyte = frames[this.tickCount & 31];
+		byte[] frame = frames[this.tickCount & 31];
 		for (int i = 0; i < 256; ++i) {
 			// Masking with 255 undoes byte sign extension, giving channels 0..255.
-			int r = abyte[i * 4 + 0] & 255;
-			int g = abyte[i * 4 + 1] & 255;
-			int b = abyte[i * 4 + 2] & 255;
-			int a = abyte[i * 4 + 3] & 255;
+			int r = frame[i * 4 + 0] & 255;
+			int g = frame[i * 4 + 1] & 255;
+			int b = frame[i * 4 + 2] & 255;
+			int a = frame[i * 4 + 3] & 255;
 			if (this.grayscale) {
 				// Recombine the channels for the alternate colour mode.
 				int gray = (r * 30 + g * 59 + b * 11) / 100;
-				int j = (r * 30 + g * 70) / 100;
-				int k = (r * 30 + b * 70) / 100;
+				int mixedGreen = (r * 30 + g * 70) / 100;
+				int mixedBlue = (r * 30 + b * 70) / 100;
 				r = gray;
-				g = j;
-				b = k;
+				g = mixedGreen;
+				b = mixedBlue;
 			}
 
 			this.imageData[i * 4 + 0] = (byte)r;
