@@ -138,7 +138,7 @@ public class ChatPlayer extends ChasingMyth {
                 }
 
                 // Converts the atan2 result from radians to degrees, then subtracts bodyYaw.
-                this.attackedAtYaw = (float)(Math.atan2(dz, dx) * 180.0D / 3.1415927410125732D) - this.bodyYaw;
+                this.attackedAtYaw = (float)(Math.atan2(dz, dx) * 180.0D / (float) Math.PI) - this.bodyYaw;
                 knockback(attacker, amount, dx, dz);
             }
             else {

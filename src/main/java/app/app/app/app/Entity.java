@@ -74,7 +74,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
             int blockZ = MathHelper.floor(posZ);
             int blockId = world.getBlockId(blockX, blockY, blockZ);
             if (blockId > 0) {
-                world.spawnParticle((new StringBuilder()).append("tilecrack_").append(blockId).toString(), posX + ((random.nextFloat() - 0.5) * width), boundingBox.minY + 0.10000000000000001, posZ + ((random.nextFloat() - 0.5) * width), -velocityX * 4D, 1.5, -velocityZ * 4D);
+                world.spawnParticle((new StringBuilder()).append("tilecrack_").append(blockId).toString(), posX + ((random.nextFloat() - 0.5) * width), boundingBox.minY + 0.1D, posZ + ((random.nextFloat() - 0.5) * width), -velocityX * 4D, 1.5, -velocityZ * 4D);
             }
         }
         if (checkInWater()) {
@@ -170,7 +170,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
             {
                 slowNextMove = false;
                 dx *= 0.25D;
-                dy *= 0.05000000074505806D;
+                dy *= 0.05F;
                 dz *= 0.25D;
                 velocityX = 0.0D;
                 velocityY = 0.0D;
@@ -422,7 +422,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
                 distanceWalked = (float)((double)distanceWalked + MathHelper.sqrtDouble(movedX * movedX + movedZ * movedZ) * 0.6D);
                 int blockX = MathHelper.floor(posX);
                 // Probes the block 0.2 below the box bottom, ignoring the step offset.
-                int blockY = MathHelper.floor(posY - 0.20000000298023224D - eyeHeight);
+                int blockY = MathHelper.floor(posY - 0.2F - eyeHeight);
                 int blockZ = MathHelper.floor(this.posZ);
                 int blockId = world.getBlockId(blockX, blockY, blockZ);
 

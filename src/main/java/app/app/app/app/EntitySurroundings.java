@@ -75,7 +75,7 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 	public boolean checkInWater() {
 		return this.world.handleFluidFlow(
 				this.boundingBox.expand(0.0D,
-						-0.4000000059604645D,
+						-0.4F,
 						0.0D)
 						.contract(0.001D,
 								0.001D,
@@ -112,9 +112,9 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 
 	public boolean isInLava() {
 		return this.world.containsFilter(
-				this.boundingBox.expand(-0.10000000149011612D,
-						-0.4000000059604645D,
-						-0.10000000149011612D),
+				this.boundingBox.expand(-0.1F,
+						-0.4F,
+						-0.1F),
 				CollisionFilter.liquid);
 	}
 
