@@ -17,14 +17,14 @@ public class BaseTile extends Item {
 	}
 
 	public BaseTile setTextureIndex(int index) {
-		setIndex(index);
+		setIconIndex(index);
 		return this;
 	}
 
 	// Whether the damage value picks a sub-type.
 	public BaseTile setSolid(boolean solid) {
 		this.solid = solid;
-		setEnabled(solid);
+		setHasSubtypes(solid);
 		return this;
 	}
 

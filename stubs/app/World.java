@@ -87,7 +87,7 @@ public class World {
 	}
 
 	// Whether the box holds any liquid.
-	public boolean bounceCount(BoundingBox box) {
+	public boolean isAnyLiquid(BoundingBox box) {
 		return anyBlock(box, block -> block.material.isLiquid());
 	}
 
@@ -156,7 +156,7 @@ public class World {
 	// The world's terrain. Chunks come from the dimension's generator through a chunk cache;
 	// blocks are read and written through them.
 	private long seed;
-	public final BaseColorRamp provider;
+	public final WorldProvider provider;
 	public final ChunkCache chunkSource;
 	// Set when the world was made rather than loaded.
 	public boolean isNew;
@@ -166,10 +166,10 @@ public class World {
 
 	// An empty overworld with seed 0; chunks are made when first read.
 	public World() {
-		this(0L, BaseColorRamp.forDimension(0));
+		this(0L, WorldProvider.forDimension(0));
 	}
 
-	private World(long seed, BaseColorRamp provider) {
+	private World(long seed, WorldProvider provider) {
 		this.seed = seed;
 		this.provider = provider;
 		provider.registerWorld(this);
@@ -177,7 +177,7 @@ public class World {
 	}
 
 	// The same world seen through another dimension (travel between dimensions).
-	public World(World world, BaseColorRamp provider) {
+	public World(World world, WorldProvider provider) {
 		this(world.getSeed(), provider);
 		name = world.name;
 		store = world.store;
@@ -189,7 +189,7 @@ public class World {
 	// The world kept under the given saved-world entry: read back when it was saved, else new.
 	// The seed is the one in the folder's level.properties.
 	public World(StoreEntry store, String name, WorldOptions options) {
-		this(store.getSeed(options.seed), BaseColorRamp.forDimension(0));
+		this(store.getSeed(options.seed), WorldProvider.forDimension(0));
 		this.name = name;
 		this.store = store;
 		// Game mode 1 of the world list's modes is creative.
@@ -228,7 +228,7 @@ public class World {
 		store.saveSeed(name, seed);
 		try {
 			PlayerBase player = (PlayerBase) findEntity(PlayerBase.class);
-			if (provider.BlockGetter == 0) {
+			if (provider.dimensionId == 0) {
 				try (java.io.DataOutputStream out = store.writeLevel()) {
 					out.writeInt(spawnX);
 					out.writeInt(spawnY);
@@ -244,7 +244,7 @@ public class World {
 			}
 			for (app.GameClient.world.chunk.Chunk chunk : chunkSource.getChunks())
 				if (chunk.isModified || !chunk.tileEntities.isEmpty()) {
-					store.saveChunk(provider.BlockGetter, chunk);
+					store.saveChunk(provider.dimensionId, chunk);
 					chunk.isModified = false;
 				}
 		} catch (java.io.IOException e) {
@@ -254,7 +254,7 @@ public class World {
 
 	// A saved chunk of this world, or null.
 	public app.GameClient.world.chunk.Chunk loadChunk(int chunkX, int chunkZ) {
-		return store == null ? null : store.loadChunk(this, provider.BlockGetter, chunkX, chunkZ);
+		return store == null ? null : store.loadChunk(this, provider.dimensionId, chunkX, chunkZ);
 	}
 
 	// Puts a new player where the saved game left it, or else on the spawn point.
@@ -271,7 +271,7 @@ public class World {
 	private void findSpawn() {
 		int x = 0;
 		int z = 0;
-		for (int i = 0; i < 1000 && !provider.isInside(x, z); i++) {
+		for (int i = 0; i < 1000 && !provider.canCoordinateBeSpawn(x, z); i++) {
 			x += random.nextInt(64) - random.nextInt(64);
 			z += random.nextInt(64) - random.nextInt(64);
 		}
@@ -285,7 +285,7 @@ public class World {
 	}
 
 	public BiomeSource getBiomeGenerator() {
-		return provider.colorStop;
+		return provider.biomeSource;
 	}
 
 	public ChunkCache getChunkSource() {

@@ -19,7 +19,7 @@ public class CompassTexture extends DynamicTexture
 
 	public CompassTexture(ImageSource client)
 	{
-		super(Item.Texture.motionX(0));
+		super(Item.compass.getIconFromDamage(0));
 		itemPixels = new int[256];
 		angle = 0.0D;
 		angleDelta = 0.0D;

@@ -40,11 +40,11 @@ public class Item {
 	public static final Item seeds = new SeedsItem(275, Block.crops.id).setName("seeds");
 	public static final Item sign = new SignItem(276).setName("sign");
 	// Compass and clock (CompassTexture and ClockTexture draw their icons).
-	public static final Item Texture = new Item(277, "compass");
-	public static final Item provider = new Item(278, "clock");
+	public static final Item compass = new Item(277, "compass");
+	public static final Item clock = new Item(278, "clock");
 	static {
-		Texture.setIndex(35);
-		provider.setIndex(54);
+		compass.setIconIndex(35);
+		clock.setIconIndex(54);
 	}
 
 	public final int id;
@@ -81,29 +81,21 @@ public class Item {
 		return this;
 	}
 
-	public void setIndex(int iconIndex) {
+	public void setIconIndex(int iconIndex) {
 		this.iconIndex = iconIndex;
 	}
 
-	public void setEnabled(boolean hasSubtypes) {
+	public void setHasSubtypes(boolean hasSubtypes) {
 		this.hasSubtypes = hasSubtypes;
 	}
 
 	// Icon for a damage value.
-	public int scale(int damage) {
+	public int getIconFromDamage(int damage) {
 		return iconIndex;
 	}
 
-	public int motionX(int damage) {
-		return scale(damage);
-	}
-
-	public int create(int damage) {
-		return scale(damage);
-	}
-
 	// Damage value to block data when placed.
-	public int identity(int damage) {
+	public int getMetadata(int damage) {
 		return 0;
 	}
 

@@ -87,8 +87,4 @@ public class ItemStack {
 	public void onCrafting(World world, PlayerBase grid) {
 		craftedId = itemId;
 	}
-
-	public Item getEntity() {
-		return getItem();
-	}
 }

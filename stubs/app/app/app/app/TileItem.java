@@ -38,7 +38,7 @@ public class TileItem extends BlockItem {
 				|| BoundingBox.of(x, y, z, x + 1, y + 1, z + 1).intersects(grid.boundingBox)) {
 			return false;
 		}
-		world.setBlock(x, y, z, id, identity(counter.itemDamage));
+		world.setBlock(x, y, z, id, getMetadata(counter.itemDamage));
 		block.onBlockAdded(world, x, y, z);
 		counter.stackSize--;
 		return true;

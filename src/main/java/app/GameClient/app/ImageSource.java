@@ -425,7 +425,7 @@ public abstract class ImageSource implements Runnable {
             Canvas2.setPosition(targetX, Canvas2.posY, targetZ, Canvas2.yaw, Canvas2.pitch);
             if (Canvas2.isAlive()) rainAlphas.updateEntity(Canvas2, false);
             Object obj = null;
-            changeWorld(new World(rainAlphas, BaseColorRamp.forDimension(-1)), "Entering the Nether", Canvas2);
+            changeWorld(new World(rainAlphas, WorldProvider.forDimension(-1)), "Entering the Nether", Canvas2);
         } else {
             // Leaving scales back up, e.g. x 100 becomes 800; a round trip returns to the start
             // only up to floating-point rounding.
@@ -434,7 +434,7 @@ public abstract class ImageSource implements Runnable {
             Canvas2.setPosition(targetX, Canvas2.posY, targetZ, Canvas2.yaw, Canvas2.pitch);
             if (Canvas2.isAlive()) rainAlphas.updateEntity(Canvas2, false);
             Object obj = null;
-            changeWorld(new World(rainAlphas, BaseColorRamp.forDimension(0)), "Leaving the Nether", Canvas2);
+            changeWorld(new World(rainAlphas, WorldProvider.forDimension(0)), "Leaving the Nether", Canvas2);
         }
         Canvas2.world = rainAlphas;
         if (Canvas2.isAlive()) {

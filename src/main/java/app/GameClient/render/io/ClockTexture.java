@@ -20,7 +20,7 @@ public class ClockTexture extends DynamicTexture
 
 	public ClockTexture( ImageSource client )
 	{
-		super( Item.provider.create(0) );
+		super( Item.clock.getIconFromDamage(0) );
 		game = client;
 		tileImage = 1;
 

@@ -114,7 +114,7 @@ public class Chunk {
         if(l1 != 0 && !worldObj.isClientSide)
             Block.blocks[l1].onBlockRemoval(worldObj, i2, j, j2);
         metadata.set(i, j, k, i1);
-        if(!worldObj.provider.rainHeight)
+        if(!worldObj.provider.hasNoSky)
         {
             // A block with a nonzero lightOpacity value placed at or above the height raises
             // the column, so the scan starts from j+1. Clearing the topmost such block (j ==
@@ -495,7 +495,7 @@ public class Chunk {
                 // Sky light is written top-down from y = 127 while it stays above 0. The
                 // subtraction comes first, so a transparent top block gets 15. Every column is
                 // then marked for the neighbour pass.
-                if(!world.provider.rainHeight)
+                if(!world.provider.hasNoSky)
                 {
                     int k1 = 15;
                     int j2;

@@ -53,9 +53,9 @@ extends Slot {
             // The tick runs before the death check, so a slot gets ticked even in the pass that
             // replaces it.
             this.craftMatrix.bounceCount(i, 1);
-            if (!item.getEntity().hasContainerItem()) continue;
+            if (!item.getItem().hasContainerItem()) continue;
             // The new counter starts at the dead entity's position.
-            this.craftMatrix.setEntity(i, new ItemStack(item.getEntity().getContainerItem()));
+            this.craftMatrix.setEntity(i, new ItemStack(item.getItem().getContainerItem()));
         }
     }
 }

@@ -3,31 +3,31 @@ package app.app.app.app;
 import app.*;
 import app.GameClient.GameClient.GameClient.Biome;
 
-public class SineColorRamp extends BaseColorRamp {
+public class SineColorRamp extends WorldProvider {
 	@Override
-	public void initColorStop() {
-		colorStop =
-				new ColorStop(Biome.SKY, 0.5F, 0.0F);
-		BlockGetter = 1;
+	public void registerBiomeSource() {
+		biomeSource =
+				new SingleBiomeSource(Biome.SKY, 0.5F, 0.0F);
+		dimensionId = 1;
 	}
 
 	@Override
 	public RandomLevelSource createLevelSource() {
-		return new RandomLevelSource(ColorSource, ColorSource.getSeed());
+		return new RandomLevelSource(worldObj, worldObj.getSeed());
 	}
 
 	@Override
-	public float sample(long time, float ltime) {
+	public float getCelestialAngle(long time, float ltime) {
 		return 0;
 	}
 
 	@Override
-	public float[] sampleCurve(float startTime, float endTime) {
+	public float[] calcSunriseSunsetColors(float startTime, float endTime) {
 		return null;
 	}
 
 	@Override
-	public Vector3 colorAt(float time, float duration) {
+	public Vector3 getFogColor(float time, float duration) {
 		int colour = 0x8080A0;
 
 		// Cosine repeats every 1.0 of time and the result spans -1.5 to 2.5, so clamping holds
@@ -44,18 +44,18 @@ public class SineColorRamp extends BaseColorRamp {
 	}
 
 	@Override
-	public boolean isOpaque() {
+	public boolean isSurfaceWorld() {
 		return false;
 	}
 
 	@Override
-	public float getSoftness() {
+	public float getCloudHeight() {
 		return 8.0f;
 	}
 
 	@Override
-	public boolean isInside(int x, int y) {
-		int z = ColorSource.getSurfaceBlockId(x, y);
+	public boolean canCoordinateBeSpawn(int x, int y) {
+		int z = worldObj.getSurfaceBlockId(x, y);
 		if (z == 0) return false;
 		return Block.blocks[z].material
 				.isSolid();

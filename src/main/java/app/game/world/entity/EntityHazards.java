@@ -44,7 +44,7 @@ public abstract class EntityHazards extends app.app.app.app.EntitySurroundings {
         BoundingBox box = this.boundingBox.getOffsetBoundingBox(x, y, z);
         // bounceCount is checked only when no collisions are found, and a true result from it also
         // rejects the move.
-        return this.world.getCollidingBoxes(this, box).size() > 0 ? false : !this.world.bounceCount(box);
+        return this.world.getCollidingBoxes(this, box).size() > 0 ? false : !this.world.isAnyLiquid(box);
     }
 
 }

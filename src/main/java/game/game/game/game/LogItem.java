@@ -9,17 +9,17 @@ public class LogItem extends Item {
 
     public LogItem(int seed) {
         super(seed);
-        super.setIndex(0);
-        super.setEnabled(true);
+        super.setIconIndex(0);
+        super.setHasSubtypes(true);
     }
 
     @Override
-    public int scale(int i) {
+    public int getIconFromDamage(int i) {
         return Block.wood.getTexture(2, i);
     }
 
     @Override
-    public int identity(int i) {
+    public int getMetadata(int i) {
         return i;
     }
 

@@ -7,44 +7,44 @@ import app.app.app.app.Block;
 import app.app.app.app.OverworldLevelSource;
 import app.app.app.app.SineColorRamp;
 
-public class BaseColorRamp {
-	public World ColorSource;
-	public BiomeSource colorStop;
+public class WorldProvider {
+	public World worldObj;
+	public BiomeSource biomeSource;
 	// Dimension id.
-	public int BlockGetter;
+	public int dimensionId;
 	// Set where the dimension has no sky.
-	public boolean rainHeight;
+	public boolean hasNoSky;
 
 	// 0 is the overworld, 1 the sky dimension; -1 (the nether) has no generator of its own here
 	// and uses the overworld's terrain under the hell biome.
-	public static BaseColorRamp forDimension(int id) {
+	public static WorldProvider forDimension(int id) {
 		if (id == 1)
 			return new SineColorRamp();
-		BaseColorRamp provider = new BaseColorRamp();
-		provider.BlockGetter = id;
+		WorldProvider provider = new WorldProvider();
+		provider.dimensionId = id;
 		return provider;
 	}
 
 	public void registerWorld(World world) {
-		ColorSource = world;
-		initColorStop();
+		worldObj = world;
+		registerBiomeSource();
 	}
 
-	public void initColorStop() {
-		if (BlockGetter == -1) {
-			colorStop = new ColorStop(Biome.HELL, 1.0F, 0.0F);
-			rainHeight = true;
+	public void registerBiomeSource() {
+		if (dimensionId == -1) {
+			biomeSource = new SingleBiomeSource(Biome.HELL, 1.0F, 0.0F);
+			hasNoSky = true;
 		} else {
-			colorStop = new BiomeSource(ColorSource.getSeed());
+			biomeSource = new BiomeSource(worldObj.getSeed());
 		}
 	}
 
 	public LevelSource createLevelSource() {
-		return new OverworldLevelSource(ColorSource, ColorSource.getSeed(), true);
+		return new OverworldLevelSource(worldObj, worldObj.getSeed(), true);
 	}
 
 	// Angle of the sun, 0 to 1, from the world time.
-	public float sample(long time, float partialTicks) {
+	public float getCelestialAngle(long time, float partialTicks) {
 		int t = (int) (time % 24000L);
 		float f = ((float) t + partialTicks) / 24000.0F - 0.25F;
 		if (f < 0.0F)
@@ -54,11 +54,11 @@ public class BaseColorRamp {
 		return f;
 	}
 
-	public float[] sampleCurve(float angle, float partialTicks) {
+	public float[] calcSunriseSunsetColors(float angle, float partialTicks) {
 		return null;
 	}
 
-	public Vector3 colorAt(float angle, float partialTicks) {
+	public Vector3 getFogColor(float angle, float partialTicks) {
 		float light = MathHelper.cos(angle * (float) Math.PI * 2.0F) * 2.0F + 0.5F;
 		if (light < 0.0F)
 			light = 0.0F;
@@ -67,21 +67,21 @@ public class BaseColorRamp {
 		return Vector3.create(0.75F * light, 0.85F * light, 1.0F * light);
 	}
 
-	public boolean isOpaque() {
+	public boolean isSurfaceWorld() {
 		return true;
 	}
 
 	// Cloud height.
-	public float getSoftness() {
+	public float getCloudHeight() {
 		return 108.0F;
 	}
 
-	public boolean isInside(int x, int z) {
-		int id = ColorSource.getSurfaceBlockId(x, z);
-		return id == Block.grass.id || id == Block.sand.id || id != 0 && id == colorStop.getBiomeAt(x, z).topBlock;
+	public boolean canCoordinateBeSpawn(int x, int z) {
+		int id = worldObj.getSurfaceBlockId(x, z);
+		return id == Block.grass.id || id == Block.sand.id || id != 0 && id == biomeSource.getBiomeAt(x, z).topBlock;
 	}
-	// (lead) Players wake in the overworld only.
+	// Players wake in the overworld only.
 	public boolean canRespawnHere() {
-		return BlockGetter == 0;
+		return dimensionId == 0;
 	}
 }

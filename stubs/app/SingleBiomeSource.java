@@ -6,12 +6,12 @@ import java.util.Arrays;
 
 import app.GameClient.GameClient.GameClient.Biome;
 
-public class ColorStop extends BiomeSource {
+public class SingleBiomeSource extends BiomeSource {
 	private final Biome biome;
 	private final float temperature;
 	private final float rainfall;
 
-	public ColorStop(Biome biome, float temperature, float rainfall) {
+	public SingleBiomeSource(Biome biome, float temperature, float rainfall) {
 		this.biome = biome;
 		this.temperature = temperature;
 		this.rainfall = rainfall;
