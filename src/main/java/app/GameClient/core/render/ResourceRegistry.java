@@ -17,46 +17,46 @@ public class ResourceRegistry {
    public int resourceCount = 0;
    public boolean groupVariants = true;
 
-   public Resource addResource(String stid, File create) {
+   public Resource addResource(String name, File file) {
       try {
-         String ot = stid;
+         String fullName = name;
          // Group key is the name before the first dot, digits trimmed and slashes made dots:
          // "rain/drop2.png" gives "rain.drop".
-         stid = stid.substring(0, stid.indexOf("."));
+         name = name.substring(0, name.indexOf("."));
          if (this.groupVariants) {
             // strip trailing variant digits so numbered variants share one group
-            while(Character.isDigit(stid.charAt(stid.length() - 1))) {
-               stid = stid.substring(0, stid.length() - 1);
+            while(Character.isDigit(name.charAt(name.length() - 1))) {
+               name = name.substring(0, name.length() - 1);
             }
          }
 
-         stid = stid.replaceAll("/", ".");
-         if (!this.pathGroups.containsKey(stid)) {
-            this.pathGroups.put(stid, new ArrayList());
+         name = name.replaceAll("/", ".");
+         if (!this.pathGroups.containsKey(name)) {
+            this.pathGroups.put(name, new ArrayList());
          }
 
          // The resource keeps its full original name and joins both its group and the flat list.
-         Resource mot = new Resource(ot, create.toURI().toURL());
-         ((List)this.pathGroups.get(stid)).add(mot);
-         this.allResources.add(mot);
+         Resource resource = new Resource(fullName, file.toURI().toURL());
+         ((List)this.pathGroups.get(name)).add(resource);
+         this.allResources.add(resource);
          ++this.resourceCount;
-         return mot;
+         return resource;
       } catch (MalformedURLException e) {
          e.printStackTrace();
          throw new RuntimeException(e);
       }
    }
 
-   public Resource getResource(String rez) {
-      List srt = (List)this.pathGroups.get(rez);
+   public Resource getResource(String key) {
+      List group = (List)this.pathGroups.get(key);
       // The "%TARGET" form is tried only when the whole string is not a known key.
-      if (srt == null && rez.contains("%TARGET")) {
+      if (group == null && key.contains("%TARGET")) {
          // "%TARGETn%" selects the n-th (1-based) variant of the group instead of a random one
-         String bou = rez.substring(rez.indexOf("%TARGET") + 7, rez.lastIndexOf("%")).trim();
+         String variant = key.substring(key.indexOf("%TARGET") + 7, key.lastIndexOf("%")).trim();
          // "rain.drop%TARGET2%" looks up group "rain.drop" and returns its element at index 1.
-         return (Resource)((List)this.pathGroups.get(rez.replace("%TARGET" + bou + "%", ""))).get(Integer.parseInt(bou) - 1);
+         return (Resource)((List)this.pathGroups.get(key.replace("%TARGET" + variant + "%", ""))).get(Integer.parseInt(variant) - 1);
       } else {
-         return srt == null ? null : (Resource)srt.get(this.random.nextInt(srt.size()));
+         return group == null ? null : (Resource)group.get(this.random.nextInt(group.size()));
       }
    }
 
