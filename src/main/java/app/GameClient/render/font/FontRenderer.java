@@ -66,22 +66,22 @@ public class FontRenderer
 			// any of its 8 rows. An empty cell ends with lastColumn = -1, which gives width 1.
 			for (lastColumn = 7; lastColumn >= 0; --lastColumn)
 			{
-				int col0 = col * 8 + lastColumn;
-				boolean flag = true;
+				int x = col * 8 + lastColumn;
+				boolean empty = true;
 
-				for (int row0 = 0; row0 < 8 && flag; ++row0)
+				for (int row0 = 0; row0 < 8 && empty; ++row0)
 				{
-					int row1 = (row * 8 + row0) * width;
-					int color0 = pixels[col0 + row1];
-					int color1 = color0 & 255;
+					int rowStart = (row * 8 + row0) * width;
+					int pixel = pixels[x + rowStart];
+					int low = pixel & 255;
 
-					if (color1 > 0)
+					if (low > 0)
 					{
-						flag = false;
+						empty = false;
 					}
 				}
 
-				if (!flag)
+				if (!empty)
 				{
 					break;
 				}
@@ -141,12 +141,12 @@ public class FontRenderer
 			if (colorOptions.monochrome)
 			{
 				// In monochrome mode, gray_r is a 30/59/11 weighted luminance.
-				final int gray_r = (r * 30 + g * 59 + b * 11) / 100;
-				final int gray_g = (r * 30 + g * 70) / 100;
-				final int gray_b = (r * 30 + b * 70) / 100;
-				r = gray_r;
-				g = gray_g;
-				b = gray_b;
+				final int grayR = (r * 30 + g * 59 + b * 11) / 100;
+				final int grayG = (r * 30 + g * 70) / 100;
+				final int grayB = (r * 30 + b * 70) / 100;
+				r = grayR;
+				g = grayG;
+				b = grayB;
 			}
 
 			// Entries 16–31 are entries 0–15 at a quarter brightness.
@@ -300,54 +300,54 @@ public class FontRenderer
 	 */
 	public void drawSplitString(String str, int x, int y, int width, int color)
 	{
-		String as[] = str.split("\n");
+		String lines[] = str.split("\n");
 
-		if (as.length > 1)
+		if (lines.length > 1)
 		{
-			for (int i = 0; i < as.length; i++)
+			for (int i = 0; i < lines.length; i++)
 			{
-				drawSplitString(as[i], x, y, width, color);
-				y += getWrappedHeight(as[i], width);
+				drawSplitString(lines[i], x, y, width, color);
+				y += getWrappedHeight(lines[i], width);
 			}
 
 			return;
 		}
 
-		String as1[] = str.split(" ");
-		int space_index = 0;
+		String words[] = str.split(" ");
+		int wordIndex = 0;
 		
-		while (space_index < as1.length)
+		while (wordIndex < words.length)
 		{
-			int character_index;
-			String s1;
-			for (s1 = as1[space_index++] + " "; space_index < as1.length; s1 += as1[space_index++] + " ")
+			int charIndex;
+			String line;
+			for (line = words[wordIndex++] + " "; wordIndex < words.length; line += words[wordIndex++] + " ")
 			{
-				String s2 = s1 + as1[space_index];
+				String candidate = line + words[wordIndex];
 				
-				if (getStringWidth(s2) >= width)
+				if (getStringWidth(candidate) >= width)
 				{
 					break;
 				}
 			}
 
-			while (getStringWidth(s1) > width)
+			while (getStringWidth(line) > width)
 			{
-				for (character_index = 0; getStringWidth(s1.substring(0, character_index + 1)) <= width; character_index++)
+				for (charIndex = 0; getStringWidth(line.substring(0, charIndex + 1)) <= width; charIndex++)
 				{
 				}
 
-				if (s1.substring(0, character_index).trim().length() > 0)
+				if (line.substring(0, charIndex).trim().length() > 0)
 				{
-					drawString(s1.substring(0, character_index), x, y, color);
+					drawString(line.substring(0, charIndex), x, y, color);
 					y += 8;
 				}
 
-				s1 = s1.substring(character_index);
+				line = line.substring(charIndex);
 			}
 
-			if (s1.trim().length() > 0)
+			if (line.trim().length() > 0)
 			{
-				drawString(s1, x, y, color);
+				drawString(line, x, y, color);
 				y += 8;
 			}
 		}
@@ -355,53 +355,53 @@ public class FontRenderer
 
 	public int getWrappedHeight(String str, int width)
 	{
-		String as[] = str.split("\n");
+		String lines[] = str.split("\n");
 
-		if (as.length > 1)
+		if (lines.length > 1)
 		{
 			int sum = 0;
 			
-			for (int i = 0; i < as.length; i++)
+			for (int i = 0; i < lines.length; i++)
 			{
-				sum += getWrappedHeight(as[i], width);
+				sum += getWrappedHeight(lines[i], width);
 			}
 
 			return sum;
 		}
 
-		String as1[] = str.split(" ");
-		int index = 0;
+		String words[] = str.split(" ");
+		int wordIndex = 0;
 		int height = 0;
 		
-		while (index < as1.length)
+		while (wordIndex < words.length)
 		{
-			int character_index;
-			String s1;
-			for (s1 = as1[index++] + " "; index < as1.length; s1 += as1[index++] + " ")
+			int charIndex;
+			String line;
+			for (line = words[wordIndex++] + " "; wordIndex < words.length; line += words[wordIndex++] + " ")
 			{
-				String s2 = s1 + as1[index];
+				String candidate = line + words[wordIndex];
 				
-				if (getStringWidth(s2) >= width)
+				if (getStringWidth(candidate) >= width)
 				{
 					break;
 				}
 			}
 
-			while (getStringWidth(s1) > width)
+			while (getStringWidth(line) > width)
 			{
-				for (character_index = 0; getStringWidth(s1.substring(0, character_index + 1)) <= width; character_index++)
+				for (charIndex = 0; getStringWidth(line.substring(0, charIndex + 1)) <= width; charIndex++)
 				{
 				}
 
-				if (s1.substring(0, character_index).trim().length() > 0)
+				if (line.substring(0, charIndex).trim().length() > 0)
 				{
 					height += 8;
 				}
 
-				s1 = s1.substring(character_index);
+				line = line.substring(charIndex);
 			}
 
-			if (s1.trim().length() > 0)
+			if (line.trim().length() > 0)
 			{
 				height += 8;
 			}
@@ -478,25 +478,25 @@ public class FontRenderer
 		if (!s.contains("{"))
 			return s;
 		
-		int brace_start = s.indexOf("{");
-		int brace_end = s.indexOf("}", brace_start);
+		int braceStart = s.indexOf("{");
+		int braceEnd = s.indexOf("}", braceStart);
 		
-		if (brace_end <= 0)
+		if (braceEnd <= 0)
 			return s;
 		
-		int length = s.substring(brace_start + 1, brace_end).length();
-		char[] c = s.toCharArray();
-		char[] g = StringUtil.randomString(length).toCharArray();
+		int length = s.substring(braceStart + 1, braceEnd).length();
+		char[] chars = s.toCharArray();
+		char[] replacement = StringUtil.randomString(length).toCharArray();
 		
 		int i = 0;
 		
-		for (int cIndex = brace_start + 1; cIndex < brace_end; cIndex++)
+		for (int cIndex = braceStart + 1; cIndex < braceEnd; cIndex++)
 		{
-			c[cIndex] = g[i];
+			chars[cIndex] = replacement[i];
 			i++;
 		}
 		
-		String result = new String(c);
+		String result = new String(chars);
 		
 		result = result.replace("{", "");
 		result = result.replace("}", "");
