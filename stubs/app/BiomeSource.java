@@ -44,34 +44,26 @@ public class BiomeSource {
 	}
 
 	// Biomes at quarter scale, w by h cells from cell (x, z).
-	public Biome[] ColorSource(Biome[] biomes, int x, int z, int w, int h) {
+	public Biome[] getBiomesForGeneration(Biome[] biomes, int x, int z, int w, int h) {
 		IntArrays.reset();
 		return fill(biomes, quarterScale.sample(x, z, w, h), w * h);
 	}
 
 	// Biomes per block column.
-	public Biome[] bounceCount(Biome[] biomes, int x, int z, int w, int h) {
+	public Biome[] getBiomeBlock(Biome[] biomes, int x, int z, int w, int h) {
 		IntArrays.reset();
 		return fill(biomes, blockScale.sample(x, z, w, h), w * h);
 	}
 
-	public Biome[] getBiomeBlock(Biome[] biomes, int x, int z, int w, int h) {
-		return bounceCount(biomes, x, z, w, h);
-	}
-
-	public Biome ColorSource(int x, int z) {
-		return bounceCount(null, x, z, 1, 1)[0];
-	}
-
 	public Biome getBiomeAt(int x, int z) {
-		return ColorSource(x, z);
+		return getBiomeBlock(null, x, z, 1, 1)[0];
 	}
 
 	public double getTemperature(int x, int z) {
-		return ColorSource(x, z).temperature;
+		return getBiomeAt(x, z).temperature;
 	}
 
 	public double getHumidity(int x, int z) {
-		return ColorSource(x, z).rainfall;
+		return getBiomeAt(x, z).rainfall;
 	}
 }

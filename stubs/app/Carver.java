@@ -26,7 +26,7 @@ public class Carver {
 		this.stretch = stretch;
 	}
 
-	public void ColorSource(LevelSource source, World world, int cx, int cz, byte[] blocks) {
+	public void generate(LevelSource source, World world, int cx, int cz, byte[] blocks) {
 		random.setSeed(world.getSeed());
 		long a = random.nextLong() / 2L * 2L + 1L;
 		long b = random.nextLong() / 2L * 2L + 1L;
@@ -41,12 +41,8 @@ public class Carver {
 			}
 	}
 
-	public void generate(LevelSource source, World world, int cx, int cz, byte[] blocks) {
-		ColorSource(source, world, cx, cz, blocks);
-	}
-
 	// Places structures while the chunk is populated; a plain carver has none.
-	public boolean ColorSource(World world, Random random, int cx, int cz) {
+	public boolean generateStructuresInChunk(World world, Random random, int cx, int cz) {
 		return false;
 	}
 

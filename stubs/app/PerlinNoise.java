@@ -14,7 +14,7 @@ public class PerlinNoise {
 	}
 
 	// Samples w * h * d points from (x, y, z), stored at (ix * d + iz) * h + iy.
-	public double[] ColorSource(double[] out, double x, double y, double z, int w, int h, int d, double sx, double sy, double sz) {
+	public double[] generate(double[] out, double x, double y, double z, int w, int h, int d, double sx, double sy, double sz) {
 		if (out == null || out.length < w * h * d)
 			out = new double[w * h * d];
 		for (int ix = 0; ix < w; ix++)
@@ -25,21 +25,13 @@ public class PerlinNoise {
 	}
 
 	// Samples w * d points on a plane from (x, z), stored at ix * d + iz.
-	public double[] ColorSource(double[] out, int x, int z, int w, int d, double sx, double sz, double unused) {
+	public double[] generate2D(double[] out, int x, int z, int w, int d, double sx, double sz, double unused) {
 		if (out == null || out.length < w * d)
 			out = new double[w * d];
 		for (int ix = 0; ix < w; ix++)
 			for (int iz = 0; iz < d; iz++)
 				out[ix * d + iz] = sum((x + ix) * sx, 0.0D, (z + iz) * sz);
 		return out;
-	}
-
-	public double[] generate(double[] out, double x, double y, double z, int w, int h, int d, double sx, double sy, double sz) {
-		return ColorSource(out, x, y, z, w, h, d, sx, sy, sz);
-	}
-
-	public double[] generate2D(double[] out, int x, int z, int w, int d, double sx, double sz, double unused) {
-		return ColorSource(out, x, z, w, d, sx, sz, unused);
 	}
 
 	// One value on the plane.

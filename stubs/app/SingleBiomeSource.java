@@ -18,12 +18,12 @@ public class SingleBiomeSource extends BiomeSource {
 	}
 
 	@Override
-	public Biome[] ColorSource(Biome[] biomes, int x, int z, int w, int h) {
-		return bounceCount(biomes, x, z, w, h);
+	public Biome[] getBiomesForGeneration(Biome[] biomes, int x, int z, int w, int h) {
+		return getBiomeBlock(biomes, x, z, w, h);
 	}
 
 	@Override
-	public Biome[] bounceCount(Biome[] biomes, int x, int z, int w, int h) {
+	public Biome[] getBiomeBlock(Biome[] biomes, int x, int z, int w, int h) {
 		if (biomes == null || biomes.length < w * h)
 			biomes = new Biome[w * h];
 		Arrays.fill(biomes, 0, w * h, biome);
@@ -31,7 +31,7 @@ public class SingleBiomeSource extends BiomeSource {
 	}
 
 	@Override
-	public Biome ColorSource(int x, int z) {
+	public Biome getBiomeAt(int x, int z) {
 		return biome;
 	}
 

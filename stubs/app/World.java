@@ -577,7 +577,7 @@ public class World {
 	public boolean isSpawnPoint(int x, int z, int r, List biomes) {
 		for (int bx = x - r; bx <= x + r; bx += 4)
 			for (int bz = z - r; bz <= z + r; bz += 4)
-				if (!biomes.contains(getBiomeGenerator().ColorSource(bx, bz)))
+				if (!biomes.contains(getBiomeGenerator().getBiomeAt(bx, bz)))
 					return false;
 		return true;
 	}

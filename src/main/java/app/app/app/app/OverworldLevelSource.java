@@ -67,7 +67,7 @@ public class OverworldLevelSource implements ChunkSource {
           int i2 = k + 1;
           // The biome grid starts 2 cells before the chunk and is 4 + 5 cells wide. This gives the
           // 5x5 blend in the density builder a 2-cell margin on each side.
-          biomes = world.getBiomeGenerator().ColorSource(biomes, i * 4 - 2, j * 4 - 2, k1 + 5, i2 + 5);
+          biomes = world.getBiomeGenerator().getBiomesForGeneration(biomes, i * 4 - 2, j * 4 - 2, k1 + 5, i2 + 5);
           // The field has 5x17x5 samples, laid out (x*5 + z)*17 + y. The interpolation below reads
           // it with the same layout.
           noiseArray = generateNoise(noiseArray, i * k, 0, j * k, k1, l1, i2);
@@ -138,7 +138,7 @@ public class OverworldLevelSource implements ChunkSource {
         world.getClass();
         int k = 63;
         double d = 0.03125D;
-        layerDepthBuffer = surfaceNoise.ColorSource(layerDepthBuffer, i * 16, j * 16, 0, 16, 16, 1, d * 2D, d * 2D, d * 2D);
+        layerDepthBuffer = surfaceNoise.generate(layerDepthBuffer, i * 16, j * 16, 0, 16, 16, 1, d * 2D, d * 2D, d * 2D);
         for(int l = 0; l < 16; l++) {
             for(int i1 = 0; i1 < 16; i1++) {
                 Biome biome = abiome[i1 + l * 16];
@@ -212,15 +212,15 @@ public class OverworldLevelSource implements ChunkSource {
         generateTerrain(i, j, abyte0);
         // The biomes buffer is refilled per block here. It replaces the coarse grid that the
         // density pass read.
-        biomes = world.getBiomeGenerator().bounceCount(biomes, i * 16, j * 16, 16, 16);
+        biomes = world.getBiomeGenerator().getBiomeBlock(biomes, i * 16, j * 16, 16, 16);
         replaceBlocksForBiome(i, j, abyte0, biomes);
-        caveCarver.ColorSource(this, world, i, j, abyte0);
+        caveCarver.generate(this, world, i, j, abyte0);
         if(mapFeaturesEnabled) {
-            ravineCarver.ColorSource(this, world, i, j, abyte0);
-            tunnelCarver.ColorSource(this, world, i, j, abyte0);
-            structureCarver.ColorSource(this, world, i, j, abyte0);
+            ravineCarver.generate(this, world, i, j, abyte0);
+            tunnelCarver.generate(this, world, i, j, abyte0);
+            structureCarver.generate(this, world, i, j, abyte0);
         }
-        canyonCarver.ColorSource(this, world, i, j, abyte0);
+        canyonCarver.generate(this, world, i, j, abyte0);
         chunk.generateSkylightMap();
         return chunk;
     }
@@ -242,11 +242,11 @@ public class OverworldLevelSource implements ChunkSource {
         }
         double d = 684.41200000000003D;
         double d1 = 684.41200000000003D;
-        scaleValues = scaleNoise.ColorSource(scaleValues, i, k, l, j1, 1.121D, 1.121D, 0.5D);
-        depthValues = depthNoise.ColorSource(depthValues, i, k, l, j1, 200D, 200D, 0.5D);
-        selectorValues = selectorNoise.ColorSource(selectorValues, i, j, k, l, i1, j1, d / 80D, d1 / 160D, d / 80D);
-        lowerLimitValues = lowerLimitNoise.ColorSource(lowerLimitValues, i, j, k, l, i1, j1, d, d1, d);
-        upperLimitValues = upperLimitNoise.ColorSource(upperLimitValues, i, j, k, l, i1, j1, d, d1, d);
+        scaleValues = scaleNoise.generate2D(scaleValues, i, k, l, j1, 1.121D, 1.121D, 0.5D);
+        depthValues = depthNoise.generate2D(depthValues, i, k, l, j1, 200D, 200D, 0.5D);
+        selectorValues = selectorNoise.generate(selectorValues, i, j, k, l, i1, j1, d / 80D, d1 / 160D, d / 80D);
+        lowerLimitValues = lowerLimitNoise.generate(lowerLimitValues, i, j, k, l, i1, j1, d, d1, d);
+        upperLimitValues = upperLimitNoise.generate(upperLimitValues, i, j, k, l, i1, j1, d, d1, d);
         
         int i7 = 0;
         int i8 = 0;
@@ -357,7 +357,7 @@ public class OverworldLevelSource implements ChunkSource {
         FallingBlock.fallInstantly = true;
         int k = i * 16;
         int l = j * 16;
-        Biome biome = world.getBiomeGenerator().ColorSource(k + 16, l + 16);
+        Biome biome = world.getBiomeGenerator().getBiomeAt(k + 16, l + 16);
         rand.setSeed(world.getSeed());
         // Halving, doubling and adding 1 always yields an odd multiplier. Example: 10 gives 11,
         // and -7 gives -5.
@@ -368,9 +368,9 @@ public class OverworldLevelSource implements ChunkSource {
         rand.setSeed((long)i * l1 + (long)j * l2 ^ world.getSeed());
         boolean flag = false;
         if(mapFeaturesEnabled) {
-            ravineCarver.ColorSource(world, rand, i, j);
-            tunnelCarver.ColorSource(world, rand, i, j);
-            flag = structureCarver.ColorSource(world, rand, i, j);
+            ravineCarver.generateStructuresInChunk(world, rand, i, j);
+            tunnelCarver.generateStructuresInChunk(world, rand, i, j);
+            flag = structureCarver.generateStructuresInChunk(world, rand, i, j);
         }
         // A structure placed by structureCarver suppresses both the water and the lava pools.
         if(!flag && rand.nextInt(4) == 0) {
