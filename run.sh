@@ -13,4 +13,4 @@ for i in $(seq 50); do (echo > /dev/tcp/127.0.0.1/11705) 2>/dev/null && break; s
 # The game writes its log and myths' files into its working folder: run/ beside this script.
 mkdir -p run
 cd run
-java -Djdk.net.hosts.file=../stubs/hosts -cp "$(echo "$CP" | sed 's|^target/|../target/|')" app.GameClient.app.ImageSource "$@"
+java -Djdk.net.hosts.file=../stubs/hosts -cp "$(echo "$CP" | sed 's|^target/|../target/|')" app.GameClient.app.Game "$@"

@@ -9,18 +9,18 @@ import java.util.List;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.graphics.engine.RayHit;
 
 public class CameraSway {
 
-	private final ImageSource game;
+	private final Game game;
 	public Renderer heldItemRenderer;
 	private final EntityRenderers entities = new EntityRenderers();
 	/** How far the player reaches, in blocks. */
 	public static final double REACH = 4.0D;
 
-	public CameraSway(ImageSource game) {
+	public CameraSway(Game game) {
 		this.game = game;
 		this.heldItemRenderer = new Renderer(game);
 	}
@@ -34,54 +34,54 @@ public class CameraSway {
 
 	/** Draws a frame. */
 	public void update(float partialTick) {
-		if (game.active && game.Canvas2 != null) {
-			game.audio.update();
+		if (game.active && game.player != null) {
+			game.mouseLook.update();
 			// A larger yaw turns the player's walk to its left (Entity.moveRelative), so the mouse
 			// moving right lowers it.
-			game.Canvas2.turn(-game.audio.dx, game.audio.dy);
+			game.player.turn(-game.mouseLook.dx, game.mouseLook.dy);
 		}
 		pick();
 		ViewportMetrics metrics = setUpGui(game);
-		if (game.rainAlphas != null && game.Canvas2 != null) {
+		if (game.world != null && game.player != null) {
 			entities.draw(game, partialTick);
 		}
 		int width = metrics.getWidth();
 		int height = metrics.getHeight();
-		int mouseX = Mouse.getX() * width / game.rainIntensity;
-		int mouseY = height - Mouse.getY() * height / game.yawOffset - 1;
-		if (game.rainAlphas != null && game.Clipboard != null) {
-			List<String> lines = game.Clipboard.visibleLines();
+		int mouseX = Mouse.getX() * width / game.displayWidth;
+		int mouseY = height - Mouse.getY() * height / game.displayHeight - 1;
+		if (game.world != null && game.ingameGui != null) {
+			List<String> lines = game.ingameGui.visibleLines();
 			for (int i = 0; i < lines.size(); i++) {
-				game.Vec3.drawStringWithShadow(lines.get(i), 2, height - 48 - i * 9, 0xFFFFFF);
+				game.fontRenderer.drawStringWithShadow(lines.get(i), 2, height - 48 - i * 9, 0xFFFFFF);
 			}
 		}
-		if (game.rainAlphas != null && game.Canvas2 != null && game.renderer.fogEnabled) {
+		if (game.world != null && game.player != null && game.settings.fogEnabled) {
 			drawDebugLine();
 		}
-		if (game.worldSeed != null) {
+		if (game.currentScreen != null) {
 			GL11.glClear(256);
-			game.worldSeed.drawScreen(mouseX, mouseY, partialTick);
+			game.currentScreen.drawScreen(mouseX, mouseY, partialTick);
 		}
 	}
 
 	/** F3: the player's position, the biome there and the id of the block under the feet. */
 	private void drawDebugLine() {
-		app.GameClient.GameClient.app.PlayerEntity player = game.Canvas2;
+		app.GameClient.GameClient.app.PlayerEntity player = game.player;
 		int x = MathHelper.floor(player.posX);
 		int y = MathHelper.floor(player.boundingBox.minY);
 		int z = MathHelper.floor(player.posZ);
 		String line = String.format("x %.1f y %.1f z %.1f  biome %s  block below %d", player.posX,
-				player.boundingBox.minY, player.posZ, game.rainAlphas.getBiome(x, z).name, game.rainAlphas.getBlockId(x, y - 1, z));
-		game.Vec3.drawStringWithShadow(line, 2, 2, 0xFFFFFF);
-		RayHit target = game.level;
+				player.boundingBox.minY, player.posZ, game.world.getBiome(x, z).name, game.world.getBlockId(x, y - 1, z));
+		game.fontRenderer.drawStringWithShadow(line, 2, 2, 0xFFFFFF);
+		RayHit target = game.objectMouseOver;
 		String aim = "target none";
 		if (target != null && target.type == HitType.TILE) {
 			aim = String.format("target block %d %d %d  id %d  face %d", target.x, target.y, target.z,
-					game.rainAlphas.getBlockId(target.x, target.y, target.z), target.face);
+					game.world.getBlockId(target.x, target.y, target.z), target.face);
 		} else if (target != null) {
 			aim = "target entity " + target.entity.getClass().getSimpleName();
 		}
-		game.Vec3.drawStringWithShadow(aim, 2, 12, 0xFFFFFF);
+		game.fontRenderer.drawStringWithShadow(aim, 2, 12, 0xFFFFFF);
 	}
 
 	/**
@@ -91,9 +91,9 @@ public class CameraSway {
 	 * direction it walks forward in, tilted down by its pitch.
 	 */
 	public void pick() {
-		app.GameClient.GameClient.app.PlayerEntity player = game.Canvas2;
-		if (game.rainAlphas == null || player == null) {
-			game.level = null;
+		app.GameClient.GameClient.app.PlayerEntity player = game.player;
+		if (game.world == null || player == null) {
+			game.objectMouseOver = null;
 			return;
 		}
 		float yaw = player.yaw * 3.1415927F / 180.0F;
@@ -102,9 +102,9 @@ public class CameraSway {
 		Vector3 eye = Vector3.of(player.posX, player.posY, player.posZ);
 		Vector3 end = eye.add(-MathHelper.cos(yaw) * flat * REACH, -MathHelper.sin(pitch) * REACH,
 				MathHelper.sin(yaw) * flat * REACH);
-		RayHit hit = game.rainAlphas.rayTrace(eye, end);
+		RayHit hit = game.world.rayTrace(eye, end);
 		double nearest = hit == null ? 1.0D : hitFraction(eye, end, hit.hitPos);
-		for (app.app.app.app.Entity entity : game.rainAlphas.entities) {
+		for (app.app.app.app.Entity entity : game.world.entities) {
 			if (entity == player || !(entity instanceof LivingEntity)) {
 				continue;
 			}
@@ -114,7 +114,7 @@ public class CameraSway {
 				hit = new RayHit(entity);
 			}
 		}
-		game.level = hit;
+		game.objectMouseOver = hit;
 	}
 
 	/** How far along the line from a to b the point p lies, 0 at a and 1 at b. */
@@ -150,9 +150,9 @@ public class CameraSway {
 	}
 
 	/** Clears the view and sets an orthographic projection in scaled GUI units. */
-	public static ViewportMetrics setUpGui(ImageSource game) {
-		ViewportMetrics metrics = new ViewportMetrics(game.renderer, game.rainIntensity, game.yawOffset);
-		GL11.glViewport(0, 0, game.rainIntensity, game.yawOffset);
+	public static ViewportMetrics setUpGui(Game game) {
+		ViewportMetrics metrics = new ViewportMetrics(game.settings, game.displayWidth, game.displayHeight);
+		GL11.glViewport(0, 0, game.displayWidth, game.displayHeight);
 		GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
 		GL11.glClear(16640);
 		GL11.glMatrixMode(5889);

@@ -5,24 +5,24 @@
 // player, is sent back as the host's client does, and closes the connecting screen.
 package app;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.app.app.app.PacketHandler;
 import GameClient.GameClient.GameClient.GameClient.PositionRotationPacket;
 
 public class ClientHandler extends PacketHandler {
 
-    private final ImageSource game;
+    private final Game game;
     public Connection connection;
     public World world;
     public ConnectedPlayer player;
 
-    public ClientHandler(ImageSource game) {
+    public ClientHandler(Game game) {
         this.game = game;
     }
 
     @Override
     public void handle(LoginPacket p) {
-        game.BlockGetter = new RenderHelper(game);
+        game.playerController = new RenderHelper(game);
         world = new World() {
             @Override
             public void saveWorld(GuiManager progress) {
@@ -31,9 +31,9 @@ public class ClientHandler extends PacketHandler {
             }
         };
         world.isClientSide = true;
-        player = new ConnectedPlayer(game, world, game.velocityY, connection);
+        player = new ConnectedPlayer(game, world, game.session, connection);
         player.entityId = p.entityId;
-        game.Canvas2 = player;
+        game.player = player;
         game.changeWorld(world, "Downloading terrain", player);
     }
 
@@ -54,7 +54,7 @@ public class ClientHandler extends PacketHandler {
         if (p instanceof PositionRotationPacket) {
             player.setPosition(p.x, p.y, p.z, p.yaw, p.pitch);
             connection.send(p);
-            if (game.worldSeed instanceof ServerConnector) {
+            if (game.currentScreen instanceof ServerConnector) {
                 game.setScreen(null);
             }
         }
@@ -62,7 +62,7 @@ public class ClientHandler extends PacketHandler {
 
     @Override
     public void handle(ChatPacket p) {
-        game.Clipboard.addMessage(p.message);
+        game.ingameGui.addMessage(p.message);
     }
 
     @Override

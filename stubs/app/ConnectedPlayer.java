@@ -4,7 +4,7 @@
 package app;
 
 import app.GameClient.GameClient.app.PlayerEntity;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import GameClient.GameClient.GameClient.GameClient.PositionRotationPacket;
 
 public class ConnectedPlayer extends PlayerEntity {
@@ -12,7 +12,7 @@ public class ConnectedPlayer extends PlayerEntity {
 	public Connection connection;
 	private double sentX, sentY, sentZ;
 
-	public ConnectedPlayer(ImageSource game, World world, LevelStorage session, Connection connection) {
+	public ConnectedPlayer(Game game, World world, LevelStorage session, Connection connection) {
 		super(game, world, session, 0);
 		this.connection = connection;
 	}

@@ -16,7 +16,7 @@ import app.GameClient.SaddleRenderer;
 import app.GameClient.GameClient.GameClient.WhiteEndermanMyth;
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.HunchedModel;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.app.app.EyesLayer;
 import app.GameClient.model.render.ModelArms;
 import app.app.app.app.Anomaly099Myth;
@@ -53,12 +53,12 @@ public class EntityRenderers {
 	}
 
 	/** Draws every living entity and myth but the player, over the cleared view. */
-	public void draw(ImageSource game, float partialTick) {
-		PlayerEntity eye = game.Canvas2;
+	public void draw(Game game, float partialTick) {
+		PlayerEntity eye = game.player;
 		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glPushMatrix();
 		GL11.glLoadIdentity();
-		GLU.gluPerspective(70.0F, (float) game.rainIntensity / game.yawOffset, 0.05F, 256.0F);
+		GLU.gluPerspective(70.0F, (float) game.displayWidth / game.displayHeight, 0.05F, 256.0F);
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glPushMatrix();
 		GL11.glLoadIdentity();
@@ -68,7 +68,7 @@ public class EntityRenderers {
 		GL11.glEnable(GL11.GL_DEPTH_TEST);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		ArrayList<Entity> drawn = new ArrayList<>(game.rainAlphas.entities);
+		ArrayList<Entity> drawn = new ArrayList<>(game.world.entities);
 		for (MobType type : MobType.values()) {
 			Myth myth = Logger.getEntity(type);
 			if (myth != null && !drawn.contains(myth)) {

@@ -4,15 +4,15 @@ package app;
 
 import java.io.File;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 
 public class GameLoopThread extends Thread {
 
 	private final File resources;
-	private final ImageSource game;
+	private final Game game;
 	private volatile boolean halted = false;
 
-	public GameLoopThread(File directory, ImageSource game) {
+	public GameLoopThread(File directory, Game game) {
 		super("Resource thread");
 		setDaemon(true);
 		this.resources = new File(directory, "resources");
@@ -41,7 +41,7 @@ public class GameLoopThread extends Thread {
 			if (file.isDirectory()) {
 				install(file, prefix + file.getName() + "/");
 			} else if (prefix.length() > 0) {
-				game.ColorSource(prefix + file.getName(), file);
+				game.installResource(prefix + file.getName(), file);
 			}
 		}
 	}

@@ -5,17 +5,17 @@ package app;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.core.util.ClientListener;
 
 public class GuiManager implements ClientListener {
 
-	private final ImageSource game;
+	private final Game game;
 	private String title = "";
 	private String status = "";
 	private int progress = -1;
 
-	public GuiManager(ImageSource game) {
+	public GuiManager(Game game) {
 		this.game = game;
 	}
 
@@ -56,7 +56,7 @@ public class GuiManager implements ClientListener {
 	}
 
 	private void draw() {
-		if (!game.running || game.Vec3 == null || !Display.isCreated()) {
+		if (!game.running || game.fontRenderer == null || !Display.isCreated()) {
 			return;
 		}
 		ViewportMetrics metrics = CameraSway.setUpGui(game);
@@ -81,8 +81,8 @@ public class GuiManager implements ClientListener {
 			painter.draw();
 			GL11.glEnable(3553);
 		}
-		game.Vec3.drawStringWithShadow(title, (width - game.Vec3.getStringWidth(title)) / 2, height / 2 - 20, 0xFFFFFF);
-		game.Vec3.drawStringWithShadow(status, (width - game.Vec3.getStringWidth(status)) / 2, height / 2 + 4, 0xFFFFFF);
+		game.fontRenderer.drawStringWithShadow(title, (width - game.fontRenderer.getStringWidth(title)) / 2, height / 2 - 20, 0xFFFFFF);
+		game.fontRenderer.drawStringWithShadow(status, (width - game.fontRenderer.getStringWidth(status)) / 2, height / 2 + 4, 0xFFFFFF);
 		Display.update();
 	}
 }

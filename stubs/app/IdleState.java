@@ -22,7 +22,7 @@ public class IdleState extends GameOverScreen {
 	@Override
 	protected void buttonClicked(GuiButton button) {
 		if (button.id == 1) {
-			game.Canvas2.resetGui();
+			game.player.resetGui();
 		} else if (button.id == 0) {
 			game.changeWorld((World) null);
 			super.buttonClicked(button);

@@ -6,7 +6,7 @@ package app;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 
 public class Options {
 
@@ -15,11 +15,11 @@ public class Options {
 	public static boolean randomTextures = false;
 	public static int textureMode = 0;
 
-	private final ImageSource game;
+	private final Game game;
 	private final List<String> lines = new ArrayList<>();
 	private final List<Integer> ages = new ArrayList<>();
 
-	public Options(ImageSource game) {
+	public Options(Game game) {
 		this.game = game;
 	}
 

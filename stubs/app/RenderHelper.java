@@ -4,19 +4,19 @@
 package app;
 
 import app.GameClient.GameClient.app.PlayerEntity;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.app.app.app.Block;
 import app.app.app.app.ItemStack;
 
 public class RenderHelper {
 
-	private final ImageSource game;
+	private final Game game;
 	private World world;
 	private float partialTick;
 	// Ticks a held button waits, after a block is taken out, before it takes the next.
 	private int blockHitDelay;
 
-	public RenderHelper(ImageSource game) {
+	public RenderHelper(Game game) {
 		this.game = game;
 	}
 
@@ -31,7 +31,7 @@ public class RenderHelper {
 	}
 
 	public PlayerEntity createPlayer(World world) {
-		PlayerEntity player = new PlayerEntity(game, world, game.velocityY, 0);
+		PlayerEntity player = new PlayerEntity(game, world, game.session, 0);
 		// Only a creative world's player may fly.
 		player.abilities.canFly = world.isCreative;
 		world.placePlayer(player);
@@ -99,7 +99,7 @@ public class RenderHelper {
 		}
 		blockHitDelay = 5;
 		if (world.setBlock(x, y, z, 0) && Block.blocks[id] != null) {
-			Block.blocks[id].harvestBlock(world, game.Canvas2, x, y, z, meta);
+			Block.blocks[id].harvestBlock(world, game.player, x, y, z, meta);
 		}
 	}
 

@@ -5,7 +5,7 @@ package app;
 
 import java.net.Socket;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.app.gui.BaseMenuScreen;
 
 public class ServerConnector extends BaseMenuScreen {
@@ -15,7 +15,7 @@ public class ServerConnector extends BaseMenuScreen {
 	private final ClientHandler handler;
 	private volatile String status = "Connecting to ";
 
-	public ServerConnector(final ImageSource game, final String host, final int port) {
+	public ServerConnector(final Game game, final String host, final int port) {
 		this.host = host;
 		this.port = port;
 		handler = new ClientHandler(game);
@@ -23,7 +23,7 @@ public class ServerConnector extends BaseMenuScreen {
 			public void run() {
 				try {
 					handler.connection = new Connection(new Socket(host, port), handler);
-					handler.connection.send(new LoginPacket(0, game.velocityY.motionX));
+					handler.connection.send(new LoginPacket(0, game.session.motionX));
 					status = "Logging in to ";
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -2,13 +2,13 @@
 // which keeps the system timer at its fine resolution on some systems. It starts itself.
 package app;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 
 public class TimerHackThread extends Thread {
 
-	private final ImageSource game;
+	private final Game game;
 
-	public TimerHackThread(ImageSource game, String name) {
+	public TimerHackThread(Game game, String name) {
 		super(name);
 		this.game = game;
 		setDaemon(true);

@@ -4,7 +4,7 @@ import java.awt.Component;
 
 import javax.swing.JOptionPane;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 
 public class ErrorDialogThread
 extends Thread{
@@ -28,7 +28,7 @@ extends Thread{
 	@Override
 	public void run() {
 		// The dialog appears only while the client is running.
-		if(ImageSource.isRunning()) showError("Throwable has occurred in Minecraft main thread", "java.lang.UnknownError");
+		if(Game.isRunning()) showError("Throwable has occurred in Minecraft main thread", "java.lang.UnknownError");
 		stop();
 	}
 

@@ -30,10 +30,10 @@ class GameScreensTest {
     @BeforeAll
     static void start() throws Exception {
         game = new GameWindow(null, null, null, 320, 240, false, null);
-        game.velocityY = new LevelStorage("Player", "-");
+        game.session = new LevelStorage("Player", "-");
         game.startGame();
         // As the world list does before it starts a world.
-        game.BlockGetter = new RenderHelper(game);
+        game.playerController = new RenderHelper(game);
     }
 
     @AfterAll
@@ -44,52 +44,52 @@ class GameScreensTest {
     @Test
     void respawnFromTheDeathScreen() {
         game.changeWorld(new World(), "");
-        game.Canvas2.entityId = 7;
-        game.Canvas2.health = 0;
+        game.player.entityId = 7;
+        game.player.health = 0;
         game.setScreen(null);
-        ((IdleState) game.worldSeed).buttonClicked(new GuiButton(1, 0, 0, "Respawn"));
-        assertNull(game.worldSeed);
-        assertEquals(20, game.Canvas2.health);
-        assertEquals(7, game.Canvas2.entityId);
+        ((IdleState) game.currentScreen).buttonClicked(new GuiButton(1, 0, 0, "Respawn"));
+        assertNull(game.currentScreen);
+        assertEquals(20, game.player.health);
+        assertEquals(7, game.player.entityId);
     }
 
     @Test
     void aMythGoesForTheRespawnedPlayer() {
         game.changeWorld(new World(), "");
-        Myth myth = new Myth(game.rainAlphas);
-        myth.setPos(game.Canvas2.posX, game.Canvas2.posY, game.Canvas2.posZ);
+        Myth myth = new Myth(game.world);
+        myth.setPos(game.player.posX, game.player.posY, game.player.posZ);
         myth.tick();
-        assertSame(game.Canvas2, myth.entityToAttack);
-        game.Canvas2.attackEntityFrom(DamageSource.GENERIC, 20);
+        assertSame(game.player, myth.entityToAttack);
+        game.player.attackEntityFrom(DamageSource.GENERIC, 20);
         game.setScreen(null);
-        ((IdleState) game.worldSeed).buttonClicked(new GuiButton(1, 0, 0, "Respawn"));
-        myth.setPos(game.Canvas2.posX, game.Canvas2.posY, game.Canvas2.posZ);
+        ((IdleState) game.currentScreen).buttonClicked(new GuiButton(1, 0, 0, "Respawn"));
+        myth.setPos(game.player.posX, game.player.posY, game.player.posZ);
         myth.tick();
-        assertSame(game.Canvas2, myth.entityToAttack);
+        assertSame(game.player, myth.entityToAttack);
     }
 
     @Test
     void theCrashScreenStaysUpOnTheNextTick() {
         game.changeWorld(new World(), "");
         // What the loop does when a tick fails.
-        game.rainAlphas = null;
+        game.world = null;
         game.changeWorld(null);
         GameOverScreen crash = new GameOverScreen("gui.crash", "gui.crash.info");
         game.setScreen(crash);
         game.tick();
-        assertSame(crash, game.worldSeed);
+        assertSame(crash, game.currentScreen);
     }
 
     @Test
     void f2SavesAScreenshotAndSaysSoInTheChat(@TempDir File dir) throws Exception {
-        Field folder = app.game.client.GameClient.class.getDeclaredField("captureFile");
+        Field folder = app.game.client.GameFrameGraph.class.getDeclaredField("captureFile");
         folder.setAccessible(true);
         folder.set(null, dir);
         // The key as the keyboard reports it held.
         Field keys = Keyboard.class.getDeclaredField("keyDownBuffer");
         keys.setAccessible(true);
         ByteBuffer down = (ByteBuffer) keys.get(null);
-        Method handleKeyInput = app.game.client.GameClient.class.getDeclaredMethod("handleKeyInput");
+        Method handleKeyInput = app.game.client.GameFrameGraph.class.getDeclaredMethod("handleKeyInput");
         handleKeyInput.setAccessible(true);
         down.put(Keyboard.KEY_F2, (byte) 1);
         try {
@@ -100,6 +100,6 @@ class GameScreensTest {
         }
         String[] saved = new File(dir, "screenshots").list();
         assertEquals(1, saved.length);
-        assertEquals("Saved screenshot as " + saved[0], game.Clipboard.visibleLines().get(0));
+        assertEquals("Saved screenshot as " + saved[0], game.ingameGui.visibleLines().get(0));
     }
 }

@@ -19,8 +19,8 @@ class ServerWorldTest {
     /** The game after the server's login answer, with a connection that keeps what is sent. */
     private ClientHandler joined() throws Exception {
         game = PlayerEntityTest.game();
-        game.velocityY = new LevelStorage("Player", "-");
-        game.Clipboard = new Options(game);
+        game.session = new LevelStorage("Player", "-");
+        game.ingameGui = new Options(game);
         ClientHandler handler = new ClientHandler(game);
         handler.connection = new Connection();
         handler.handle(new LoginPacket(7, ""));
@@ -35,7 +35,7 @@ class ServerWorldTest {
     @Test
     void aWorldMadeForAServerIsRemote() throws Exception {
         ClientHandler handler = joined();
-        assertTrue(game.ParticleManager());
+        assertTrue(game.isMultiplayerWorld());
         assertTrue(handler.world.isClientSide());
         assertTrue(handler.world.isClientSide());
     }

@@ -7,17 +7,17 @@ import javax.imageio.ImageIO;
 
 import app.World;
 import app.DynamicTexture;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.app.app.app.Item;
 
 public class CompassTexture extends DynamicTexture
 {
-	private ImageSource game;
+	private Game game;
 	private int itemPixels[];
 	private double angle;
 	private double angleDelta;
 
-	public CompassTexture(ImageSource client)
+	public CompassTexture(Game client)
 	{
 		super(Item.compass.getIconFromDamage(0));
 		itemPixels = new int[256];
@@ -71,15 +71,15 @@ public class CompassTexture extends DynamicTexture
 		// With no weather or no player, the target angle stays 0.
 		double targetAngle = 0.0D;
 
-		if (game.rainAlphas != null && game.Canvas2 != null)
+		if (game.world != null && game.player != null)
 		{
-			BlockPos point2d = game.rainAlphas.getSpawnPoint();
-			double dx = point2d.x - game.Canvas2.posX;
-			double dz = point2d.z - game.Canvas2.posZ;
+			BlockPos point2d = game.world.getSpawnPoint();
+			double dx = point2d.x - game.player.posX;
+			double dz = point2d.z - game.player.posZ;
 			// Converts player yaw from degrees to radians, minus the bearing to the target point.
-			targetAngle = (game.Canvas2.yaw - 90.0F) * Math.PI / 180D - Math.atan2(dz, dx);
+			targetAngle = (game.player.yaw - 90.0F) * Math.PI / 180D - Math.atan2(dz, dx);
 
-			if (game.rainAlphas.state.hasNoSky)
+			if (game.world.state.hasNoSky)
 			{
 				targetAngle = (Math.random() * (float)Math.PI * 2D);
 			}

@@ -26,8 +26,8 @@ class CompassTextureTest {
         player.posX = 0.0D;
         player.posZ = 0.0D;
         player.yaw = 90.0F;
-        game.rainAlphas = world;
-        game.Canvas2 = player;
+        game.world = world;
+        game.player = player;
         return game;
     }
 

@@ -6,7 +6,7 @@ import app.app.app.app.Gui;
 
 
 import app.CellPainter;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 
 public abstract class ListBase extends Gui {
 
@@ -15,7 +15,7 @@ public abstract class ListBase extends Gui {
 	/** Width of the rows, centred on the screen. */
 	public static final int ROW_WIDTH = 220;
 
-	protected final ImageSource game;
+	protected final Game game;
 	protected int width;
 	protected int height;
 	protected int top;
@@ -25,7 +25,7 @@ public abstract class ListBase extends Gui {
 	private int lastClicked = -1;
 	private long lastClickTime;
 
-	public ListBase(ImageSource game, int width, int height, int top, int bottom, int slotHeight) {
+	public ListBase(Game game, int width, int height, int top, int bottom, int slotHeight) {
 		this.game = game;
 		this.width = width;
 		this.height = height;

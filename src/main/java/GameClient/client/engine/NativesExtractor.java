@@ -1,7 +1,7 @@
 package GameClient.client.engine;
 
 import app.ResourceLoader;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.util.platform.OperatingSystem;
 
 import java.io.File;
@@ -24,7 +24,7 @@ public final class NativesExtractor
 	}
 
 	private static void extractNatives(File deployDir) throws IOException {
-		File zipFile = new File(getBaseDirectory(), getNativesArchiveName(ImageSource.stepSize()));
+		File zipFile = new File(getBaseDirectory(), getNativesArchiveName(Game.getOs()));
 
 		// The copied archive is deleted only once everything is unpacked, so an archive left
 		// behind marks a failed run and the natives are unpacked again; otherwise an existing
@@ -147,7 +147,7 @@ public final class NativesExtractor
 	}
 
 	private static InputStream openNativesArchive() {
-		return ResourceLoader.getResourceAsStream("/" + getNativesArchiveName(ImageSource.stepSize()));
+		return ResourceLoader.getResourceAsStream("/" + getNativesArchiveName(Game.getOs()));
 	}
 
 	// Solaris shares the Linux archive; unknown systems fall back to the macOS one.
@@ -161,7 +161,7 @@ public final class NativesExtractor
 			throws IOException
 	{
 		// Once natives are loaded, later calls change nothing.
-		if (ImageSource.isNativesLoaded()) {
+		if (Game.isNativesLoaded()) {
 			return;
 		}
 		File nativesDir = getNativesDirectory();
@@ -176,6 +176,6 @@ public final class NativesExtractor
 	}
 
 	public static File getBaseDirectory() {
-		return ImageSource.getCacheDir();
+		return Game.getCacheDir();
 	}
 }

@@ -9,12 +9,12 @@ import app.GameClient.graphics.engine.*;
 import app.GameClient.graphics.engine.RayHit;
 import app.app.app.app.ItemStack;
 
-public abstract class GameBase extends app.game.client.GameClient implements Runnable {
+public abstract class GameBase extends app.game.client.GameFrameGraph implements Runnable {
 	public static final int bounceCount = 25;
 	public static byte[] buffer = new byte[10485760];
 
-	public GameBase(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
-		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	public GameBase(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {
+		super(component, canvas, applet, width, height, fullscreen);
 	}
 
     public static final String VERSION_STRING = "Unfirmial 34";
@@ -32,7 +32,7 @@ public abstract class GameBase extends app.game.client.GameClient implements Run
         // check.
         if (button != 0 || clickCooldown <= 0) {
             if (button == 0) {
-                Canvas2.swingArm();
+                player.swingArm();
             }
             if (button == 1) {
                 rightClickDelay = 6;
@@ -40,32 +40,32 @@ public abstract class GameBase extends app.game.client.GameClient implements Run
             // Stays true unless using the item on a block succeeds, so a right click then falls
             // through to plain item use.
             boolean flag = true;
-            ItemStack stack = Canvas2.inventory.getSelectedStack();
-            if (level == null) {
-                if (button == 0 && BlockGetter.shouldDelayClick()) {
+            ItemStack stack = player.inventory.getSelectedStack();
+            if (objectMouseOver == null) {
+                if (button == 0 && playerController.shouldDelayClick()) {
                     clickCooldown = 10;
                 }
-            } else if (level.type == HitType.ENTITY) {
+            } else if (objectMouseOver.type == HitType.ENTITY) {
                 if (button == 0) {
-                    BlockGetter.attackEntity(Canvas2, level.entity);
+                    playerController.attackEntity(player, objectMouseOver.entity);
                 }
                 if (button == 1) {
-                    BlockGetter.interactWithEntity(Canvas2, level.entity);
+                    playerController.interactWithEntity(player, objectMouseOver.entity);
                 }
-            } else if (level.type == HitType.TILE) {
-                int i = level.x;
-                int j = level.y;
-                int k = level.z;
-                int l = level.side;
+            } else if (objectMouseOver.type == HitType.TILE) {
+                int i = objectMouseOver.x;
+                int j = objectMouseOver.y;
+                int k = objectMouseOver.z;
+                int l = objectMouseOver.side;
                 if (button == 0) {
-                    BlockGetter.clickBlock(i, j, k, level.side);
+                    playerController.clickBlock(i, j, k, objectMouseOver.side);
                 } else {
                     // Stack size before use, compared afterwards to see whether the block use
                     // consumed or changed items.
                     int i1 = stack != null ? stack.stackSize : 0;
-                    if (BlockGetter.useItemOnBlock(Canvas2, rainAlphas, stack, i, j, k, l)) {
+                    if (playerController.useItemOnBlock(player, world, stack, i, j, k, l)) {
                         flag = false;
-                        Canvas2.swingArm();
+                        player.swingArm();
                     }
                     // With nothing held, a right click on a tile ends here and skips the plain
                     // item-use step.
@@ -74,17 +74,17 @@ public abstract class GameBase extends app.game.client.GameClient implements Run
                     }
                     // A used-up stack is removed from the selected slot.
                     if (stack.stackSize == 0) {
-                        Canvas2.inventory.stacks[Canvas2.inventory.selected] = null;
-                    } else if (stack.stackSize != i1 || BlockGetter.isCreativeMode()) {
-                        textures.heldItemRenderer.resetEquip();
+                        player.inventory.stacks[player.inventory.selected] = null;
+                    } else if (stack.stackSize != i1 || playerController.isCreativeMode()) {
+                        frameRenderer.heldItemRenderer.resetEquip();
                     }
                 }
             }
             if (flag && button == 1) {
                 // Read again because the slot may have been cleared above.
-                ItemStack held = Canvas2.inventory.getSelectedStack();
-                if (held != null && BlockGetter.useItem(Canvas2, rainAlphas, held)) {
-                    textures.heldItemRenderer.resetEquipAfterUse();
+                ItemStack held = player.inventory.getSelectedStack();
+                if (held != null && playerController.useItem(player, world, held)) {
+                    frameRenderer.heldItemRenderer.resetEquipAfterUse();
                 }
             }
         }
@@ -95,36 +95,36 @@ public abstract class GameBase extends app.game.client.GameClient implements Run
             fullscreen = !fullscreen;
             if (fullscreen) {
                 Display.setDisplayMode(Display.getDesktopDisplayMode());
-                rainIntensity = Display.getDisplayMode().getWidth();
-                yawOffset = Display.getDisplayMode().getHeight();
+                displayWidth = Display.getDisplayMode().getWidth();
+                displayHeight = Display.getDisplayMode().getHeight();
                 // Sizes are kept at least 1, so nothing later receives a zero or negative
                 // dimension.
-                if (rainIntensity <= 0) {
-                    rainIntensity = 1;
+                if (displayWidth <= 0) {
+                    displayWidth = 1;
                 }
-                if (yawOffset <= 0) {
-                    yawOffset = 1;
+                if (displayHeight <= 0) {
+                    displayHeight = 1;
                 }
             } else {
                 // Windowed size comes from the canvas when there is one, else from the stored
                 // fallback size.
                 if (canvas != null) {
-                    rainIntensity = canvas.getWidth();
-                    yawOffset = canvas.getHeight();
+                    displayWidth = canvas.getWidth();
+                    displayHeight = canvas.getHeight();
                 } else {
-                    rainIntensity = fallbackWidth;
-                    yawOffset = fallbackHeight;
+                    displayWidth = fallbackWidth;
+                    displayHeight = fallbackHeight;
                 }
-                if (rainIntensity <= 0) {
-                    rainIntensity = 1;
+                if (displayWidth <= 0) {
+                    displayWidth = 1;
                 }
-                if (yawOffset <= 0) {
-                    yawOffset = 1;
+                if (displayHeight <= 0) {
+                    displayHeight = 1;
                 }
             }
             // Only an open screen is resized; sizes are set before switching fullscreen.
-            if (worldSeed != null) {
-                updateViewport(rainIntensity, yawOffset);
+            if (currentScreen != null) {
+                updateViewport(displayWidth, displayHeight);
             }
             Display.setFullscreen(fullscreen);
             Display.update();

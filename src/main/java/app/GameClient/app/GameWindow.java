@@ -25,7 +25,7 @@ public class GameWindow extends GameView {
 
 	/** Joins the server at host and port once the game has started. */
 	public void connect(String host, int port) {
-		setWorld(host, port);
+		setServer(host, port);
 	}
 
 	@Override

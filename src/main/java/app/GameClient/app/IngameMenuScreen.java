@@ -25,7 +25,7 @@ public class IngameMenuScreen extends BaseMenuScreen {
 	protected void buttonClicked(GuiButton button) {
 		if (button.id == 1) {
 			game.setScreen(null);
-			game.rainAlphas();
+			game.setIngameFocus();
 		}
 		if (button.id == 2) {
 			game.setScreen(new MythMenu(this));

@@ -34,7 +34,7 @@ public class ChatScreen extends BaseMenuScreen {
 		} else if (key == Keyboard.KEY_RETURN) {
 			String line = text.trim();
 			if (line.length() > 0) {
-				game.Canvas2.sendChat(line);
+				game.player.sendChat(line);
 			}
 			game.setScreen(null);
 		} else if (key == Keyboard.KEY_BACK) {

@@ -18,8 +18,8 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 {
 	public static final String TITLE = "Unfirmial 34";
 
-	public GameLauncher(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
-		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	public GameLauncher(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {
+		super(component, canvas, applet, width, height, fullscreen);
 	}
 	private boolean exitSuppressed = false;
 	public static boolean ridingEntity = false;
@@ -27,37 +27,37 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 	public void setScreen(BaseMenuScreen baseMenuScreen)
 	{
 		// While a LockedScreen is showing, the whole call is ignored and the current screen stays.
-		if (!(this.worldSeed instanceof LockedScreen))
+		if (!(this.currentScreen instanceof LockedScreen))
 		{
-			if (this.worldSeed != null)
+			if (this.currentScreen != null)
 			{
-				this.worldSeed.onGuiClosed();
+				this.currentScreen.onGuiClosed();
 			}
 			if (baseMenuScreen instanceof MainMenuScreen)
 			{
-				this.conversionContext.flush();
+				this.statsFile.flush();
 			}
-			this.conversionContext.clear();
+			this.statsFile.clear();
 			// No screen requested: pick a default from the world and player state
-			if ((baseMenuScreen == null) && (this.rainAlphas == null))
+			if ((baseMenuScreen == null) && (this.world == null))
 			{
 				baseMenuScreen = new MainMenuScreen();
 			}
-			else if ((baseMenuScreen == null) && (this.Canvas2.health <= 0))
+			else if ((baseMenuScreen == null) && (this.player.health <= 0))
 			{
 				baseMenuScreen = new IdleState();
 			}
 			if ((baseMenuScreen instanceof MainMenuScreen))
 			{
-				this.Clipboard.refresh();
+				this.ingameGui.refresh();
 			}
 			// Assigned before init so the new screen is already current while it initialises.
-			this.worldSeed = baseMenuScreen;
+			this.currentScreen = baseMenuScreen;
 			if (baseMenuScreen != null)
 			{
 				
-				this.yawOffset();
-				ViewportMetrics viewportMetrics = new ViewportMetrics(this.renderer, this.rainIntensity, this.yawOffset);
+				this.setIngameNotInFocus();
+				ViewportMetrics viewportMetrics = new ViewportMetrics(this.settings, this.displayWidth, this.displayHeight);
 				int scaledWidth = viewportMetrics.getScaledWidth();
 				int scaledHeight = viewportMetrics.getScaledHeight();
 				baseMenuScreen.init(this, scaledWidth, scaledHeight);
@@ -65,7 +65,7 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 			}
 			else
 			{
-				this.rainAlphas();
+				this.setIngameFocus();
 			}
 		}
 	}
@@ -87,17 +87,17 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 	{
 		try
 		{
-			this.conversionContext.flush();
-			this.conversionContext.clear();
+			this.statsFile.flush();
+			this.statsFile.clear();
 			if (this.applet != null)
 			{
 				this.applet.close();
 			}
 			try
 			{
-				if (this.gameLoopThread != null)
+				if (this.resourceThread != null)
 				{
-					this.gameLoopThread.halt();
+					this.resourceThread.halt();
 				}
 			}
 			catch (Exception ignored)
@@ -118,7 +118,7 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 			catch (Throwable ignored)
 			{
 			}
-			AudioLoader.shutdown();
+			soundManager.shutdown();
 			Mouse.destroy();
 			Keyboard.destroy();
 		}

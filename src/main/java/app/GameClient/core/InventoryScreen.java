@@ -194,9 +194,9 @@ public class InventoryScreen extends BaseMenuScreen {
 	@Override
 	protected void keyTyped(char c, int key) {
 		// The inventory key closes the screen again.
-		if (key == game.renderer.keyBindings.keyCode) {
+		if (key == game.settings.keyBindings.keyCode) {
 			game.setScreen(null);
-			game.rainAlphas();
+			game.setIngameFocus();
 			return;
 		}
 		super.keyTyped(c, key);

@@ -3,7 +3,7 @@ package app.GameClient.core;
 import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import app.I18n;
 import app.game.client.gui.SelectWorldScreen;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.app.gui.BaseMenuScreen;
 
 /**
@@ -38,7 +38,7 @@ public class MainMenuScreen extends BaseMenuScreen {
 			game.setScreen(new SelectWorldScreen(this));
 		}
 		if (button.id == 2) {
-			game.setScreen(new OptionsScreen(this, game.renderer));
+			game.setScreen(new OptionsScreen(this, game.settings));
 		}
 		if (button.id == 0) {
 			game.running = false;
@@ -48,8 +48,8 @@ public class MainMenuScreen extends BaseMenuScreen {
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		drawDefaultBackground();
-		drawCenteredString(fontRenderer, ImageSource.TITLE.toUpperCase(), width / 2, height / 4, 0xFFFFFF);
-		drawString(fontRenderer, ImageSource.TITLE + " " + ImageSource.VERSION, 2, height - 10, 0x505050);
+		drawCenteredString(fontRenderer, Game.TITLE.toUpperCase(), width / 2, height / 4, 0xFFFFFF);
+		drawString(fontRenderer, Game.TITLE + " " + Game.VERSION, 2, height - 10, 0x505050);
 		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
 }

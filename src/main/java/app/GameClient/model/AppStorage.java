@@ -1,6 +1,6 @@
 package app.GameClient.model;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 
 import java.io.File;
 
@@ -15,6 +15,6 @@ public final class AppStorage {
 	 * The game's data directory.
 	 */
 	public static File getDirectory() {
-		return ImageSource.getCacheDir();
+		return Game.getCacheDir();
 	}
 }

@@ -1,6 +1,6 @@
 package app.GameClient.util;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.util.platform.FileResolver;
 
 import java.io.ByteArrayInputStream;
@@ -65,7 +65,7 @@ public final class ResourceLoader {
     // Read
 
     public static InputStream decryptedResource(String path) {
-        return decryptedInputStream(ImageSource.class.getResourceAsStream(path));
+        return decryptedInputStream(Game.class.getResourceAsStream(path));
     }
 
     public static URL decryptedUrl(String path) {

@@ -23,7 +23,7 @@ import GameClient.client.engine.NativesExtractor;
 class ImageSourceTest {
 
     private static String sanitize(String name) throws Exception {
-        Method m = ImageSource.class.getDeclaredMethod("sanitizeName", String.class);
+        Method m = Game.class.getDeclaredMethod("sanitizeName", String.class);
         m.setAccessible(true);
         return (String) m.invoke(null, name);
     }
@@ -45,14 +45,14 @@ class ImageSourceTest {
         try {
             System.setProperty("user.home", dir.getPath());
             System.setProperty("os.name", "SunOS");
-            assertEquals(OperatingSystem.solaris, ImageSource.stepSize());
-            assertEquals(new File(dir, ".game"), ImageSource.getWorkDir("game"));
+            assertEquals(OperatingSystem.solaris, Game.getOs());
+            assertEquals(new File(dir, ".game"), Game.getWorkDir("game"));
             System.setProperty("os.name", "Mac OS X");
-            assertEquals(OperatingSystem.macos, ImageSource.stepSize());
-            assertEquals(new File(dir, "Library/Application Support/game"), ImageSource.getWorkDir("game"));
+            assertEquals(OperatingSystem.macos, Game.getOs());
+            assertEquals(new File(dir, "Library/Application Support/game"), Game.getWorkDir("game"));
             System.setProperty("os.name", "Plan 9");
-            assertEquals(OperatingSystem.unknown, ImageSource.stepSize());
-            assertEquals(new File(dir, "game"), ImageSource.getWorkDir("game"));
+            assertEquals(OperatingSystem.unknown, Game.getOs());
+            assertEquals(new File(dir, "game"), Game.getWorkDir("game"));
         } finally {
             System.setProperty("os.name", os);
             System.setProperty("user.home", home);
@@ -62,15 +62,15 @@ class ImageSourceTest {
     @Test
     void restoreOutGivesBackTheOutputThatRedirectOutputReplaced() {
         PrintStream out = System.out;
-        ImageSource.redirectOutput();
+        Game.redirectOutput();
         assertNotSame(out, System.out);
-        ImageSource.restoreOut();
+        Game.restoreOut();
         assertSame(out, System.out);
     }
 
     @Test
     void nativesThatFailedToUnpackAreUnpackedOnTheNextStart() throws Exception {
-        Field cacheDir = ImageSource.class.getDeclaredField("cachedDir");
+        Field cacheDir = Game.class.getDeclaredField("cachedDir");
         cacheDir.setAccessible(true);
         Object cached = cacheDir.get(null);
         Method extract = NativesExtractor.class.getDeclaredMethod("extractNatives", File.class);
@@ -97,35 +97,35 @@ class ImageSourceTest {
     @Test
     void aNumberedSoundIsFoundByItsGroupName() {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
-        game.Clipboard = new app.Options(game);
-        game.ColorSource("sound/random/click1.ogg", new File("click1.ogg"));
-        assertEquals("random/click1.ogg", game.AudioLoader.playSound("random.click", 1.0F, 1.0F).name);
-        assertNull(game.AudioLoader.playSound("random.door", 1.0F, 1.0F));
+        game.ingameGui = new app.Options(game);
+        game.installResource("sound/random/click1.ogg", new File("click1.ogg"));
+        assertEquals("random/click1.ogg", game.soundManager.playSound("random.click", 1.0F, 1.0F).name);
+        assertNull(game.soundManager.playSound("random.door", 1.0F, 1.0F));
     }
 
     @Test
     void aHeldButtonBreaksABlockEachHitDelayAndNoBedrockInSurvival() throws Exception {
         GameWindow game = PlayerEntityTest.game();
         World world = new World();
-        game.BlockGetter.ColorSource(world);
-        game.Canvas2 = new PlayerEntity(game, world, new app.LevelStorage("Player", "-"), 0);
-        game.ParticleManager = new ChangeHandler(world, null);
+        game.playerController.ColorSource(world);
+        game.player = new PlayerEntity(game, world, new app.LevelStorage("Player", "-"), 0);
+        game.particleManager = new ChangeHandler(world, null);
         world.setBlock(0, 100, 0, Block.stone.id);
         world.setBlock(0, 101, 0, Block.stone.id);
         world.setBlock(0, 99, 0, Block.bedrock.id);
-        game.level = new RayHit(0, 101, 0, 1);
-        game.ColorSource(0, true);
+        game.objectMouseOver = new RayHit(0, 101, 0, 1);
+        game.sendClickBlockToController(0, true);
         assertEquals(0, world.getBlockId(0, 101, 0));
-        game.level = new RayHit(0, 100, 0, 1);
+        game.objectMouseOver = new RayHit(0, 100, 0, 1);
         for (int tick = 0; tick < 5; tick++) {
-            game.ColorSource(0, true);
+            game.sendClickBlockToController(0, true);
         }
         assertEquals(Block.stone.id, world.getBlockId(0, 100, 0));
-        game.ColorSource(0, true);
+        game.sendClickBlockToController(0, true);
         assertEquals(0, world.getBlockId(0, 100, 0));
-        game.level = new RayHit(0, 99, 0, 1);
+        game.objectMouseOver = new RayHit(0, 99, 0, 1);
         for (int tick = 0; tick < 12; tick++) {
-            game.ColorSource(0, true);
+            game.sendClickBlockToController(0, true);
         }
         assertEquals(Block.bedrock.id, world.getBlockId(0, 99, 0));
     }

@@ -1,6 +1,6 @@
 package GameClient.GameClient.GameClient.GameClient;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.render.font.FontRenderer;
 import app.app.app.app.Gui;
 import app.app.app.app.Shakeable;
@@ -55,14 +55,14 @@ public class GuiButton extends Gui implements Shakeable {
         return state;
     }
 
-    public void drawButton(ImageSource client, int mouseX, int mouseY) {
+    public void drawButton(Game client, int mouseX, int mouseY) {
         // Positions are rebuilt from the stored base x and y on every draw, so the per-frame shift
         // never builds up.
         this.xPosition = this.baseX + this.nextJitter();
         this.yPosition = this.baseY + this.nextJitter();
         if (this.visible) {
-            GL11.glBindTexture(GL11.GL_TEXTURE_2D, client.GameClient.loadTexture("/gui/gui.png"));
-            FontRenderer font = client.Vec3;
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, client.textureManager.loadTexture("/gui/gui.png"));
+            FontRenderer font = client.fontRenderer;
             String prefix = font.randomFormatCode();
             boolean hovered = mouseX >= this.xPosition && mouseY >= this.yPosition && mouseX < this.xPosition + this.width && mouseY < this.yPosition + this.height;
             int hoverState = this.getHoverState(hovered);
@@ -93,7 +93,7 @@ public class GuiButton extends Gui implements Shakeable {
         }
     }
 
-    protected void mouseDragged(ImageSource client, int mouseX, int mouseY) {
+    protected void mouseDragged(Game client, int mouseX, int mouseY) {
     }
 
     public void mouseReleased(int mouseX, int mouseY) {
@@ -102,7 +102,7 @@ public class GuiButton extends Gui implements Shakeable {
     /**
      * The right and bottom edges are excluded. Disabled or hidden buttons never count as hovered.
      */
-    public boolean mousePressed(ImageSource client, int mouseX, int mouseY) {
+    public boolean mousePressed(Game client, int mouseX, int mouseY) {
         return this.enabled && this.visible && mouseX >= this.xPosition && mouseY >= this.yPosition && mouseX < this.xPosition + this.width && mouseY < this.yPosition + this.height;
     }
 

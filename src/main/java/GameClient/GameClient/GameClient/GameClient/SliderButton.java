@@ -1,7 +1,7 @@
 package GameClient.GameClient.GameClient.GameClient;
 
 import app.Option;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import org.lwjgl.opengl.GL11;
 
 public class SliderButton extends GuiButton {
@@ -27,7 +27,7 @@ public class SliderButton extends GuiButton {
      * Updates the value from the mouse position while the slider is being dragged.
      */
     @Override
-    protected void mouseDragged(ImageSource mc, int mouseX, int mouseY) {
+    protected void mouseDragged(Game mc, int mouseX, int mouseY) {
         if (this.visible) {
             // Values change only between mousePressed and mouseReleased; the knob is redrawn
             // whenever visible is true.
@@ -45,8 +45,8 @@ public class SliderButton extends GuiButton {
 
                 // The value is stored before the label is read, so displayString shows the new
                 // setting.
-                mc.renderer.setValue(option, sliderValue);
-                displayString = mc.renderer.getLabel(option);
+                mc.settings.setValue(option, sliderValue);
+                displayString = mc.settings.getLabel(option);
             }
             this.drawKnob();
         }
@@ -56,7 +56,7 @@ public class SliderButton extends GuiButton {
      * Sets the value from the click position and starts dragging.
      */
     @Override
-    public boolean mousePressed(ImageSource mc, int mouseX, int mouseY) {
+    public boolean mousePressed(Game mc, int mouseX, int mouseY) {
 
         if (super.mousePressed(mc, mouseX, mouseY)) {
             sliderValue = (mouseX - (this.xPosition + 4)) / (float) (this.width - 8);
@@ -67,8 +67,8 @@ public class SliderButton extends GuiButton {
                 sliderValue = 1.0F;
             }
 
-            mc.renderer.setValue(option, sliderValue);
-            displayString = mc.renderer.getLabel(option);
+            mc.settings.setValue(option, sliderValue);
+            displayString = mc.settings.getLabel(option);
             // Lets mouseDragged keep updating the value until mouseReleased clears this.
             dragging = true;
             return true;
@@ -89,7 +89,7 @@ public class SliderButton extends GuiButton {
      * Draws the button
      */
     @Override
-    public void drawButton(ImageSource mc, int mouseX, int mouseY) {
+    public void drawButton(Game mc, int mouseX, int mouseY) {
         super.drawButton(mc, mouseX, mouseY);
         knobPosition = rand.nextFloat();
         if (knobPosition > 1) knobPosition = 1;

@@ -20,7 +20,7 @@ import app.Statistic;
 import app.StorageBlock;
 import app.StorageScreen;
 import app.World;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.app.GameClient.ChatTicker;
 import app.GameClient.app.GameClient.Message;
 import app.GameClient.app.GameClient.KeyMovementInput;
@@ -30,7 +30,7 @@ import app.app.app.app.Item;
 
 public class PlayerEntity extends PlayerBase {
     public KeyMovementInput movementInput;
-    protected ImageSource game;
+    protected Game game;
     protected int sprintToggleTimer = 0;
     public int sprintTicksLeft = 0;
     public float swingX;
@@ -41,7 +41,7 @@ public class PlayerEntity extends PlayerBase {
     private SmoothedValue smoothY = new SmoothedValue();
     private SmoothedValue smoothZ = new SmoothedValue();
 
-    public PlayerEntity(ImageSource game, World world, LevelStorage source, int entityId) {
+    public PlayerEntity(Game game, World world, LevelStorage source, int entityId) {
         super(world);
         this.game = game;
         this.spawnIndex = entityId;
@@ -70,7 +70,7 @@ public class PlayerEntity extends PlayerBase {
 
     @Override
     public void tickMovement() {
-        this.game.Vec3.bounceCount = 3;
+        this.game.fontRenderer.bounceCount = 3;
         // Counts down once per movement tick. Reaching zero stops sprinting, so a 600-tick sprint ends on
         // its own.
         if (this.sprintTicksLeft > 0) {
@@ -84,7 +84,7 @@ public class PlayerEntity extends PlayerBase {
         }
         // In this branch only fixed values are set, and super.tickMovement is not called this
         // tick.
-        if (this.game.BlockGetter.isOnGround()) {
+        if (this.game.playerController.isOnGround()) {
             this.posZ = 0.5d;
             this.posX = 0.5d;
             this.posX = 0.0d;
@@ -95,7 +95,7 @@ public class PlayerEntity extends PlayerBase {
             this.posY = 68.5d;
         } else {
             // Called every tick until interactionManager tracks FIRST_STEP.
-            if (!this.game.conversionContext.isTracking(Item.FIRST_STEP)) {
+            if (!this.game.statsFile.isTracking(Item.FIRST_STEP)) {
                 this.game.overlay.setHurtTime(Item.FIRST_STEP);
             }
             this.prevPortalProgress = this.portalProgress;
@@ -103,12 +103,12 @@ public class PlayerEntity extends PlayerBase {
                 if (!this.world.isCreative && this.ridingEntity != null) {
                     setRidingEntity(null);
                 }
-                if (this.game.worldSeed != null) {
+                if (this.game.currentScreen != null) {
                     this.game.setScreen(null);
                 }
                 // Plays only on the tick progress starts from exactly zero.
                 if (this.portalProgress == 0.0f) {
-                    this.game.AudioLoader.playSound("portal.trigger", 1.0f, (this.random.nextFloat() * 0.4f) + 0.8f);
+                    this.game.soundManager.playSound("portal.trigger", 1.0f, (this.random.nextFloat() * 0.4f) + 0.8f);
                 }
                 // Rises 0.0125 per tick, reaching 1.0 after 80 ticks. In creative it then stays at
                 // 1 without travelling.
@@ -117,7 +117,7 @@ public class PlayerEntity extends PlayerBase {
                     this.portalProgress = 1.0f;
                     if (!this.world.isCreative) {
                         this.travelTicks = 10;
-                        this.game.AudioLoader.playSound("portal.travel", 1.0f, (this.random.nextFloat() * 0.4f) + 0.8f);
+                        this.game.soundManager.playSound("portal.travel", 1.0f, (this.random.nextFloat() * 0.4f) + 0.8f);
                         this.game.toggleDimension();
                     }
                 }
@@ -269,12 +269,12 @@ public class PlayerEntity extends PlayerBase {
 
     @Override
     public void spawnEntityParticle(Entity entity) {
-        this.game.ParticleManager.addParticle(new EntityParticle(this.game.rainAlphas, entity));
+        this.game.particleManager.addParticle(new EntityParticle(this.game.world, entity));
     }
 
     @Override
     public void spawnCollectParticle(Entity entity, int i) {
-        this.game.ParticleManager.addParticle(new PickupParticle(this.game.rainAlphas, entity, this, -0.5f));
+        this.game.particleManager.addParticle(new PickupParticle(this.game.world, entity, this, -0.5f));
     }
 
     public int getHealthValue() {
@@ -323,7 +323,7 @@ public class PlayerEntity extends PlayerBase {
 
     @Override
     public void printChat(String text) {
-        this.game.Clipboard.printChat(text);
+        this.game.ingameGui.printChat(text);
     }
 
     @Override
@@ -334,16 +334,16 @@ public class PlayerEntity extends PlayerBase {
             if (stat.isRiding()) {
                 Milestone milestone = (Milestone) stat;
                 // Only counts once the parent milestone has been reached
-                if (milestone.parent == null || this.game.conversionContext.isTracking(milestone.parent)) {
-                    if (!this.game.conversionContext.isTracking(milestone)) {
+                if (milestone.parent == null || this.game.statsFile.isTracking(milestone.parent)) {
+                    if (!this.game.statsFile.isTracking(milestone)) {
                         this.game.overlay.track(milestone);
                     }
-                    this.game.conversionContext.interact(stat, amount);
+                    this.game.statsFile.interact(stat, amount);
                     return;
                 }
                 return;
             }
-            this.game.conversionContext.interact(stat, amount);
+            this.game.statsFile.interact(stat, amount);
         }
     }
 
@@ -405,7 +405,7 @@ public class PlayerEntity extends PlayerBase {
         if (source.getEntity() instanceof Myth) {
             System.out.println(this.game.randomUnicode(800).replace("?", ""));
             for (int i1 = 0; i1 < 5; i1++) {
-                this.game.Clipboard.log("CRITICAL ERROR: {1234567891011}");
+                this.game.ingameGui.log("CRITICAL ERROR: {1234567891011}");
             }
         }
         return super.hurt(source, i);

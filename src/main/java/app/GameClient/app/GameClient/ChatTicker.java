@@ -5,7 +5,7 @@ import java.util.List;
 
 import GameClient.GameClient.GameClient.GameClient.Myth;
 import app.World;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.app.app.app.Logger;
 import app.app.app.app.MobType;
 
@@ -18,7 +18,7 @@ public final class ChatTicker {
 
     private static ChatTicker instance;
 
-    private ImageSource game;
+    private Game game;
     private World world;
     private final ReplyEngine replies = new ReplyEngine();
     /** Messages handed to ReplyEngine whose answer has not come yet. */
@@ -38,16 +38,16 @@ public final class ChatTicker {
     }
 
     /** Called by the game when it is built. */
-    public void register(ImageSource game) {
+    public void register(Game game) {
         this.game = game;
     }
 
-    public ImageSource getClient() {
+    public Game getClient() {
         return game;
     }
 
     public World getWorld() {
-        return game == null ? null : game.rainAlphas;
+        return game == null ? null : game.world;
     }
 
     /** Runs once per game tick. */
@@ -84,7 +84,7 @@ public final class ChatTicker {
         }
 
         if (world != null) {
-            world.paused = game.hasFocusLost;
+            world.paused = game.isGamePaused;
             // The myths Logger spawned live outside the world's list: they run here.
             MobType[] types = MobType.values();
             for (int i = 0; i < types.length; i++) {
@@ -104,7 +104,7 @@ public final class ChatTicker {
     /** Shows a line in the in-game chat. */
     public void addMessage(String line) {
         if (game != null) {
-            game.Clipboard.addMessage(line);
+            game.ingameGui.addMessage(line);
         }
     }
 
@@ -137,8 +137,8 @@ public final class ChatTicker {
 
     /** "invoke ERR_UNFIRMIAL": the myth comes, behind the player. */
     public void showError() {
-        if (game != null && game.Canvas2 != null) {
-            Logger.spawn(game.Canvas2, true, MobType.ERR_UNFIRMIAL);
+        if (game != null && game.player != null) {
+            Logger.spawn(game.player, true, MobType.ERR_UNFIRMIAL);
         }
     }
 

@@ -8,7 +8,7 @@ import app.Options;
 import app.ResourceLocator;
 import app.TextureImageMap;
 import app.DownloadedTexture;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.app.StitchedSprite;
 
 import java.awt.Color;

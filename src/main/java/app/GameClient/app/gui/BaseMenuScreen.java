@@ -19,7 +19,7 @@ import app.GameClient.render.font.FontRenderer;
 import app.app.app.app.Gui;
 
 public class BaseMenuScreen extends Gui {
-	protected app.GameClient.app.ImageSource game;
+	protected app.GameClient.app.Game game;
 
 	/**
 	 * Width of the screen
@@ -79,7 +79,7 @@ public class BaseMenuScreen extends Gui {
 	protected void keyTyped(char typedChar, int keyCode) {
 		if (keyCode == Keyboard.KEY_ESCAPE) {
 			game.setScreen(null);
-			game.rainAlphas();
+			game.setIngameFocus();
 		}
 	}
 
@@ -117,7 +117,7 @@ public class BaseMenuScreen extends Gui {
 					continue;
 				}
 				selectedButton = button;
-				game.AudioLoader.playSound("random.click", 1.0F, 1.0F);
+				game.soundManager.playSound("random.click", 1.0F, 1.0F);
 				buttonClicked(button);
 			}
 
@@ -144,10 +144,10 @@ public class BaseMenuScreen extends Gui {
 	/**
 	 * Sets the game instance and screen size for this screen
 	 */
-	public void init(app.GameClient.app.ImageSource minecraft, int i, int j) {
+	public void init(app.GameClient.app.Game minecraft, int i, int j) {
 		guiParticles = new GuiParticles(minecraft);
 		game = minecraft;
-		fontRenderer = minecraft.Vec3;
+		fontRenderer = minecraft.fontRenderer;
 		width = i;
 		height = j;
 		// Clears the buttons before initGui so that a resize or re-init does not leave duplicate
@@ -180,13 +180,13 @@ public class BaseMenuScreen extends Gui {
 			// LWJGL reports pixels with the origin at the bottom left, so both axes are scaled to
 			// GUI units and Y is flipped. With a GUI of 427x240 on an 854x480 display, event (400,
 			// 0) becomes (200, 239).
-			mouseClicked((Mouse.getEventX() * width) / game.rainIntensity,
+			mouseClicked((Mouse.getEventX() * width) / game.displayWidth,
 					height - (Mouse.getEventY() * height)
-							/ game.yawOffset - 1, Mouse.getEventButton());
+							/ game.displayHeight - 1, Mouse.getEventButton());
 		} else {
-			mouseMovedOrUp((Mouse.getEventX() * width) / game.rainIntensity,
+			mouseMovedOrUp((Mouse.getEventX() * width) / game.displayWidth,
 					height - (Mouse.getEventY() * height)
-							/ game.yawOffset - 1, Mouse.getEventButton());
+							/ game.displayHeight - 1, Mouse.getEventButton());
 		}
 	}
 
@@ -219,7 +219,7 @@ public class BaseMenuScreen extends Gui {
 	 * textured background.
 	 */
 	public void drawBackground(int offset) {
-		if (game.rainAlphas != null) {
+		if (game.world != null) {
 			drawGradientRect(0, 0, width, height, 0xc0101010, 0xd0101010);
 		} else {
 			drawFlatBackground(offset);
@@ -240,7 +240,7 @@ public class BaseMenuScreen extends Gui {
 			backgroundIndex = rand.nextInt(3);
 		}
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D,
-				game.GameClient.loadTexture((new StringBuilder())
+				game.textureManager.loadTexture((new StringBuilder())
 						.append("/gui/background").append(backgroundIndex).append(".png")
 						.toString()));
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

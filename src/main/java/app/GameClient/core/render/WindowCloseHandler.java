@@ -1,7 +1,7 @@
 package app.GameClient.core.render;
 
 import app.Options;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.core.MainMenuScreen;
 import app.app.app.app.Logger;
 
@@ -12,10 +12,10 @@ import java.io.File;
 public final class WindowCloseHandler extends WindowAdapter {
 
     // Adapter for handling clicking on the X (Close) on the window
-    final ImageSource ColorSource;
+    final Game ColorSource;
     final Thread bounceCount;
     boolean motionX = false;
-    public WindowCloseHandler(ImageSource context, Thread bounceCount) {
+    public WindowCloseHandler(Game context, Thread bounceCount) {
         this.ColorSource = context;
         this.bounceCount = bounceCount;
     }
@@ -29,7 +29,7 @@ public final class WindowCloseHandler extends WindowAdapter {
         }
         if (Options.debugLog) {
 
-            Logger.writeBoolean( ImageSource.getCacheDir().getAbsolutePath()
+            Logger.writeBoolean( Game.getCacheDir().getAbsolutePath()
                     + File.separator + "bad_action.dat", true);
         }
         ColorSource.stop();

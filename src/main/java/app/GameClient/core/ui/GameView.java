@@ -9,7 +9,7 @@ import app.GameApplet;
 import app.ReportedException;
 import app.GameClient.app.app.GameScreen;
 
-public class GameView extends app.GameClient.core.ImageSource {
+public class GameView extends app.GameClient.core.GameLoop {
     final Container random;
 
     public GameView(Container container, Component component, Canvas canvas, GameApplet parent, int width, int height, boolean fullscreen) {

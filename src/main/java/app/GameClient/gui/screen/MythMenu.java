@@ -136,7 +136,7 @@ public class MythMenu extends BaseMenuScreen{
 
         this.drawDefaultBackground();
 
-        if(this.game.rainAlphas == null) {
+        if(this.game.world == null) {
             this.drawDefaultBackground();
         }
 
@@ -180,7 +180,7 @@ public class MythMenu extends BaseMenuScreen{
     //set tick rate
 
     private void setTickRate(){
-        if(this.game.rainAlphas == null)
+        if(this.game.world == null)
             return;
 
         String txt = this.textField.getText();
@@ -190,8 +190,8 @@ public class MythMenu extends BaseMenuScreen{
             // caught below, and the method still saves the text and returns.
             int rate = Integer.parseInt(txt);
 
-            if(!this.game.ParticleManager()){
-                this.game.getNetwork().send(new ServerPacket(1, rate, this.game.Canvas2.entityId));
+            if(!this.game.isMultiplayerWorld()){
+                this.game.getNetwork().send(new ServerPacket(1, rate, this.game.player.entityId));
             }else{
                 ChatTicker.tickSchedule().setTickRate(rate);
             }
@@ -211,8 +211,8 @@ public class MythMenu extends BaseMenuScreen{
         try{
             // A parse failure is caught and the screen still goes back.
             int time = Integer.parseInt(text);
-            if(!this.game.ParticleManager()) {
-                ServerPacket pack = new ServerPacket(2, time, this.game.Canvas2.entityId);
+            if(!this.game.isMultiplayerWorld()) {
+                ServerPacket pack = new ServerPacket(2, time, this.game.player.entityId);
                 this.game.getNetwork().send(pack);
             }else{
                 ChatTicker.tickSchedule().scheduleTick((long)(time));
@@ -224,16 +224,16 @@ public class MythMenu extends BaseMenuScreen{
     }
 
     private void killMyth(){
-        if(this.game.rainAlphas == null)
+        if(this.game.world == null)
             return;
         String text = this.textField.getText();
         MobType enm = parseMythType(text);
         // Unknown names send nothing, but the text is still saved and the screen closes.
         if(enm != MobType.UNDEFINED) {
-            if (!this.game.ParticleManager()){
+            if (!this.game.isMultiplayerWorld()){
                 // The ordinal goes over the wire, so reordering MobType changes what the receiver
                 // sees.
-                ServerPacket pack = new ServerPacket(3, enm.ordinal(), this.game.Canvas2.entityId);
+                ServerPacket pack = new ServerPacket(3, enm.ordinal(), this.game.player.entityId);
                 this.game.getNetwork().send(pack);
             }else {
                 Logger.remove(enm);
@@ -245,17 +245,17 @@ public class MythMenu extends BaseMenuScreen{
     }
 
     private void spawnMyth(){
-        if(this.game.rainAlphas == null)
+        if(this.game.world == null)
             return;
         String text = this.textField.getText() ;
         MobType enm = parseMythType(text);
         if(enm != MobType.UNDEFINED) {
-            if (!this.game.ParticleManager()){
+            if (!this.game.isMultiplayerWorld()){
                 // Evil is encoded as 1 or 0.
-                ServerPacket pack = new ServerPacket(0, enm.ordinal(), evil ? 1 : 0, this.game.Canvas2.entityId);
+                ServerPacket pack = new ServerPacket(0, enm.ordinal(), evil ? 1 : 0, this.game.player.entityId);
                 this.game.getNetwork().send(pack);
             }else {
-                Logger.spawn(this.game.Canvas2, evil, enm);
+                Logger.spawn(this.game.player, evil, enm);
             }
         }
 

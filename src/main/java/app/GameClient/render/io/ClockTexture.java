@@ -7,18 +7,18 @@ import javax.imageio.ImageIO;
 import app.ResourceLoader;
 import app.World;
 import app.DynamicTexture;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.app.app.app.Item;
 
 public class ClockTexture extends DynamicTexture
 {
-	private ImageSource game;
+	private Game game;
 	private int[] itemPixels = new int[256];
 	private int[] dialPixels = new int[256];
 	private double angle;
 	private double angleDelta;
 
-	public ClockTexture( ImageSource client )
+	public ClockTexture( Game client )
 	{
 		super( Item.clock.getIconFromDamage(0) );
 		game = client;
@@ -43,11 +43,11 @@ public class ClockTexture extends DynamicTexture
 	{
 		double targetRotation = 0.0;
 
-		if ( game.rainAlphas != null && game.Canvas2 != null )
+		if ( game.world != null && game.player != null )
 		{
-			targetRotation = -game.rainAlphas.getTimeOfDay(1.0F) * (float)Math.PI * 2.0F;
+			targetRotation = -game.world.getTimeOfDay(1.0F) * (float)Math.PI * 2.0F;
 
-			if ( game.rainAlphas.state.hasNoSky )
+			if ( game.world.state.hasNoSky )
 			{
 				targetRotation = Math.random() * (float)Math.PI * 2.0D;
 			}

@@ -31,7 +31,7 @@ import app.GameClient.graphics.engine.RayHit;
 import app.ResourceLoader;
 import app.GameClient.GameClient.GameClient.Biome;
 import game.game.game.game.HerobrineMyth;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 
 public final class Logger {
     private static HashMap entities = new HashMap();
@@ -474,11 +474,11 @@ public final class Logger {
     }
     
     public static void onPlayerJoin(PlayerBase player) {
-        chatTicker.getClient().Clipboard.addMessage("\u00a7e" + player.username + " joined the game.");
+        chatTicker.getClient().ingameGui.addMessage("\u00a7e" + player.username + " joined the game.");
     }
     
     public static void onPlayerLeave(PlayerBase player) {
-        chatTicker.getClient().Clipboard.addMessage("\u00a7e" + player.username + " left the game.");
+        chatTicker.getClient().ingameGui.addMessage("\u00a7e" + player.username + " left the game.");
     }
 
     public static void unregisterAll()
@@ -521,12 +521,12 @@ public final class Logger {
         }
     }
     
-    public static boolean isSoundLoaded(ImageSource q, int sound) {
+    public static boolean isSoundLoaded(Game q, int sound) {
         initSounds();
         return(q.loadAudioPath(sounds[sound]));
     }
     
-    public static void loadSound(ImageSource q, int sound) {
+    public static void loadSound(Game q, int sound) {
         initSounds();
         URL r = sounds[sound];
         // Loaded only when absent, so repeated calls don't load the same URL twice.
@@ -535,7 +535,7 @@ public final class Logger {
         }
     }
     
-    public static void unloadSound(ImageSource q, int sound) {
+    public static void unloadSound(Game q, int sound) {
         initSounds();
         URL r = sounds[sound];
         if(q.loadAudioPath(r)) {

@@ -16,7 +16,7 @@ import GameClient.GameClient.GameClient.GameClient.ConfirmScreen;
 import app.I18n;
 import app.RenderHelper;
 import app.WorldOptions;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.app.gui.BaseMenuScreen;
 import app.GameClient.render.font.FontRenderer;
 
@@ -31,7 +31,7 @@ public class SelectWorldScreen extends BaseMenuScreen {
     private final BaseMenuScreen parent;
 
     /** The game, the screen's width and its height, as the list reads them. */
-    public ImageSource client;
+    public Game client;
     public int screenWidth;
     public int screenHeight;
     public FontRenderer font;
@@ -175,7 +175,7 @@ public class SelectWorldScreen extends BaseMenuScreen {
 
     private void play(FileEntry entry) {
         // The controller makes the world's player when the world is set.
-        game.BlockGetter = new RenderHelper(game);
+        game.playerController = new RenderHelper(game);
         game.switchLevel(entry.getFolderName(), entry.getName(), new WorldOptions(entry.getSeed(), entry.getUnitIndex(), true));
         game.setScreen(null);
     }

@@ -18,7 +18,7 @@ class SliderButtonTest {
     @BeforeEach
     void setUp() {
         game = new GameWindow(null, null, null, 854, 480, false, null);
-        game.renderer = new ColorOptions(game, null);
+        game.settings = new ColorOptions(game, null);
         slider = new SliderButton(1, 10, 0, Option.MUSIC, "", 0.0F);
     }
 
@@ -26,8 +26,8 @@ class SliderButtonTest {
     void pressMapsThePointerAcrossTheTrack() {
         assertTrue(slider.mousePressed(game, 85, 5));
         assertEquals(0.5F, slider.sliderValue, 1e-6F);
-        assertEquals(0.5F, game.renderer.getValue(Option.MUSIC), 1e-6F);
-        assertEquals(game.renderer.getLabel(Option.MUSIC), slider.displayString);
+        assertEquals(0.5F, game.settings.getValue(Option.MUSIC), 1e-6F);
+        assertEquals(game.settings.getLabel(Option.MUSIC), slider.displayString);
     }
 
     @Test
@@ -41,7 +41,7 @@ class SliderButtonTest {
     @Test
     void pressOutsideChangesNothing() {
         assertFalse(slider.mousePressed(game, 200, 5));
-        assertEquals(0.0F, game.renderer.getValue(Option.MUSIC));
+        assertEquals(0.0F, game.settings.getValue(Option.MUSIC));
         assertFalse(slider.dragging);
     }
 

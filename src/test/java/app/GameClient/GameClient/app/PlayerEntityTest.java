@@ -105,20 +105,20 @@ public class PlayerEntityTest {
     /** A game with its settings, a font built without a display, and its player controller. */
     public static GameWindow game() throws Exception {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
-        game.renderer = new ColorOptions(game, null);
+        game.settings = new ColorOptions(game, null);
         // The font needs a display to be built; the player only sets a field on it.
         Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         unsafe.setAccessible(true);
-        game.Vec3 = (FontRenderer) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(FontRenderer.class);
-        game.BlockGetter = new RenderHelper(game);
-        game.conversionContext = new ConversionContext(new LevelStorage("Player", "-"), new File("target"));
+        game.fontRenderer = (FontRenderer) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(FontRenderer.class);
+        game.playerController = new RenderHelper(game);
+        game.statsFile = new ConversionContext(new LevelStorage("Player", "-"), new File("target"));
         return game;
     }
 
     private static PlayerEntity playerWithKeys(World world) throws Exception {
         GameWindow game = game();
         PlayerEntity player = new PlayerEntity(game, world, new LevelStorage("Player", "-"), 1);
-        player.movementInput = new KeyMovementInput(game.renderer);
+        player.movementInput = new KeyMovementInput(game.settings);
         player.setPos(0.5D, 64.0D + player.eyeHeight, 0.5D);
         player.onGround = true;
         return player;
@@ -127,7 +127,7 @@ public class PlayerEntityTest {
     @Test
     void doubleForwardFreezes() throws Exception {
         PlayerEntity player = playerWithKeys();
-        ColorOptions keys = player.game.renderer;
+        ColorOptions keys = player.game.settings;
         keys.keyBindForward.pressed = true;
         player.onUpdate();
         keys.keyBindForward.pressed = false;
@@ -144,7 +144,7 @@ public class PlayerEntityTest {
         PlayerEntity player = playerWithKeys();
         player.setPos(0.5D, 100.0D, 0.5D);
         player.onGround = false;
-        ColorOptions keys = player.game.renderer;
+        ColorOptions keys = player.game.settings;
         for (int i = 0; i < 2; i++) {
             keys.keyBindJump.pressed = true;
             player.onUpdate();
@@ -192,7 +192,7 @@ public class PlayerEntityTest {
     void hurtByAMythPutsTheErrorLinesInTheChat() throws Exception {
         PlayerEntity player = playerWithKeys();
         List<String> chat = new ArrayList<>();
-        player.game.Clipboard = new Options(player.game) {
+        player.game.ingameGui = new Options(player.game) {
             @Override
             public void addMessage(String text) {
                 chat.add(text);
@@ -244,7 +244,7 @@ public class PlayerEntityTest {
         }
         PlayerEntity player = playerWithKeys(world);
         player.setPos(0.5D, 100.0D + player.eyeHeight, 0.5D);
-        player.game.renderer.keyBindJump.pressed = true;
+        player.game.settings.keyBindJump.pressed = true;
         double highest = 0.0D;
         for (int tick = 0; tick < 100; tick++) {
             player.onUpdate();

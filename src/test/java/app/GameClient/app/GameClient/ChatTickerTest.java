@@ -20,11 +20,11 @@ class ChatTickerTest {
     @Test
     void theMythsGoWhenTheWorldIsLeft() {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
-        game.Clipboard = new Options(game);
-        game.conversionContext = new ConversionContext(new LevelStorage("Player", "-"), new File("target"));
-        game.rainAlphas = new World();
+        game.ingameGui = new Options(game);
+        game.statsFile = new ConversionContext(new LevelStorage("Player", "-"), new File("target"));
+        game.world = new World();
         ChatTicker.tickSchedule().tick();
-        Myth myth = new Myth(game.rainAlphas);
+        Myth myth = new Myth(game.world);
         Logger.register(MobType.HINGY, myth);
 
         game.changeWorld(null);
@@ -35,7 +35,7 @@ class ChatTickerTest {
     @Test
     void answersGivenAtOneDrainShowInTheOrderAsked() {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
-        game.Clipboard = new Options(game);
+        game.ingameGui = new Options(game);
         ChatTicker ticker = ChatTicker.tickSchedule();
         ticker.addMessage("who are you?", "Player");
         ticker.addMessage("you evil?", "Player");
@@ -43,7 +43,7 @@ class ChatTickerTest {
             ticker.tick();
         }
         // Newest first: the answer to the second question is below the first one's.
-        assertEquals("J#N H##OH", game.Clipboard.visibleLines().get(0));
-        assertEquals("J#N X#U#I#OH", game.Clipboard.visibleLines().get(2));
+        assertEquals("J#N H##OH", game.ingameGui.visibleLines().get(0));
+        assertEquals("J#N X#U#I#OH", game.ingameGui.visibleLines().get(2));
     }
 }

@@ -10,7 +10,7 @@ import app.PlayerBase;
 import app.Options;
 import app.World;
 import app.GameClient.app.GameWindow;
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 import app.GameClient.app.GameClient.ChatTicker;
 import app.app.app.app.Logger;
 import app.app.app.app.MobType;
@@ -45,21 +45,21 @@ class Myth07Test {
     }
 
     /** A game object with only a world and a chat: the myths' ticker follows it. */
-    private static ImageSource game(World world) throws Exception {
+    private static Game game(World world) throws Exception {
         Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
         f.setAccessible(true);
-        ImageSource game = (ImageSource) ((sun.misc.Unsafe) f.get(null)).allocateInstance(GameWindow.class);
-        game.rainAlphas = world;
-        game.Clipboard = new Options(game);
+        Game game = (Game) ((sun.misc.Unsafe) f.get(null)).allocateInstance(GameWindow.class);
+        game.world = world;
+        game.ingameGui = new Options(game);
         ChatTicker.tickSchedule().register(game);
         return game;
     }
 
     @Test
     void sendsItsBinaryWhenMade() throws Exception {
-        ImageSource game = game(new FlatWorld());
-        new Myth07(game.rainAlphas);
-        assertTrue(game.Clipboard.visibleLines().get(0).startsWith("<$07> 0101"));
+        Game game = game(new FlatWorld());
+        new Myth07(game.world);
+        assertTrue(game.ingameGui.visibleLines().get(0).startsWith("<$07> 0101"));
     }
 
     @Test

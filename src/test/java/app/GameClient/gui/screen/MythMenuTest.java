@@ -106,7 +106,7 @@ class MythMenuTest {
     void typedTextStaysThroughTheScreensDraw() throws Exception {
         Logger.enabled = true;
         GameWindow game = new GameWindow(null, null, null, 320, 240, false, null);
-        game.velocityY = new LevelStorage("Player", "-");
+        game.session = new LevelStorage("Player", "-");
         game.startGame();
         try {
             Probe menu = new Probe();

@@ -7,14 +7,14 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-import app.GameClient.app.ImageSource;
+import app.GameClient.app.Game;
 
 class ResourceExtractorTest {
 
     @Test
     void resourceIsCopiedIntoTheTempFolderUnderAFlatName() throws Exception {
         File target = ResourceExtractor.extract("/lang/en_US.lang");
-        assertEquals(new File(new File(ImageSource.getCacheDir(), "temp"), ".lang.en_US.lang"), target);
+        assertEquals(new File(new File(Game.getCacheDir(), "temp"), ".lang.en_US.lang"), target);
         assertArrayEquals(ResourceExtractorTest.class.getResourceAsStream("/lang/en_US.lang").readAllBytes(), Files.readAllBytes(target.toPath()));
     }
 

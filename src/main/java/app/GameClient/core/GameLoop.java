@@ -15,13 +15,13 @@ import app.GameClient.app.app.GameOverScreen;
 import app.GameClient.app.GameClient.ChatTicker;
 
 // Runs the game: starts it, then loops over ticks and frames until it is stopped.
-public abstract class ImageSource extends app.app.app.ImageSource implements Runnable {
+public abstract class GameLoop extends app.app.app.GameStartup implements Runnable {
 	public static final int bounceCount = 25;
 	public static final String ColorSource = "Unfirmial 34";
 	public static final String motionX = "2.0.3";
 
-	public ImageSource(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
-		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	public GameLoop(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {
+		super(component, canvas, applet, width, height, fullscreen);
 	}
     public static boolean ridingEntity = false;
     private boolean minimized = false;
@@ -60,7 +60,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
                         closeListener.windowClosing(null);
                     }
 
-                    if (hasFocusLost && rainAlphas != null) {
+                    if (isGamePaused && world != null) {
                         // Keep the partial tick unchanged while paused
                         float partialTick = timer.partialTick;
                         timer.advance();
@@ -79,7 +79,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
                         try {
                             tick();
                         } catch (GameTickException e) {
-                            rainAlphas = null;
+                            world = null;
                             changeWorld((World) null);
                             setScreen(new GameOverScreen("gui.crash", "gui.crash.info"));
                         }
@@ -87,12 +87,12 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
 
                     long tickTime = System.nanoTime() - tickStart;
                     checkGlError("Pre render");
-                    WeatherState.activeMode = renderer.mode;
-                    AudioLoader.render(Canvas2, timer.partialTick);
+                    WeatherState.activeMode = settings.mode;
+                    soundManager.render(player, timer.partialTick);
                     GL11.glEnable(3553);
 
-                    if (rainAlphas != null) {
-                        rainAlphas.refresh();
+                    if (world != null) {
+                        world.refresh();
                     }
 
                     // With key 65 (F7) held, the display is updated later in the frame
@@ -103,37 +103,37 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
                     // While not suspended, pendingScreen is open only when there is no world and
                     // Options.suppressed is false.
                     if (!MainMenuScreen.suspended) {
-                        if (rainAlphas == null && !Options.suppressed && !loadAudioPath(musicUrl)) {
+                        if (world == null && !Options.suppressed && !loadAudioPath(musicUrl)) {
                             loadAudio(musicUrl);
-                        } else if (rainAlphas != null && loadAudioPath(musicUrl)) {
+                        } else if (world != null && loadAudioPath(musicUrl)) {
                             unloadAudio(musicUrl);
                         }
                     }
 
-                    if (Canvas2 != null && Canvas2.isInsideWall()) {
-                        renderer.altView = false;
+                    if (player != null && player.isInsideWall()) {
+                        settings.altView = false;
                     }
 
                     if (!fullscreen || fullscreen) {
-                        if (BlockGetter != null) {
-                            BlockGetter.draw(timer.partialTick);
+                        if (playerController != null) {
+                            playerController.draw(timer.partialTick);
                         }
 
-                        textures.update(timer.partialTick);
+                        frameRenderer.update(timer.partialTick);
                     }
 
                     if (!Display.isActive() && minimized) {
-                        yawOffset();
+                        setIngameNotInFocus();
                     }
 
-                    if (renderer.showTimings) {
+                    if (settings.showTimings) {
                         drawFrameGraph(tickTime);
                     } else {
                         // With timings off, only the frame timestamp is kept.
                         lastFrameTime = System.nanoTime();
                     }
 
-                    AudioLoader.tick();
+                    soundManager.tick();
                     Thread.yield();
                     // Second half of the key 65 check: the display is updated after the sound tick
                     // instead.
@@ -144,37 +144,37 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
                     handleKeyInput();
                     // Resizes only when the canvas size changed and the window is not minimized; a
                     // zero or negative size is stored as 1.
-                    if (canvas != null && !minimized && (canvas.getWidth() != rainIntensity || canvas.getHeight() != yawOffset)) {
-                        rainIntensity = canvas.getWidth();
-                        yawOffset = canvas.getHeight();
-                        if (rainIntensity <= 0) {
-                            rainIntensity = 1;
+                    if (canvas != null && !minimized && (canvas.getWidth() != displayWidth || canvas.getHeight() != displayHeight)) {
+                        displayWidth = canvas.getWidth();
+                        displayHeight = canvas.getHeight();
+                        if (displayWidth <= 0) {
+                            displayWidth = 1;
                         }
 
-                        if (yawOffset <= 0) {
-                            yawOffset = 1;
+                        if (displayHeight <= 0) {
+                            displayHeight = 1;
                         }
 
-                        updateViewport(rainIntensity, yawOffset);
+                        updateViewport(displayWidth, displayHeight);
                     }
 
                     checkGlError("Post render");
                     ++frames;
                     // Recomputed every frame and read on the next, where it keeps the partial tick
                     // frozen.
-                    hasFocusLost = !ParticleManager() && worldSeed != null && worldSeed.pausesGame();
+                    isGamePaused = !isMultiplayerWorld() && currentScreen != null && currentScreen.pausesGame();
 
                     // Catches up one second per pass so the window stays aligned to lastSecond;
                     // after a stall longer than two seconds, the later passes report 0 fps, since
                     // frames is reset on the first pass.
                     while (System.currentTimeMillis() >= lastSecond + 1000L) {
-                        velocityZ = frames + " fps, " + ChunkStats.updates + " chunk updates";
+                        fpsText = frames + " fps, " + ChunkStats.updates + " chunk updates";
                         ChunkStats.updates = 0;
                         lastSecond += 1000L;
                         frames = 0;
                     }
                 } catch (GameTickException e) {
-                    rainAlphas = null;
+                    world = null;
                     changeWorld((World) null);
                     setScreen(new GameOverScreen("gui.crash", "gui.crash.info"));
                 } catch (OutOfMemoryError e) {
@@ -226,56 +226,56 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
             forceReload();
         }
 
-        AudioLoader.update();
-        Clipboard.motionX();
-        textures.ColorSource(1.0F);
+        soundManager.update();
+        ingameGui.motionX();
+        frameRenderer.ColorSource(1.0F);
 
-        if(Canvas2 != null) {
-            ChunkSource chunkSource = rainAlphas.getChunkSource();
+        if(player != null) {
+            ChunkSource chunkSource = world.getChunkSource();
             if(chunkSource instanceof ChunkCache) {
-                ((ChunkCache) chunkSource).setCenter(MathHelper.floor((int) Canvas2.posX) >> 4, MathHelper.floor((int) Canvas2.posZ) >> 4);
+                ((ChunkCache) chunkSource).setCenter(MathHelper.floor((int) player.posX) >> 4, MathHelper.floor((int) player.posZ) >> 4);
             }
         }
 
-        if(!hasFocusLost && rainAlphas != null) {
-            BlockGetter.motionX();
+        if(!isGamePaused && world != null) {
+            playerController.motionX();
         }
 
         // 3553 is GL_TEXTURE_2D.
-        GL11.glBindTexture(3553, GameClient.loadTexture("/terrain.png"));
-        if(!hasFocusLost) {
-            GameClient.updateDynamicTextures();
+        GL11.glBindTexture(3553, textureManager.loadTexture("/terrain.png"));
+        if(!isGamePaused) {
+            textureManager.updateDynamicTextures();
         }
 
-        if(worldSeed == null && Canvas2 != null) {
+        if(currentScreen == null && player != null) {
             // Health is checked first, so the PauseMenu branch is reached only while health is
             // positive.
-            if(Canvas2.health <= 0) {
+            if(player.health <= 0) {
                 setScreen(null);
-            } else if(Canvas2.isDead() && rainAlphas != null && rainAlphas.isClientSide) {
+            } else if(player.isDead() && world != null && world.isClientSide) {
                 setScreen(new PauseMenu());
             }
-        } else if(worldSeed != null && worldSeed instanceof PauseMenu && !Canvas2.isDead()) {
+        } else if(currentScreen != null && currentScreen instanceof PauseMenu && !player.isDead()) {
             setScreen(null);
         }
 
-        if(worldSeed != null) {
+        if(currentScreen != null) {
             // The timer is held at 10000 while any screen is open and counts down one per tick
             // only after input is processed.
             resumeTimer = 10000;
         }
 
-        if(worldSeed != null) {
-            worldSeed.handleInput();
+        if(currentScreen != null) {
+            currentScreen.handleInput();
             // The screen is read again because update() may have replaced or cleared it.
-            if(worldSeed != null) {
-                worldSeed.guiParticles.update();
-                worldSeed.tick();
+            if(currentScreen != null) {
+                currentScreen.guiParticles.update();
+                currentScreen.tick();
             }
         }
 
         long instant;
-        if(worldSeed == null || worldSeed.dragging) {
+        if(currentScreen == null || currentScreen.dragging) {
             while(Mouse.next()) {
                 // Mouse buttons are shifted down by 100 so they never collide with the
                 // non-negative key codes passed to the same Inputs calls.
@@ -290,12 +290,12 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
                 if(instant - lastTick <= 200L) {
                     int di = Mouse.getEventDWheel();
                     if(di != 0) {
-                        Canvas2.inventory.ColorSource(di);
+                        player.inventory.ColorSource(di);
 
                         // The wheel delta is clamped to one step, so each event moves scrollAmount
                         // by exactly 0.25 whatever its size. A delta of 120 adds 0.25. The
                         // inventory above still gets the raw delta.
-                        if(renderer.zoomEnabled) {
+                        if(settings.zoomEnabled) {
                             if(di > 0) {
                                 di = 1;
                             }
@@ -304,16 +304,16 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
                                 di = -1;
                             }
 
-                            renderer.scrollAmount += di * 0.25F;
+                            settings.scrollAmount += di * 0.25F;
                         }
                     }
 
-                    if(worldSeed == null) {
+                    if(currentScreen == null) {
                         if(!active && Mouse.getEventButtonState()) {
-                            rainAlphas();
+                            setIngameFocus();
                         }
-                    } else if(worldSeed != null) {
-                        worldSeed.handleMouseInput();
+                    } else if(currentScreen != null) {
+                        currentScreen.handleMouseInput();
                     }
                 }
             }
@@ -334,11 +334,11 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
                     // ridingEntity is set.
                     if(Keyboard.getEventKey() == Keyboard.KEY_F11 && !ridingEntity) {
                         toggleFullscreen();
-                    } else if(worldSeed != null) {
-                        worldSeed.handleKeyboardInput();
+                    } else if(currentScreen != null) {
+                        currentScreen.handleKeyboardInput();
                     } else {
                         if(Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
-                            stepDistance();
+                            displayInGameMenu();
                         }
 
                         if(Keyboard.getEventKey() == Keyboard.KEY_S && Keyboard.isKeyDown(Keyboard.KEY_F3)) {
@@ -348,19 +348,19 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
                         if(Keyboard.getEventKey() == Keyboard.KEY_F && Keyboard.isKeyDown(Keyboard.KEY_F3)) {
                             // Holding either Shift steps the render distance down instead of up.
                             boolean shift = Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) | Keyboard.isKeyDown(Keyboard.KEY_RSHIFT);
-                            renderer.ColorSource(Option.RENDER_DISTANCE, shift ? -1 : 1);
+                            settings.ColorSource(Option.RENDER_DISTANCE, shift ? -1 : 1);
                         }
 
                         if(Keyboard.getEventKey() == Keyboard.KEY_F1) {
-                            renderer.ridingEntity = !renderer.ridingEntity;
+                            settings.ridingEntity = !settings.ridingEntity;
                         }
 
                         if(Keyboard.getEventKey() == Keyboard.KEY_F3) {
-                            renderer.fogEnabled = !renderer.fogEnabled;
+                            settings.fogEnabled = !settings.fogEnabled;
                         }
 
                         if(Keyboard.getEventKey() == Keyboard.KEY_F5) {
-                            renderer.hasFocusLost = !renderer.hasFocusLost;
+                            settings.hasFocusLost = !settings.hasFocusLost;
                         }
                     }
 
@@ -368,7 +368,7 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
                     // the key.
                     for(layer = 0; layer < 9; ++layer) {
                         if(Keyboard.getEventKey() == 2 + layer) {
-                            Canvas2.inventory.selected = layer;
+                            player.inventory.selected = layer;
                         }
                     }
                 }
@@ -376,89 +376,89 @@ public abstract class ImageSource extends app.app.app.ImageSource implements Run
 
             // Each loop drains every queued press, so several presses within one tick are all
             // acted on.
-            while(renderer.keyBindings.motionX()) {
-                setScreen(new InventoryScreen(Canvas2));
+            while(settings.keyBindings.motionX()) {
+                setScreen(new InventoryScreen(player));
             }
 
-            while(renderer.dropKey.motionX()) {
-                Canvas2.dropOneItem();
+            while(settings.dropKey.motionX()) {
+                player.dropOneItem();
             }
 
-            while(renderer.GameClient.motionX()) {
+            while(settings.GameClient.motionX()) {
                 setScreen(new ChatScreen());
             }
 
-            if(Canvas2.isBusy()) {
-                if(!renderer.player.ridingEntity) {
-                    BlockGetter.onFocus(Canvas2);
+            if(player.isBusy()) {
+                if(!settings.player.ridingEntity) {
+                    playerController.onFocus(player);
                 }
             } else {
-                while(renderer.worldSeed.motionX()) {
+                while(settings.worldSeed.motionX()) {
                     clickMouse(0);
                 }
 
-                while(renderer.player.motionX()) {
+                while(settings.player.motionX()) {
                     clickMouse(1);
                 }
 
-                while(renderer.pickKey.motionX()) {
+                while(settings.pickKey.motionX()) {
                     applyRayHit();
                 }
             }
 
             // The held action repeats only once the cooldown has reached zero.
-            if(renderer.player.ridingEntity && rightClickDelay == 0 && !Canvas2.isBusy()) {
+            if(settings.player.ridingEntity && rightClickDelay == 0 && !player.isBusy()) {
                 clickMouse(1);
             }
 
-            ColorSource(0, worldSeed == null && renderer.worldSeed.ridingEntity && active);
+            sendClickBlockToController(0, currentScreen == null && settings.worldSeed.ridingEntity && active);
         }
 
-        if(rainAlphas != null) {
-            if(Canvas2 != null) {
+        if(world != null) {
+            if(player != null) {
                 frameCounter++;
                 // This runs once every 30 ticks.
                 if(frameCounter == 30) {
                     frameCounter = 0;
-                    rainAlphas.spawnEntity(Canvas2);
+                    world.spawnEntity(player);
                 }
             }
 
-            rainAlphas.difficulty = renderer.difficulty;
-            if(rainAlphas.isClientSide) {
+            world.difficulty = settings.difficulty;
+            if(world.isClientSide) {
                 // The host forces the value to 1, overriding the difficulty assigned just above,
                 // so the order matters.
-                rainAlphas.difficulty = 1;
+                world.difficulty = 1;
             }
 
-            if(!hasFocusLost) {
-                textures.bindTexture();
+            if(!isGamePaused) {
+                frameRenderer.bindTexture();
             }
 
-            if(!hasFocusLost) {
-                stepDistance.update();
+            if(!isGamePaused) {
+                worldRenderer.update();
             }
 
-            if(!hasFocusLost) {
-                if(rainAlphas.skyFlashTicks > 0) {
-                    rainAlphas.skyFlashTicks--;
+            if(!isGamePaused) {
+                if(world.skyFlashTicks > 0) {
+                    world.skyFlashTicks--;
                 }
 
-                rainAlphas.tick();
+                world.tick();
             }
 
             // In multiplayer this keeps running even while focus is lost.
-            if(!hasFocusLost || ParticleManager()) {
-                rainAlphas.setAllowedSpawnTypes(renderer.difficulty > 0, true);
-                rainAlphas.refreshEntities();
+            if(!isGamePaused || isMultiplayerWorld()) {
+                world.setAllowedSpawnTypes(settings.difficulty > 0, true);
+                world.refreshEntities();
             }
 
-            if(!hasFocusLost && rainAlphas != null) {
-                rainAlphas.onFocus(MathHelper.floor(Canvas2.posX), MathHelper.floor(Canvas2.posY), MathHelper.floor(Canvas2.posZ));
+            if(!isGamePaused && world != null) {
+                world.onFocus(MathHelper.floor(player.posX), MathHelper.floor(player.posY), MathHelper.floor(player.posZ));
             }
 
-            if(!hasFocusLost) {
-                ParticleManager.update();
+            if(!isGamePaused) {
+                particleManager.update();
             }
 
         }

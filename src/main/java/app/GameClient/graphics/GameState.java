@@ -15,16 +15,16 @@ import app.GameClient.core.util.ClientListener;
 /**
  * Abstract runnable client core holding the shared runtime state.
  */
-public abstract class ImageSource extends app.GameClient.ui.ImageSource implements Runnable {
+public abstract class GameState extends app.GameClient.ui.GameViewport implements Runnable {
 	public static final String ColorSource = "Unfirmial 34";
 	public static final int bounceCount = 25;
 	public static final String motionX = "2.0.3";
 	public static byte[] rainHeight = new byte[0xa00000];
 	private static PrintStream logStream = null;
-	private static ImageSource instance;
+	private static GameState instance;
 
-	public ImageSource(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
-		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	public GameState(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {
+		super(component, canvas, applet, width, height, fullscreen);
 	}
 
     public boolean ready = false;

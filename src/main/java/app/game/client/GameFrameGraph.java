@@ -12,12 +12,12 @@ import app.GameClient.graphics.engine.*;
 import app.GameClient.graphics.engine.RayHit;
 import app.game.client.render.RenderState;
 
-public abstract class GameClient extends app.GameClient.graphics.ImageSource implements Runnable {
+public abstract class GameFrameGraph extends app.GameClient.graphics.GameState implements Runnable {
 	public static final String VERSION = "Unfirmial 34";
 	public static long[] frameTimes = new long[512];
 
-	public GameClient(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
-		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	public GameFrameGraph(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {
+		super(component, canvas, applet, width, height, fullscreen);
 	}
     public static byte[] memoryReserve = new byte[10485760];
     public MessageDisplay messageDisplay = new MessageDisplay(this);
@@ -30,7 +30,7 @@ public abstract class GameClient extends app.GameClient.graphics.ImageSource imp
             // Drops the 10 MiB reserve first so the later steps have heap to work with; each step
             // has its own try so one failure does not skip the rest.
             memoryReserve = new byte[0];
-            this.stepDistance.release();
+            this.worldRenderer.release();
         } catch (Throwable ignored) {
         }
 
@@ -56,7 +56,7 @@ public abstract class GameClient extends app.GameClient.graphics.ImageSource imp
             // Only one capture per press while F2 is held.
             if (!this.keyHeld) {
                 this.keyHeld = true;
-                this.messageDisplay.show(ScreenCapture.capture(captureFile, this.rainIntensity, this.yawOffset));
+                this.messageDisplay.show(ScreenCapture.capture(captureFile, this.displayWidth, this.displayHeight));
             }
         } else {
             this.keyHeld = false;
@@ -82,7 +82,7 @@ public abstract class GameClient extends app.GameClient.graphics.ImageSource imp
         GL11.glClear(256);
         GL11.glMatrixMode(5889);
         GL11.glLoadIdentity();
-        GL11.glOrtho(0.0D, this.rainIntensity, this.yawOffset, 0.0D, 1000.0D, 3000.0D);
+        GL11.glOrtho(0.0D, this.displayWidth, this.displayHeight, 0.0D, 1000.0D, 3000.0D);
         GL11.glMatrixMode(5888);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
@@ -95,15 +95,15 @@ public abstract class GameClient extends app.GameClient.graphics.ImageSource imp
         int frameLen = (int) (targetFrameTime / 200000L);
 
         localPainter.setColor(536870912);
-        localPainter.addVertex(0.0D, this.yawOffset - frameLen, 0.0D);
-        localPainter.addVertex(0.0D, this.yawOffset, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.yawOffset, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.yawOffset - frameLen, 0.0D);
+        localPainter.addVertex(0.0D, this.displayHeight - frameLen, 0.0D);
+        localPainter.addVertex(0.0D, this.displayHeight, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.displayHeight, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.displayHeight - frameLen, 0.0D);
         localPainter.setColor(538968064);
-        localPainter.addVertex(0.0D, this.yawOffset - frameLen * 2, 0.0D);
-        localPainter.addVertex(0.0D, this.yawOffset - frameLen, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.yawOffset - frameLen, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.yawOffset - frameLen * 2, 0.0D);
+        localPainter.addVertex(0.0D, this.displayHeight - frameLen * 2, 0.0D);
+        localPainter.addVertex(0.0D, this.displayHeight - frameLen, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.displayHeight - frameLen, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.displayHeight - frameLen * 2, 0.0D);
 
         localPainter.draw();
 
@@ -115,10 +115,10 @@ public abstract class GameClient extends app.GameClient.graphics.ImageSource imp
         int avgFrameTime = (int) (totalFrameTime / 200000L / frameTimes.length);
         localPainter.begin(7);
         localPainter.setColor(541065216);
-        localPainter.addVertex(0.0D, this.yawOffset - avgFrameTime, 0.0D);
-        localPainter.addVertex(0.0D, this.yawOffset, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.yawOffset, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.yawOffset - avgFrameTime, 0.0D);
+        localPainter.addVertex(0.0D, this.displayHeight - avgFrameTime, 0.0D);
+        localPainter.addVertex(0.0D, this.displayHeight, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.displayHeight, 0.0D);
+        localPainter.addVertex(frameTimes.length, this.displayHeight - avgFrameTime, 0.0D);
 
         localPainter.draw();
         localPainter.begin(1);
@@ -139,12 +139,12 @@ public abstract class GameClient extends app.GameClient.graphics.ImageSource imp
 
             long heightNow = frameTimes[sampleNum] / 200000L;
             long heightPrev = samples[sampleNum] / 200000L;
-            localPainter.addVertex(sampleNum + 0.5F, this.yawOffset - heightNow + 0.5F, 0.0D);
-            localPainter.addVertex(sampleNum + 0.5F, this.yawOffset + 0.5F, 0.0D);
+            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight - heightNow + 0.5F, 0.0D);
+            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight + 0.5F, 0.0D);
             localPainter.setColor(-16777216 + col * 65536 + col * 256 + col * 1);
-            localPainter.addVertex(sampleNum + 0.5F, this.yawOffset - heightNow + 0.5F, 0.0D);
+            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight - heightNow + 0.5F, 0.0D);
             // Grey segment of the passed sample's height, hung from the top of the bar.
-            localPainter.addVertex(sampleNum + 0.5F, this.yawOffset - (heightNow - heightPrev) + 0.5F, 0.0D);
+            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight - (heightNow - heightPrev) + 0.5F, 0.0D);
         }
 
         localPainter.draw();
@@ -158,8 +158,8 @@ public abstract class GameClient extends app.GameClient.graphics.ImageSource imp
 
     // Stops the resource thread, which would otherwise go on handing files to a stopped game.
     private void releaseResources() {
-        if (gameLoopThread != null) {
-            gameLoopThread.halt();
+        if (resourceThread != null) {
+            resourceThread.halt();
         }
     }
 }

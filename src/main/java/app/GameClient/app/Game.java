@@ -39,26 +39,26 @@ import app.GameClient.util.platform.OperatingSystem;
 import app.GameClient.render.world.NullPrintStream;
 import app.GameClient.BlockPos;
 
-public abstract class ImageSource implements Runnable {
+public abstract class Game implements Runnable {
 	public static final String ColorSource = "Unfirmial 34";
 	public static final String motionX = "2.0.3";
 	public static final int DEFAULT_FPS = 25;
-	private static ImageSource instance = null;
-	protected boolean resized = false;
+	private static Game instance = null;
+	protected boolean startFullscreen = false;
 	private boolean failed = false;
 
-	public int rainIntensity;
-	public int yawOffset;
+	public int displayWidth;
+	public int displayHeight;
 	public Canvas canvas;
 	/**
 	 * false when running stand-alone or without an applet
 	 */
-	public boolean TextRenderer = true;
-	private int tickRate;
+	public boolean appletMode = true;
+	private int initialHeight;
 	public boolean active = false;
 
 	protected GameApplet applet;
-	public GameInstance gameInstance;
+	public GameInstance texturePackList;
 	public File dataFile;
 
 	/**
@@ -71,8 +71,8 @@ public abstract class ImageSource implements Runnable {
 	public static long lastTimeSample = 0L;
 
 	private int elapsedSteps = 0;
-	protected String GameWorld;
-	protected int worldVersion;
+	protected String serverName;
+	protected int serverPort;
 	private ResourcePool pool = new ResourcePool();
 	private DataBuffer buffer = new DataBuffer();
 	private static File baseDirectory = null;
@@ -95,23 +95,23 @@ public abstract class ImageSource implements Runnable {
 	protected Dimension windowSize = null;
 	private static GlobalSettings globalSettings;
 
-	public ImageSource(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate,
-			boolean resized) {
+	public Game(Component component, Canvas canvas, GameApplet applet, int width, int height,
+			boolean fullscreen) {
 		// Field initializers such as startTime, pool and random have already run by this point, so
 		// they cannot depend on anything Bootstrap sets up.
 		Bootstrap.initialize();
-		this.tickRate = tickRate;
-		this.resized = resized;
+		this.initialHeight = height;
+		this.startFullscreen = fullscreen;
 		this.applet = applet;
 		new TimerHackThread(this, "Timer hack thread");
 		this.canvas = canvas;
-		this.rainIntensity = rainIntensity;
-		yawOffset = tickRate;
-		this.resized = resized;
+		this.displayWidth = width;
+		displayHeight = height;
+		this.startFullscreen = fullscreen;
 		// Only the exact value "true" selects stand-alone mode. A missing parameter compares
-		// false, so it leaves TextRenderer on.
+		// false, so it leaves appletMode on.
 		if (applet == null || "true".equals(applet.getParameter("stand-alone"))) {
-			TextRenderer = false;
+			appletMode = false;
 		}
 		// Each new instance replaces the static reference, so the most recently constructed client
 		// wins.
@@ -129,9 +129,9 @@ public abstract class ImageSource implements Runnable {
 	/** called after the failure flag has been set */
 	public abstract void onError(ReportedException e);
 
-	public void setWorld(String GameWorld, int worldVersion) {
-		this.GameWorld = GameWorld;
-		this.worldVersion = worldVersion;
+	public void setServer(String GameWorld, int worldVersion) {
+		this.serverName = GameWorld;
+		this.serverPort = worldVersion;
 	}
 
 	
@@ -142,22 +142,22 @@ public abstract class ImageSource implements Runnable {
 	{
 		// A state of -1 means unset; the first frame picks 3 or 2 from isLegacyGl and keeps that
 		// value afterwards.
-		if(renderer.state == -1)
+		if(settings.state == -1)
 		{		
 			if(isMobileOs())
 			{
-				renderer.state = 3;
+				settings.state = 3;
 			}
 			else
 			{
-				renderer.state = 2;
+				settings.state = 2;
 			}
 		}
-		int oldState = renderer.state;
+		int oldState = settings.state;
 		// The viewport metrics are computed with the state reset to 0, then the state is restored
-		renderer.state = 0;
-		ViewportMetrics sr = new ViewportMetrics(renderer, this.rainIntensity, this.yawOffset);
-		renderer.state = oldState;
+		settings.state = 0;
+		ViewportMetrics sr = new ViewportMetrics(settings, this.displayWidth, this.displayHeight);
+		settings.state = oldState;
 
 		// Clears the color and depth buffers.
 		GL11.glClear(16640);
@@ -169,26 +169,26 @@ public abstract class ImageSource implements Runnable {
 		GL11.glMatrixMode(5888);
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
-		GL11.glViewport(0, 0, this.rainIntensity, this.yawOffset);
+		GL11.glViewport(0, 0, this.displayWidth, this.displayHeight);
 		GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
 		CellPainter g = CellPainter.instance;
 		GL11.glDisable(2896);
 		GL11.glEnable(3553);
 		GL11.glDisable(2912);
-		GL11.glBindTexture(3553, this.GameClient.loadTexture("/title/logo.png"));
+		GL11.glBindTexture(3553, this.textureManager.loadTexture("/title/logo.png"));
 		g.begin();
 		g.setColor(16777215);
 		// Every UV is 0, so this quad fills the viewport with the single texel at (0,0).
-		g.vertex(0.0D, (double)this.yawOffset, 0.0D, 0.0D, 0.0D);
-		g.vertex((double)this.rainIntensity, (double)this.yawOffset, 0.0D, 0.0D, 0.0D);
-		g.vertex((double)this.rainIntensity, 0.0D, 0.0D, 0.0D, 0.0D);
+		g.vertex(0.0D, (double)this.displayHeight, 0.0D, 0.0D, 0.0D);
+		g.vertex((double)this.displayWidth, (double)this.displayHeight, 0.0D, 0.0D, 0.0D);
+		g.vertex((double)this.displayWidth, 0.0D, 0.0D, 0.0D, 0.0D);
 		g.vertex(0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
 		g.draw();
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		g.setColor(16777215);
-		// Centres the image horizontally with integer division: a width of 320 and rainIntensity
+		// Centres the image horizontally with integer division: a width of 320 and displayWidth
 		// 256 give x 32.
-		drawTexture((sr.getWidth() - this.rainIntensity) / 2, 1, 0, 0, this.rainIntensity, this.yawOffset);
+		drawTexture((sr.getWidth() - this.displayWidth) / 2, 1, 0, 0, this.displayWidth, this.displayHeight);
 		GL11.glDisable(2896);
 		GL11.glDisable(2912);
 		GL11.glEnable(3008);
@@ -232,7 +232,7 @@ public abstract class ImageSource implements Runnable {
 	{
 		String userHome = System.getProperty("user.home", ".");
 		File mcbase;
-		switch (stepSize()) {
+		switch (getOs()) {
 		case linux:
 		case solaris:
 			mcbase = new File(userHome, '.' + filebase + '/');
@@ -274,7 +274,7 @@ public abstract class ImageSource implements Runnable {
 			else if (isDevBuild())
 				cachedDir = new File(".");
 			else {
-				switch (stepSize())
+				switch (getOs())
 				{
 				case windows:
 					cachedDir = getSubDir("mc.unfirmial34");
@@ -294,7 +294,7 @@ public abstract class ImageSource implements Runnable {
 		return cachedDir;
 	}
 	
-	public static OperatingSystem stepSize()
+	public static OperatingSystem getOs()
     {
         String osName = System.getProperty("os.name").toLowerCase();
 
@@ -305,9 +305,9 @@ public abstract class ImageSource implements Runnable {
  	public static int frameCount = 0;
  	public static long lastFrameTime = 0L;
  
-	public ColorOptions renderer;
+	public ColorOptions settings;
 	public File runDirectory;
-	public TextureManager GameClient;
+	public TextureManager textureManager;
 	public static final int bounceCount = 25;
 	/**
 	 * A 10 MiB buffer allocated when the class loads.
@@ -320,13 +320,13 @@ public abstract class ImageSource implements Runnable {
 		return this.fileStore;
 	}
 
-    public void rainAlphas()
+    public void setIngameFocus()
     {
         // Checking active keeps repeated calls from re-running the resume steps.
         if (Display.isActive() && !active)
         {
             active = true;
-            audio.grab();
+            mouseLook.grab();
             setScreen((BaseMenuScreen) null);
             // Blocks primary clicks until the next release, so the press that restored focus is
             // not acted on.
@@ -334,26 +334,26 @@ public abstract class ImageSource implements Runnable {
         }
     }
 
-    public void yawOffset()
+    public void setIngameNotInFocus()
     {
         if (active)
         {
             CursorLock.ColorSource();
             active = false;
-            audio.release();
+            mouseLook.release();
         }
     }
    
-    public void stepDistance()
+    public void displayInGameMenu()
     {
-        if (worldSeed == null)
+        if (currentScreen == null)
         {
             setScreen(new IngameMenuScreen());
         }
     }
 
     // Handles a click; a primary click (button 0) is ignored while resumeTimer is still running.
-    protected void ColorSource(int button, boolean pressed)
+    protected void sendClickBlockToController(int button, boolean pressed)
     {
         if (!pressed)
         {
@@ -363,36 +363,36 @@ public abstract class ImageSource implements Runnable {
         if (button != 0 || resumeTimer <= 0)
         {
             // Releases, misses and other buttons all fall through to onClicked.
-            if (pressed && level != null && level.type == HitType.TILE && button == 0)
+            if (pressed && objectMouseOver != null && objectMouseOver.type == HitType.TILE && button == 0)
             {
-                int x = level.x;
-                int y = level.y;
-                int z = level.z;
+                int x = objectMouseOver.x;
+                int y = objectMouseOver.y;
+                int z = objectMouseOver.z;
                 // Called for every primary tile press, even when breaking is refused.
-                ParticleManager.onBlockClicked(x, y, z, level.face);
-                if (Canvas2.canEdit(x, y, z))
+                particleManager.onBlockClicked(x, y, z, objectMouseOver.face);
+                if (player.canEdit(x, y, z))
                 {
-                    BlockGetter.breakBlock(x, y, z, level.face);
-                    Canvas2.onBlockBroken();
+                    playerController.breakBlock(x, y, z, objectMouseOver.face);
+                    player.onBlockBroken();
                 }
             }
             else
             {
-                ParticleManager.onClicked();
+                particleManager.onClicked();
             }
         }
     }
    
-    public MouseLook audio;
+    public MouseLook mouseLook;
    
       
-    public ChangeHandler ParticleManager;
+    public ChangeHandler particleManager;
    
-    public AssetLoader stepDistance;
-    public BaseMenuScreen worldSeed = null;
+    public AssetLoader worldRenderer;
+    public BaseMenuScreen currentScreen = null;
     
-    public PlayerEntity Canvas2;  
-    public RenderHelper BlockGetter;  
+    public PlayerEntity player;  
+    public RenderHelper playerController;  
    
 
    
@@ -402,47 +402,47 @@ public abstract class ImageSource implements Runnable {
    
 
     protected int resumeTimer = 0;
-    public RayHit level = null;
+    public RayHit objectMouseOver = null;
 
 
-    public LevelStorage velocityY = null;
+    public LevelStorage session = null;
 
     public void toggleDimension() {
         System.out.println("Toggling dimension!!");
         // Any dimension other than -1, not just 0, sends the player to -1.
-        Canvas2.dimension = (Canvas2.dimension == -1) ? 0 : -1;
-        rainAlphas.transferPlayer(Canvas2);
-        Canvas2.teleporting = false;
-        double x = Canvas2.posX;
-        double z = Canvas2.posZ;
+        player.dimension = (player.dimension == -1) ? 0 : -1;
+        world.transferPlayer(player);
+        player.teleporting = false;
+        double x = player.posX;
+        double z = player.posZ;
         // Horizontal coordinates are divided by this when entering the Nether and multiplied when leaving it
         double scale = 8.0;
         double targetX, targetZ;
-        if (Canvas2.dimension == -1) {
+        if (player.dimension == -1) {
             // Entering the Nether shrinks position, e.g. x 800 becomes 100.
             targetX = x / scale;
             targetZ = z / scale;
-            Canvas2.setPosition(targetX, Canvas2.posY, targetZ, Canvas2.yaw, Canvas2.pitch);
-            if (Canvas2.isAlive()) rainAlphas.updateEntity(Canvas2, false);
+            player.setPosition(targetX, player.posY, targetZ, player.yaw, player.pitch);
+            if (player.isAlive()) world.updateEntity(player, false);
             Object obj = null;
-            changeWorld(new World(rainAlphas, WorldProvider.forDimension(-1)), "Entering the Nether", Canvas2);
+            changeWorld(new World(world, WorldProvider.forDimension(-1)), "Entering the Nether", player);
         } else {
             // Leaving scales back up, e.g. x 100 becomes 800; a round trip returns to the start
             // only up to floating-point rounding.
             targetX = x * scale;
             targetZ = z * scale;
-            Canvas2.setPosition(targetX, Canvas2.posY, targetZ, Canvas2.yaw, Canvas2.pitch);
-            if (Canvas2.isAlive()) rainAlphas.updateEntity(Canvas2, false);
+            player.setPosition(targetX, player.posY, targetZ, player.yaw, player.pitch);
+            if (player.isAlive()) world.updateEntity(player, false);
             Object obj = null;
-            changeWorld(new World(rainAlphas, WorldProvider.forDimension(0)), "Leaving the Nether", Canvas2);
+            changeWorld(new World(world, WorldProvider.forDimension(0)), "Leaving the Nether", player);
         }
-        Canvas2.world = rainAlphas;
-        if (Canvas2.isAlive()) {
+        player.world = world;
+        if (player.isAlive()) {
             // Teleport and update run again after the player's world is reassigned, only while the
             // player is loaded.
-            Canvas2.setPosition(targetX, Canvas2.posY, targetZ, Canvas2.yaw, Canvas2.pitch);
-            rainAlphas.updateEntity(Canvas2, false);
-            (new PortalTransition()).transfer(rainAlphas, Canvas2);
+            player.setPosition(targetX, player.posY, targetZ, player.yaw, player.pitch);
+            world.updateEntity(player, false);
+            (new PortalTransition()).transfer(world, player);
         }
     }
 
@@ -458,84 +458,84 @@ public abstract class ImageSource implements Runnable {
     }
 
 
-	public ConversionContext conversionContext;
-	public LivingEntity GuiController;
-	public GuiManager guiManager;
+	public ConversionContext statsFile;
+	public LivingEntity renderViewEntity;
+	public GuiManager loadingScreen;
 	long loadStartTime = System.currentTimeMillis();
 
-	public void changeWorld(World world, String name, PlayerEntity settings)
+	public void changeWorld(World world, String name, PlayerEntity newPlayer)
 	{
-		conversionContext.exportLevel();
-		conversionContext.reset();
+		statsFile.exportLevel();
+		statsFile.reset();
 		// Cleared up front so it stays null while the world switches, and afterwards too when the
 		// new world is null.
-		GuiController = null;
-		if (guiManager != null)
+		renderViewEntity = null;
+		if (loadingScreen != null)
 		{
-			guiManager.motionX(name);
-			guiManager.apply("");
+			loadingScreen.motionX(name);
+			loadingScreen.apply("");
 		}
-		AudioLoader.ColorSource((String) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+		soundManager.ColorSource((String) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
 
 		// Release the previous world before switching
-		if (this.rainAlphas != null)
+		if (this.world != null)
 		{
-			this.rainAlphas.saveWorld(guiManager);
+			this.world.saveWorld(loadingScreen);
 		}
-		this.rainAlphas = world;
+		this.world = world;
 
 		if (world != null)
 		{
-			if (BlockGetter != null)
+			if (playerController != null)
 			{
-				BlockGetter.ColorSource(world);
+				playerController.ColorSource(world);
 			}
 
-			if (!ParticleManager())
+			if (!isMultiplayerWorld())
 			{
-				if (settings == null)
+				if (newPlayer == null)
 				{
-					Canvas2 = (PlayerEntity) world.findEntity(PlayerEntity.class);
+					player = (PlayerEntity) world.findEntity(PlayerEntity.class);
 				}
 			}
-			else if (Canvas2 != null)
+			else if (player != null)
 			{
-				Canvas2.resetPos();
+				player.resetPos();
 				if (world != null)
 				{
-					world.spawnEntity(Canvas2);
+					world.spawnEntity(player);
 				}
 			}
 
 			// Load the map if it has not been loaded yet
 			if (!world.isLoaded)
 			{
-				BlockGetter(name);
+				preloadWorld(name);
 			}
 
-			// From here on a player always exists, since every later step dereferences canvas2.
-			if (Canvas2 == null)
+			// From here on a player always exists, since every later step dereferences player.
+			if (player == null)
 			{
-				Canvas2 = (PlayerEntity) BlockGetter.initializer(world);
-				Canvas2.resetPos();
-				BlockGetter.ColorSource(Canvas2);
+				player = (PlayerEntity) playerController.initializer(world);
+				player.resetPos();
+				playerController.ColorSource(player);
 			}
 
-			Canvas2.movementInput = new KeyMovementInput(renderer);
+			player.movementInput = new KeyMovementInput(settings);
 
-			if (stepDistance != null)
+			if (worldRenderer != null)
 			{
-				stepDistance.ColorSource(world);
+				worldRenderer.ColorSource(world);
 			}
 
-			if (ParticleManager != null)
+			if (particleManager != null)
 			{
-				ParticleManager.ColorSource(world);
+				particleManager.ColorSource(world);
 			}
 
-			BlockGetter.initializer(Canvas2);
+			playerController.initializer(player);
 
-			if (settings != null)
+			if (newPlayer != null)
 			{
 				world.prepareLevel();
 			}
@@ -547,46 +547,46 @@ public abstract class ImageSource implements Runnable {
 			if (chunkSource instanceof ChunkCache)
 			{
 				((ChunkCache) chunkSource)
-						.setCenter(MathHelper.floor(Canvas2.posX) >> 4,
-						MathHelper.floor(Canvas2.posZ) >> 4);
+						.setCenter(MathHelper.floor(player.posX) >> 4,
+						MathHelper.floor(player.posZ) >> 4);
 			}
 
-			world.spawnEntity(Canvas2);
+			world.spawnEntity(player);
 			if (world.isNew)
 			{
-				world.saveWorld(guiManager);
+				world.saveWorld(loadingScreen);
 			}
 
 			// Set last, only after the player has been handed to the world.
-			GuiController = Canvas2;
+			renderViewEntity = player;
 		}
 		else
 		{
 			// Without a world there is no player, so the old one is dropped.
-			Canvas2 = null;
+			player = null;
 		}
 		System.gc();
 		// Reset to 0 on both paths, whether or not a world was given.
 		loadStartTime = 0L;
 	}
 
-	protected void motionX(String fileSource, String destination)
+	protected void convertWorld(String fileSource, String destination)
 	{
-		guiManager.motionX("Converting World to " + fileStore.ColorSource());
-		guiManager.apply("This may take a while :)");
-		fileStore.ColorSource(fileSource, guiManager);
+		loadingScreen.motionX("Converting World to " + fileStore.ColorSource());
+		loadingScreen.apply("This may take a while :)");
+		fileStore.ColorSource(fileSource, loadingScreen);
 		switchLevel(fileSource, destination, new WorldOptions(0L, 0, true));
 	}
 
-	private void BlockGetter(String s)
+	private void preloadWorld(String s)
 	{
-		if (guiManager != null)
+		if (loadingScreen != null)
 		{
-			guiManager.setTitle(s);
-			guiManager.setStatus("Building terrain");
+			loadingScreen.setTitle(s);
+			loadingScreen.setStatus("Building terrain");
 		}
 		int i = 128;
-		if (BlockGetter.isClient())
+		if (playerController.isClient())
 		{
 			i = 64;
 		}
@@ -595,12 +595,12 @@ public abstract class ImageSource implements Runnable {
 		// 128*2/16+1 = 17 and 17*17 = 289; with i = 64 it is 9*9 = 81.
 		int k = i * 2 / 16 + 1;
 		k *= k;
-		ChunkSource worldgenregion = rainAlphas.getChunkSource();
-		BlockPos ChunkCoords = rainAlphas.getSpawnPoint();
-		if (Canvas2 != null)
+		ChunkSource worldgenregion = world.getChunkSource();
+		BlockPos ChunkCoords = world.getSpawnPoint();
+		if (player != null)
 		{
-			ChunkCoords.x = (int) Canvas2.posX;
-			ChunkCoords.z = (int) Canvas2.posZ;
+			ChunkCoords.x = (int) player.posX;
+			ChunkCoords.z = (int) player.posZ;
 		}
 		// Shifting by 4 turns block coordinates into chunk coordinates, flooring negatives too (-1
 		// >> 4 is -1).
@@ -612,35 +612,35 @@ public abstract class ImageSource implements Runnable {
 		{
 			for (int i1 = -i; i1 <= i; i1 += 16)
 			{
-				if (guiManager != null)
+				if (loadingScreen != null)
 				{
 					// Progress runs from 0 up to just under 100 percent.
-					guiManager.ColorSource(j++ * 100 / k);
+					loadingScreen.ColorSource(j++ * 100 / k);
 				}
-				rainAlphas.getBlockId(ChunkCoords.x + l, 64, ChunkCoords.z + i1);
+				world.getBlockId(ChunkCoords.x + l, 64, ChunkCoords.z + i1);
 				// Only the non-client path waits for pending chunks.
-				if (BlockGetter.isClient())
+				if (playerController.isClient())
 				{
 					continue;
 				}
 				// Wait until the world has no pending chunks left
-				while (rainAlphas.hasPendingChunks())
+				while (world.hasPendingChunks())
 				{
 				}
 			}
 		}
-		if (!BlockGetter.isClient())
+		if (!playerController.isClient())
 		{
-			if (guiManager != null)
+			if (loadingScreen != null)
 			{
-				guiManager.setStatus("Simulating world for a bit");
+				loadingScreen.setStatus("Simulating world for a bit");
 			}
 			k = 1;
-			rainAlphas.dropOldChunks();
+			world.dropOldChunks();
 		}
 	}
 
-	public void ColorSource(String s, File file)
+	public void installResource(String s, File file)
 	{
 		// s must contain "/", otherwise substring(0, -1) throws StringIndexOutOfBoundsException;
 		// unmatched prefixes load nothing.
@@ -649,54 +649,54 @@ public abstract class ImageSource implements Runnable {
 		s = s.substring(i + 1);
 		if (s1.equalsIgnoreCase("sound"))
 		{
-			AudioLoader.ColorSource(s, file);
+			soundManager.ColorSource(s, file);
 		}
 		else if (s1.equalsIgnoreCase("newsound"))
 		{
-			AudioLoader.ColorSource(s, file);
+			soundManager.ColorSource(s, file);
 		}
 		else if (s1.equalsIgnoreCase("streaming"))
 		{
-			AudioLoader.loadStream(s, file);
+			soundManager.loadStream(s, file);
 		}
 		else if (s1.equalsIgnoreCase("music"))
 		{
-			AudioLoader.loadMusic(s, file);
+			soundManager.loadMusic(s, file);
 		}
 		else if (s1.equalsIgnoreCase("newmusic"))
 		{
-			AudioLoader.loadMusic(s, file);
+			soundManager.loadMusic(s, file);
 		}
 	}
 
-	public Level2 velocityZ()
+	public Level2 getLevel2()
 	{
 		return level2;
 	}
 
-	public String canvas()
+	public String debugInfoRenders()
 	{
-		return stepDistance.getName();
+		return worldRenderer.getName();
 	}
 
-	public String TextRenderer()
+	public String getEntityDebug()
 	{
-		return stepDistance.getVersion();
+		return worldRenderer.getVersion();
 	}
 
-	public String hasFocusLost()
+	public String getWorldDebug()
 	{
-		return rainAlphas.getEntityCountText();
+		return world.getEntityCountText();
 	}
 
-	public String GameClient()
+	public String debugInfoEntities()
 	{
-		return "P: " + ParticleManager.getCount() + ". T: " + rainAlphas.getTimeText();
+		return "P: " + particleManager.getCount() + ". T: " + world.getTimeText();
 	}
 
-	public volatile boolean hasFocusLost = false;
+	public volatile boolean isGamePaused = false;
 	protected Level2 level2;
-	public String velocityZ;
+	public String fpsText;
 
     public static final int TICK_RATE = 25;
     private static PrintStream logStream = null;
@@ -706,60 +706,60 @@ public abstract class ImageSource implements Runnable {
     public void respawn(boolean ignoreBed, int dimension) {
         // On a local world whose provider forbids respawning, the dimension is changed before a
         // spawn point is chosen.
-        if (!rainAlphas.isClientSide && !rainAlphas.provider.canRespawnHere()) {
+        if (!world.isClientSide && !world.provider.canRespawnHere()) {
             toggleDimension();
         }
         BlockPos bedPos = null;
         BlockPos spawnPos = null;
         boolean useBed = true;
-        if (Canvas2 != null && !ignoreBed) {
-            bedPos = Canvas2.getBedLocation();
+        if (player != null && !ignoreBed) {
+            bedPos = player.getBedLocation();
             if (bedPos != null) {
-                spawnPos = PlayerEntity.getBedSpawn(rainAlphas, bedPos);
+                spawnPos = PlayerEntity.getBedSpawn(world, bedPos);
                 if (spawnPos == null) {
-                    Canvas2.printChat("tile.bed.notValid");
+                    player.printChat("tile.bed.notValid");
                 }
             }
         }
         // Without a valid bed the player goes back to the world spawn.
         if (spawnPos == null) {
-            spawnPos = rainAlphas.getSpawnPoint();
+            spawnPos = world.getSpawnPoint();
             useBed = false;
         }
-        ChunkSource chunkSource = rainAlphas.getChunkSource();
+        ChunkSource chunkSource = world.getChunkSource();
         // Block coordinates become chunk coordinates by an arithmetic shift of 4, which floors
         // negatives too: x = 37 gives chunk 2, and x = -1 gives chunk -1.
         if (chunkSource instanceof ChunkCache) {
             ((ChunkCache) chunkSource).setCenter(spawnPos.x >> 4, spawnPos.z >> 4);
         }
-        rainAlphas.resetSpawn();
-        rainAlphas.refreshEntities();
+        world.resetSpawn();
+        world.refreshEntities();
         int entityId = 0;
-        if (Canvas2 != null) {
-            entityId = Canvas2.entityId;
-            rainAlphas.removeEntity(Canvas2);
+        if (player != null) {
+            entityId = player.entityId;
+            world.removeEntity(player);
         }
-        GuiController = null;
-        Canvas2 = (PlayerEntity) BlockGetter.createPlayer(rainAlphas);
-        Canvas2.dimension = dimension;
-        GuiController = Canvas2;
-        Canvas2.resetPos();
+        renderViewEntity = null;
+        player = (PlayerEntity) playerController.createPlayer(world);
+        player.dimension = dimension;
+        renderViewEntity = player;
+        player.resetPos();
         // Only a valid bed sets the position here. The +0.5 offsets centre the player on the
         // block, and +0.1 lifts them just above it.
         if (useBed) {
-            Canvas2.setBedLocation(bedPos);
-            Canvas2.setPosition(spawnPos.x + 0.5F, spawnPos.y + 0.1F, spawnPos.z + 0.5F, 0.0F, 0.0F);
+            player.setBedLocation(bedPos);
+            player.setPosition(spawnPos.x + 0.5F, spawnPos.y + 0.1F, spawnPos.z + 0.5F, 0.0F, 0.0F);
         }
-        BlockGetter.preparePlayer(Canvas2);
-        rainAlphas.spawnEntity(Canvas2);
-        Canvas2.movementInput = new KeyMovementInput(renderer);
+        playerController.preparePlayer(player);
+        world.spawnEntity(player);
+        player.movementInput = new KeyMovementInput(settings);
         // The new player object takes over the removed player's entity id, or 0 when there was no
         // previous player.
-        Canvas2.entityId = entityId;
-        Canvas2.afterSpawn();
-        BlockGetter.setupPlayer(Canvas2);
+        player.entityId = entityId;
+        player.afterSpawn();
+        playerController.setupPlayer(player);
         log("Respawning");
-        if (worldSeed instanceof GameOverScreen) {
+        if (currentScreen instanceof GameOverScreen) {
             setScreen((BaseMenuScreen) null);
         }
     }
@@ -767,11 +767,11 @@ public abstract class ImageSource implements Runnable {
     /** Utility method to wire handler and execute game */
     public static void launch(String username, String sessionId, String server) {
         boolean enableConsole = false;
-        ImageSource.logStream = System.out;
+        Game.logStream = System.out;
         redirectOutput();
 
         Frame mcFrame = new Frame(new String("UNFIRMIAL 34"));
-        ImageSource.frame = mcFrame;
+        Game.frame = mcFrame;
         Canvas mcCanvas = new Canvas();
         GameWindow mcApplet = new GameWindow(mcFrame, mcCanvas, null, 854, 480, enableConsole, mcFrame);
         mcFrame.setLayout(new BorderLayout());
@@ -792,11 +792,11 @@ public abstract class ImageSource implements Runnable {
         mcThread.setPriority(Thread.MAX_PRIORITY);
         mcApplet.host = "www.minecraft.net";
         if(username != null && sessionId != null){
-        	mcApplet.velocityY = new LevelStorage(username, sessionId);
+        	mcApplet.session = new LevelStorage(username, sessionId);
         }else{
         	// With no credentials, the name ends in the last three digits of the clock, 0 to 999.
         	// A time ending in ...1234567 gives "Player567", and the session id is left empty.
-        	mcApplet.velocityY = new LevelStorage("Player"+(System.currentTimeMillis() % 1000L), "");
+        	mcApplet.session = new LevelStorage("Player"+(System.currentTimeMillis() % 1000L), "");
         }
         if (server != null) {
             String[] serverInfo = server.split(":");
@@ -816,8 +816,8 @@ public abstract class ImageSource implements Runnable {
 
     public Connection getConnection() {
         // Returns null unless the player is a ConnectedPlayer.
-        return Canvas2 instanceof ConnectedPlayer
-                ? ((ConnectedPlayer) Canvas2).connection
+        return player instanceof ConnectedPlayer
+                ? ((ConnectedPlayer) player).connection
                 : null;
     }
 
@@ -904,13 +904,13 @@ public abstract class ImageSource implements Runnable {
 	public int rainTimer;
 
 	public boolean fullscreen = false;
-	public BlockAudio AudioLoader = new BlockAudio();
-	public CameraSway textures;
+	public BlockAudio soundManager = new BlockAudio();
+	public CameraSway frameRenderer;
 	public Gravity timer = new Gravity(20F);
 	public InputState inputHandler = new InputState();
-	public World rainAlphas;
-	public FontRenderer Vec3;
-	protected GameLoopThread gameLoopThread;
+	public World world;
+	public FontRenderer fontRenderer;
+	protected GameLoopThread resourceThread;
 
 	public static int loadCount = 0;
 	boolean ready = false;
@@ -1015,21 +1015,21 @@ public abstract class ImageSource implements Runnable {
 		return files;
 	}
 
-	public static boolean textures() {
+	public static boolean isTexturesShown() {
 		// Without an instance, textures count as shown.
-		return instance == null ? true : !instance.renderer.hideTextures;
+		return instance == null ? true : !instance.settings.hideTextures;
 	}
 
 	public static boolean isReadyRunning() {
-		return instance != null && instance.renderer.readyRunning;
+		return instance != null && instance.settings.readyRunning;
 	}
 
 	public static boolean hasPaused() {
-		return instance != null && instance.renderer.paused;
+		return instance != null && instance.settings.paused;
 	}
 
 	public static boolean isFullscreenOn() {
-		return instance != null && instance.renderer.fullscreenOn;
+		return instance != null && instance.settings.fullscreenOn;
 	}
 
 	public boolean acceptPath(String p) {
@@ -1057,7 +1057,7 @@ public abstract class ImageSource implements Runnable {
 	 */
 	private static int pojavState = -1;
 
-    private static String rainSoundCounter = null;
+    private static String platformName = null;
 
 	public static final int stepSize = parseVersionCode();
 
@@ -1068,7 +1068,7 @@ public abstract class ImageSource implements Runnable {
 
 	public TextPanel textPanel = null;
 
-	public Options Clipboard;
+	public Options ingameGui;
 
 
 	public Overlay overlay = new Overlay();
@@ -1083,16 +1083,16 @@ public abstract class ImageSource implements Runnable {
 	protected void applyRayHit()
 
 	{
-		if (level != null) {
+		if (objectMouseOver != null) {
 
-			int block = rainAlphas.getBlockId(level.bounceCount,
-					level.motionX, level.stepSize);
+			int block = world.getBlockId(objectMouseOver.bounceCount,
+					objectMouseOver.motionX, objectMouseOver.stepSize);
 			if (block == Block.grass.id) block = Block.dirt.id;
 			if (block == Block.waterMoving.id) block = Block.waterStill.id;
 			if (block == Block.lavaMoving.id) block = Block.lavaStill.id;
 
 			// The second argument tells the selector whether the render helper is a Renderer.
-			gameCanvas.selector.setFace(block, BlockGetter.isCreativeMode());
+			gameCanvas.selector.setFace(block, playerController.isCreativeMode());
 
 		}
 
@@ -1100,7 +1100,7 @@ public abstract class ImageSource implements Runnable {
 
 	public static String randomLetters(int paramInt)
 	{
-		return instance.motionX(paramInt);
+		return instance.randomLetterString(paramInt);
 	}
 
 	public static String randomUnicodeText(int paramInt)
@@ -1109,7 +1109,7 @@ public abstract class ImageSource implements Runnable {
 	}
 
 
-	public String motionX(int paramInt)
+	public String randomLetterString(int paramInt)
 	{
 		char[] arrayOfChar = new char[paramInt];
 		for (int i = 0; i < arrayOfChar.length; i++) {
@@ -1138,27 +1138,27 @@ public abstract class ImageSource implements Runnable {
 		if (textPanel != null) {
 			textPanel.setText(paramString);
 		}
-		if (rainAlphas != null) {
-			Clipboard.setText(paramString);
+		if (world != null) {
+			ingameGui.setText(paramString);
 		}
 	}
 
 	public boolean loadAudio(URL paramURL)
 
 	{
-		return AudioLoader.load(paramURL,
+		return soundManager.load(paramURL,
 				paramURL.getFile());
 	}
 
 	public boolean loadAudioPath(URL paramURL)
 
 	{
-		return AudioLoader.load(paramURL.getFile());
+		return soundManager.load(paramURL.getFile());
 	}
 
 	public void unloadAudio(URL paramURL)
 	{
-		AudioLoader.unload(paramURL.getFile());
+		soundManager.unload(paramURL.getFile());
 	}
 
 	public static void redirectOutput()
@@ -1195,7 +1195,7 @@ public abstract class ImageSource implements Runnable {
 	public static boolean isLinux() {
 		// True only when the OS matches linux and the working directory also belongs to
 		// PojavLauncher.
-		if (stepSize() ==
+		if (getOs() ==
 		OperatingSystem.linux) {
 			return isPojavLauncher();
 		}
@@ -1203,7 +1203,7 @@ public abstract class ImageSource implements Runnable {
 	}
 
 	public static boolean isMacOs() {
-		if (stepSize() ==
+		if (getOs() ==
 		OperatingSystem.macos) {
 			return isPojavLauncher();
 		}
@@ -1224,18 +1224,18 @@ public abstract class ImageSource implements Runnable {
 
 	public static final String getPlatformName() {
 		// The name is worked out on the first call and then reused.
-		if (rainSoundCounter == null) {
+		if (platformName == null) {
 			if (isLinux())
-				rainSoundCounter = "Android (Pojavlauncher)";
+				platformName = "Android (Pojavlauncher)";
 			else if (isMacOs())
-				rainSoundCounter = "iOS (Pojavlauncher)";
+				platformName = "iOS (Pojavlauncher)";
 			else {
-				rainSoundCounter = capitalize(stepSize()
+				platformName = capitalize(getOs()
 						.toString());
 			}
 		}
 
-		return rainSoundCounter;
+		return platformName;
 	}
 
 	public static String capitalize(String paramString) {
@@ -1277,7 +1277,7 @@ public abstract class ImageSource implements Runnable {
 
 	public abstract void switchLevel(String fileName, String worldName, WorldOptions options);
 
-	public abstract boolean ParticleManager();
+	public abstract boolean isMultiplayerWorld();
 
 	public abstract void stop();
 

@@ -30,11 +30,11 @@ import app.GameClient.render.io.ClockTexture;
 import app.GameClient.core.render.FireTexture;
 import app.game.client.render.RenderState;
 
-public abstract class ImageSource extends app.GameClient.core.GameLauncher implements Runnable {
+public abstract class GameStartup extends app.GameClient.core.GameLauncher implements Runnable {
 	public static final String VERSION = "Unfirmial 34";
 
-	public ImageSource(Component component, Canvas canvas, GameApplet applet, int rainIntensity, int tickRate, boolean resized) {
-		super(component, canvas, applet, rainIntensity, tickRate, resized);
+	public GameStartup(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {
+		super(component, canvas, applet, width, height, fullscreen);
 	}
 
     /**
@@ -48,25 +48,25 @@ public abstract class ImageSource extends app.GameClient.core.GameLauncher imple
                 graphics.setColor(Color.BLACK);
                 // Blanks the canvas to black before LWJGL attaches to it, using the current width
                 // and height fields.
-                graphics.fillRect(0, 0, rainIntensity, yawOffset);
+                graphics.fillRect(0, 0, displayWidth, displayHeight);
                 graphics.dispose();
             }
             
             Display.setParent(canvas);
-        } else if(resized) {
+        } else if(startFullscreen) {
             Display.setFullscreen(true);
-            rainIntensity = Display.getDisplayMode().getWidth();
-            yawOffset = Display.getDisplayMode().getHeight();
+            displayWidth = Display.getDisplayMode().getWidth();
+            displayHeight = Display.getDisplayMode().getHeight();
             // Clamps the size read from the fullscreen mode to at least 1, so the viewport set
             // later never gets a zero size.
-            if(rainIntensity <= 0) {
-                rainIntensity = 1;
+            if(displayWidth <= 0) {
+                displayWidth = 1;
             }
-            if(yawOffset <= 0) {
-                yawOffset = 1;
+            if(displayHeight <= 0) {
+                displayHeight = 1;
             }
         } else {
-            Display.setDisplayMode(new DisplayMode(rainIntensity, yawOffset));
+            Display.setDisplayMode(new DisplayMode(displayWidth, displayHeight));
         }
         Display.setTitle("Minecraft Unfirmial 34");
         // Asks for a 24-bit depth buffer first. If that fails, it waits a second and retries with
@@ -80,26 +80,26 @@ public abstract class ImageSource extends app.GameClient.core.GameLauncher imple
             } catch(InterruptedException interrupted) { }
             Display.create();
         }
-        // The directory from bounceCount must be set here, before the saves, options and
+        // The directory from getCacheDir must be set here, before the saves, options and
         // conversion objects are built from it.
         worldDir = getCacheDir();
         fileStore = new FileStore(new File(worldDir, "saves"));
-        renderer = new ColorOptions(this, worldDir);
-        gameInstance = new GameInstance(this, worldDir);
-        GameClient = new TextureManager(gameInstance, renderer);
+        settings = new ColorOptions(this, worldDir);
+        texturePackList = new GameInstance(this, worldDir);
+        textureManager = new TextureManager(texturePackList, settings);
         renderFrame();
-        Vec3 = new FontRenderer(renderer, "/font/default.png", GameClient);
-        ColorMapLoader.ColorSource(GameClient.loadPixels("/misc/watercolor.png"));
-        GrassColorMap.setGrassColors(GameClient.loadPixels("/misc/grasscolor.png"));
-        FoliageColorMap.setFoliageColors(GameClient.loadPixels("/misc/foliagecolor.png"));
-        textures = new CameraSway(this);
+        fontRenderer = new FontRenderer(settings, "/font/default.png", textureManager);
+        ColorMapLoader.ColorSource(textureManager.loadPixels("/misc/watercolor.png"));
+        GrassColorMap.setGrassColors(textureManager.loadPixels("/misc/grasscolor.png"));
+        FoliageColorMap.setFoliageColors(textureManager.loadPixels("/misc/foliagecolor.png"));
+        frameRenderer = new CameraSway(this);
         RenderState.instance.ridingEntity = new Renderer(this);
-        conversionContext = new ConversionContext(velocityY, worldDir);
+        statsFile = new ConversionContext(session, worldDir);
         HandlerRegistry.current.add(new ActionHandler(this));
         renderFrame();
         Keyboard.create();
         Mouse.create();
-        audio = new MouseLook(canvas);
+        mouseLook = new MouseLook(canvas);
         // Controllers are optional: a failure is only logged and startup continues.
         try {
             Controllers.create();
@@ -120,27 +120,27 @@ public abstract class ImageSource extends app.GameClient.core.GameLauncher imple
         GL11.glMatrixMode(5888 /*GL_MODELVIEW*/);
         checkGlError("Startup");
         level2 = new Level2();
-        AudioLoader.configure(renderer);
-        GameClient.addDynamicTexture(textureA);
-        GameClient.addDynamicTexture(textureB);
-        GameClient.addDynamicTexture(new SwirlTexture());
-        GameClient.addDynamicTexture(new CompassTexture(this));
-        GameClient.addDynamicTexture(new ClockTexture(this));
-        GameClient.addDynamicTexture(new FireTexture());
-        GameClient.addDynamicTexture(new TileRenderer());
-        GameClient.addDynamicTexture(new RenderPass(0));
-        GameClient.addDynamicTexture(new RenderPass(1));
-        stepDistance = new AssetLoader(this, GameClient);
-        GL11.glViewport(0, 0, rainIntensity, yawOffset);
-        ParticleManager = new ChangeHandler(rainAlphas, GameClient);
+        soundManager.configure(settings);
+        textureManager.addDynamicTexture(textureA);
+        textureManager.addDynamicTexture(textureB);
+        textureManager.addDynamicTexture(new SwirlTexture());
+        textureManager.addDynamicTexture(new CompassTexture(this));
+        textureManager.addDynamicTexture(new ClockTexture(this));
+        textureManager.addDynamicTexture(new FireTexture());
+        textureManager.addDynamicTexture(new TileRenderer());
+        textureManager.addDynamicTexture(new RenderPass(0));
+        textureManager.addDynamicTexture(new RenderPass(1));
+        worldRenderer = new AssetLoader(this, textureManager);
+        GL11.glViewport(0, 0, displayWidth, displayHeight);
+        particleManager = new ChangeHandler(world, textureManager);
         // If the loop thread fails to start, the error is swallowed and startup goes on without
         // it.
         try {
-            gameLoopThread = new GameLoopThread(worldDir, this);
-            gameLoopThread.start();
+            resourceThread = new GameLoopThread(worldDir, this);
+            resourceThread.start();
         } catch(Exception ignored) { }
         checkGlError("Post startup");
-        Clipboard = new Options(this);
+        ingameGui = new Options(this);
         // Pick up a bad_action marker file left in the working directory
         if(Logger.readBoolean(getCacheDir().getAbsolutePath() + File.separator + "bad_action.dat")) {
             MainMenuScreen.badAction = true;
@@ -148,14 +148,14 @@ public abstract class ImageSource extends app.GameClient.core.GameLauncher imple
         } else {
            MainMenuScreen.badAction = false;
         }
-        // A non-null GameWorld opens a connection to serverAddress; otherwise startup switches to
+        // A non-null serverName opens a connection to it; otherwise startup switches to
         // MainMenuScreen.
-        if(GameWorld != null) {
-            setScreen(new ServerConnector(this, GameWorld, worldVersion));
+        if(serverName != null) {
+            setScreen(new ServerConnector(this, serverName, serverPort));
         } else {
             setScreen(new MainMenuScreen());
         }
-        guiManager = new GuiManager(this);
+        loadingScreen = new GuiManager(this);
     }
     
 
@@ -184,14 +184,14 @@ public abstract class ImageSource extends app.GameClient.core.GameLauncher imple
 	protected void forceReload() {
     	System.out.println("FORCING RELOAD!");
 		
-		AudioLoader = new BlockAudio();
-		AudioLoader.ColorSource(renderer);
-		gameLoopThread.ColorSource();
+		soundManager = new BlockAudio();
+		soundManager.ColorSource(settings);
+		resourceThread.ColorSource();
     }
 	
-	public boolean ParticleManager() {
+	public boolean isMultiplayerWorld() {
 		// False whenever no world is set; otherwise follows the world's remote flag.
-		return this.rainAlphas != null && this.rainAlphas.isClientSide;
+		return this.world != null && this.world.isClientSide;
 	}
 	
 	// Stored levels are handed to motionX; otherwise the level is read from the store or generated.
@@ -201,23 +201,23 @@ public abstract class ImageSource extends app.GameClient.core.GameLauncher imple
 		changeWorld((World) null);
 		System.gc();
 		if (this.fileStore.contains(fileName)) {
-			motionX(fileName, worldName);
+			convertWorld(fileName, worldName);
 		} else {
-			if (this.guiManager != null) {
-				this.guiManager.setTitle("Switching level");
-				this.guiManager.setStatus("");
+			if (this.loadingScreen != null) {
+				this.loadingScreen.setTitle("Switching level");
+				this.loadingScreen.setStatus("");
 			}
 			StoreEntry store = this.fileStore.getEntry(fileName, false);
 			Object o = null;
 			World world = new World(store, worldName, options);
 			// Either branch counts enterWorldStat exactly once; the motionX path records no stats.
 			if (world.isNew) {
-				this.conversionContext.addStat(Statistics.createWorldStat, 1);
-				this.conversionContext.addStat(Statistics.enterWorldStat, 1);
+				this.statsFile.addStat(Statistics.createWorldStat, 1);
+				this.statsFile.addStat(Statistics.enterWorldStat, 1);
 				changeWorld(world, "Generating level");
 			} else {
-				this.conversionContext.addStat(Statistics.loadWorldStat, 1);
-				this.conversionContext.addStat(Statistics.enterWorldStat, 1);
+				this.statsFile.addStat(Statistics.loadWorldStat, 1);
+				this.statsFile.addStat(Statistics.enterWorldStat, 1);
 				changeWorld(world, "Loading level");
 			}
 		}
