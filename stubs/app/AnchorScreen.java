@@ -7,6 +7,6 @@ import app.GameClient.core.InventoryScreen;
 public class AnchorScreen extends InventoryScreen {
 
 	public AnchorScreen(Inventory playerInventory, Anchor anchor) {
-		super(playerInventory.world, new ChestContainer(playerInventory, anchor), "container.chest");
+		super(playerInventory.player, new ChestContainer(playerInventory, anchor), "container.chest");
 	}
 }

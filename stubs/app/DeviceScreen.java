@@ -7,6 +7,6 @@ import app.GameClient.core.InventoryScreen;
 public class DeviceScreen extends InventoryScreen {
 
 	public DeviceScreen(Inventory inventory, DeviceBlock device) {
-		super(inventory.world, new FurnaceContainer(inventory, device), "container.furnace");
+		super(inventory.player, new FurnaceContainer(inventory, device), "container.furnace");
 	}
 }

@@ -9,10 +9,10 @@ public class Inventory implements Anchor {
 	public ItemStack[] armour = new ItemStack[4];
 	public int selected = 0;
 	// The player who owns this inventory.
-	public PlayerBase world;
+	public PlayerBase player;
 
 	public Inventory(PlayerBase player) {
-		this.world = player;
+		this.player = player;
 	}
 
 	public ItemStack getSelectedStack() {

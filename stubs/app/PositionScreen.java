@@ -7,6 +7,6 @@ import app.GameClient.core.InventoryScreen;
 public class PositionScreen extends InventoryScreen {
 
 	public PositionScreen(Inventory inventory, World world, int x, int y, int z) {
-		super(inventory.world, new WorkbenchContainer(inventory), "container.crafting");
+		super(inventory.player, new WorkbenchContainer(inventory), "container.crafting");
 	}
 }

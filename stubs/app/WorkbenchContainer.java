@@ -11,7 +11,7 @@ public class WorkbenchContainer extends BaseContainer {
 
 	public WorkbenchContainer(Inventory inventory) {
 		// Slot 0 is the result, 1-9 the grid.
-		addWidget(new CraftingResultSlot(inventory.world, grid, result, 0, 124, 35));
+		addWidget(new CraftingResultSlot(inventory.player, grid, result, 0, 124, 35));
 		for (int row = 0; row < 3; row++) {
 			for (int column = 0; column < 3; column++) {
 				addWidget(new Slot(grid, column + row * 3, 30 + column * 18, 17 + row * 18));

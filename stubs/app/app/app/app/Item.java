@@ -108,16 +108,16 @@ public class Item {
 	}
 
 	// Use on a block face; true when something happened.
-	public boolean useOn(ItemStack counter, PlayerBase grid, World world, int x, int y, int z, int face) {
-		return placeBlock(counter, grid, world, x, y, z, face);
+	public boolean useOn(ItemStack counter, PlayerBase player, World world, int x, int y, int z, int face) {
+		return placeBlock(counter, player, world, x, y, z, face);
 	}
 
-	public boolean placeBlock(ItemStack counter, PlayerBase grid, World world, int x, int y, int z, int face) {
+	public boolean placeBlock(ItemStack counter, PlayerBase player, World world, int x, int y, int z, int face) {
 		return false;
 	}
 
 	// Use in the air; returns the stack held afterwards.
-	public ItemStack use(ItemStack counter, World world, PlayerBase grid) {
+	public ItemStack use(ItemStack counter, World world, PlayerBase player) {
 		return counter;
 	}
 

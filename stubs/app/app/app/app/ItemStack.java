@@ -65,15 +65,15 @@ public class ItemStack {
 	}
 
 	// Use on a block face; the item decides.
-	public boolean useOn(PlayerBase grid, World world, int x, int y, int z, int face) {
+	public boolean useOn(PlayerBase player, World world, int x, int y, int z, int face) {
 		Item item = getItem();
-		return item != null && item.useOn(this, grid, world, x, y, z, face);
+		return item != null && item.useOn(this, player, world, x, y, z, face);
 	}
 
 	// Plain use (right click in the air); the item returns the stack that is held afterwards.
-	public ItemStack use(World world, PlayerBase grid) {
+	public ItemStack use(World world, PlayerBase player) {
 		Item item = getItem();
-		return item != null ? item.use(this, world, grid) : this;
+		return item != null ? item.use(this, world, player) : this;
 	}
 
 	public boolean isSameItem(ItemStack other) {
@@ -84,7 +84,7 @@ public class ItemStack {
 	// the player takes it out.
 	public int craftedId;
 
-	public void onCrafting(World world, PlayerBase grid) {
+	public void onCrafting(World world, PlayerBase player) {
 		craftedId = itemId;
 	}
 }

@@ -13,7 +13,7 @@ public class TileItem extends BlockItem {
 		super(blockId, null);
 	}
 
-	public boolean placeBlock(ItemStack counter, PlayerBase grid, World world, int x, int y, int z, int face) {
+	public boolean placeBlock(ItemStack counter, PlayerBase player, World world, int x, int y, int z, int face) {
 		if (face == 0) {
 			y--;
 		}
@@ -34,8 +34,8 @@ public class TileItem extends BlockItem {
 		}
 		Block block = Block.blocks[id];
 		// Not into another block, and not into the player.
-		if (counter.stackSize == 0 || !grid.canEdit(x, y, z) || !block.canPlaceBlockAt(world, x, y, z)
-				|| BoundingBox.of(x, y, z, x + 1, y + 1, z + 1).intersects(grid.boundingBox)) {
+		if (counter.stackSize == 0 || !player.canEdit(x, y, z) || !block.canPlaceBlockAt(world, x, y, z)
+				|| BoundingBox.of(x, y, z, x + 1, y + 1, z + 1).intersects(player.boundingBox)) {
 			return false;
 		}
 		world.setBlock(x, y, z, id, getMetadata(counter.itemDamage));

@@ -17,7 +17,7 @@ public class SignItem extends Item
     }
 
     @Override
-    public boolean placeBlock(ItemStack count, PlayerBase grid, World world, int x, int y, int z, int side)
+    public boolean placeBlock(ItemStack count, PlayerBase player, World world, int x, int y, int z, int side)
     {
         // Clicks on side 0 never place anything.
         if (side == 0)
@@ -56,7 +56,7 @@ public class SignItem extends Item
                 x += 1;
             }
 
-            if (!grid.isFree(x, y, z))
+            if (!player.isFree(x, y, z))
             {
                 return false;
             }
@@ -70,7 +70,7 @@ public class SignItem extends Item
                 if (side == 1) {
                     // Maps facing to 16 steps of 22.5 degrees; a rotation of 0 gives floor(8.5) =
                     // 8, and & 15 wraps 360 back to 0.
-                    int rotation = MathHelper.floor((grid.yaw + 180.0F) * 16.0F / 360.0F + 0.5D) & 15;
+                    int rotation = MathHelper.floor((player.yaw + 180.0F) * 16.0F / 360.0F + 0.5D) & 15;
                     world.setBlock(x, y, z, Block.signPost.id, rotation);
                 } else {
                     // Side faces store the clicked side (2 to 5) as block data.
@@ -83,7 +83,7 @@ public class SignItem extends Item
                 // No tile entity there means nothing is added to the grid.
                 if (message != null)
                 {
-                    grid.openSignEditor(message);
+                    player.openSignEditor(message);
                 }
                 return true;
             }

@@ -20,15 +20,15 @@ public class SeedsItem extends Item {
 	}
 	
 	@Override
-	public boolean useOn(ItemStack counter, PlayerBase grid, World level, int x, int y, int z, int face)
+	public boolean useOn(ItemStack counter, PlayerBase player, World level, int x, int y, int z, int face)
 	{
 		// Only works on the top face
 		if (face != 1)
 			return false;
 		
 		// Both cells must be editable
-		if (!grid.canEdit(x, y, z) ||
-				!grid.canEdit(x, y+1, z))
+		if (!player.canEdit(x, y, z) ||
+				!player.canEdit(x, y+1, z))
 			return false;
 		
 		int blockBelow = level.getBlockId(x, y, z);

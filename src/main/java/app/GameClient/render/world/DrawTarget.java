@@ -24,5 +24,5 @@ public interface DrawTarget {
 
 	void draw(int block, int u, int v, TileEntity side);
 
-	void draw(PlayerBase grid, int type, int x, int y, int z, int data);
+	void draw(PlayerBase player, int type, int x, int y, int z, int data);
 }

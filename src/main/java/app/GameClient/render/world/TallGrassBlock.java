@@ -71,16 +71,16 @@ public class TallGrassBlock extends PlantBlock {
 
 	@Override
 	public void harvestBlock(World world,
-			PlayerBase grid, int x, int y, int z,
+			PlayerBase player, int x, int y, int z,
 			int metadata) {
 		// Only the non-remote side with shears held takes this path; otherwise the parent handles
 		// it.
-		if (!world.isClientSide && grid.getCurrentItem() != null
-				&& grid.getCurrentItem().itemId == Item.shears.id) {
-			grid.setTile(Statistics.blockStats[id], 1);
+		if (!world.isClientSide && player.getCurrentItem() != null
+				&& player.getCurrentItem().itemId == Item.shears.id) {
+			player.setTile(Statistics.blockStats[id], 1);
 			this.dropStack(world, x, y, z, new ItemStack(Block.tallGrass, 1, metadata));
 		} else {
-			super.harvestBlock(world, grid, x, y, z, metadata);
+			super.harvestBlock(world, player, x, y, z, metadata);
 		}
 
 	}

@@ -52,7 +52,7 @@ public class GreenSteveMyth extends ChasingMyth {
 
    @Override
    public void collideWith(Entity other, float amount) {
-      // Collisions with Grid entities are ignored; all others get the default handling.
+      // Collisions with players are ignored; all others get the default handling.
       if (!(other instanceof PlayerBase)) {
          super.collideWith(other, amount);
       }

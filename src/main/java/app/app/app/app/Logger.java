@@ -50,12 +50,12 @@ public final class Logger {
     }
 
     
-    public static Myth spawn(PlayerBase grid, boolean flag1, MobType mobType)
+    public static Myth spawn(PlayerBase player, boolean flag1, MobType mobType)
     {
-        // Replaces the shared world with the grid's, so later calls without a grid use this one.
+        // Replaces the shared world with the player's, so later calls without a player use this one.
         // One is added to the height so the mob stands on the top block.
-        world = grid.world;
-        Myth chunk = spawn(grid.posX, world.getHeight(grid.posX, grid.posZ) + 1, grid.posZ, flag1, grid, mobType);
+        world = player.world;
+        Myth chunk = spawn(player.posX, world.getHeight(player.posX, player.posZ) + 1, player.posZ, flag1, player, mobType);
         if(chunk != null)
         {
             chunk.evil = flag1;
@@ -63,9 +63,9 @@ public final class Logger {
         return chunk;
     }
 
-    public static Myth spawn(double d, double d1, double d2, boolean flag, PlayerBase grid, MobType mobType)
+    public static Myth spawn(double d, double d1, double d2, boolean flag, PlayerBase player, MobType mobType)
     {
-        // Until a world has been set, through setChatTicker or a grid, nothing can be spawned.
+        // Until a world has been set, through setChatTicker or a player, nothing can be spawned.
         if(world == null)
         {
             System.out.println("Error Unfirmial: Error 3");
@@ -121,9 +121,9 @@ public final class Logger {
             chunk = new Myth(world);
         }
         // Position is set here and then overwritten by attach, which moves the mob 16 blocks along
-        // the grid's facing.
-        chunk.setPosition(d, d1, d2, grid.yaw, grid.pitch);
-        attach(grid, chunk, flag);
+        // the player's facing.
+        chunk.setPosition(d, d1, d2, player.yaw, player.pitch);
+        attach(player, chunk, flag);
 
         // Removed from the world and ticked twice before being registered.
         removeAndTick(chunk);

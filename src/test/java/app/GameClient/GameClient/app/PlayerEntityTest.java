@@ -97,7 +97,7 @@ public class PlayerEntityTest {
         }
     }
 
-    /** A player standing at y 64 whose keys are the game's settings, read through Raindrop. */
+    /** A player standing at y 64 whose keys are the game's settings, read through KeyMovementInput. */
     private static PlayerEntity playerWithKeys() throws Exception {
         return playerWithKeys(new FloorWorld());
     }
