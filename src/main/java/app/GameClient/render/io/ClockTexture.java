@@ -96,17 +96,17 @@ public class ClockTexture extends DynamicTexture
 			{
 				double col = -( (index % 16) / 15.0D - 0.5D );
 				double row = (index / 16) / 15.0D - 0.5D;
-				int unmodRed = red;
+				int baseRed = red;
 				// The column is mirrored and `& 15` wraps the result into 0..15. At angle 0, index
 				// 0 maps to dial pixel 0.
-				int index2 = (int)((col * cos + row * sin + 0.5D) * 16.0D) & 15;
-				int indexY = (int)((row * cos - col * sin + 0.5D) * 16.0D) & 15;
-				int index3 = index2 + indexY * 16;
+				int dialX = (int)((col * cos + row * sin + 0.5D) * 16.0D) & 15;
+				int dialY = (int)((row * cos - col * sin + 0.5D) * 16.0D) & 15;
+				int dialIndex = dialX + dialY * 16;
 
-				alpha = dialPixels[index3] >> 24 & 255;
-				red = (dialPixels[index3] >> 16 & 255) * red / 255;
-				green = (dialPixels[index3] >> 8 & 255) * unmodRed / 255;
-				blue = (dialPixels[index3] >> 0 & 255) * unmodRed / 255;
+				alpha = dialPixels[dialIndex] >> 24 & 255;
+				red = (dialPixels[dialIndex] >> 16 & 255) * red / 255;
+				green = (dialPixels[dialIndex] >> 8 & 255) * baseRed / 255;
+				blue = (dialPixels[dialIndex] >> 0 & 255) * baseRed / 255;
 			}
 
 			if ( grayscale )

@@ -19,52 +19,52 @@ public class SwirlTexture extends DynamicTexture {
 		Random random = new Random(100L);
 
 		// Precompute 32 animation frames of a 16x16 swirl.
-		for (int i = 0; i < 32; ++i) {
+		for (int frame = 0; frame < 32; ++frame) {
 
-			for (int j = 0; j < 16; ++j) {
+			for (int x = 0; x < 16; ++x) {
 
-				for (int k = 0; k < 16; ++k) {
+				for (int y = 0; y < 16; ++y) {
 
-					float f = 0.0F;
-					// There are two swirl centres, at (0,0) and (8,8). The factor l*2-1 is -1 then
+					float brightness = 0.0F;
+					// There are two swirl centres, at (0,0) and (8,8). The factor centre*2-1 is -1 then
 					// +1, so they turn in opposite directions.
-					for (int l = 0; l < 2; ++l) {
+					for (int centre = 0; centre < 2; ++centre) {
 
-						float f1 = (l * 8);
-						float f2 = (l * 8);
-						float f3 = ((j - f1) / 16.0F) * 2.0F;
-						float f4 = ((k - f2) / 16.0F) * 2.0F;
+						float centreX = (centre * 8);
+						float centreY = (centre * 8);
+						float dx = ((x - centreX) / 16.0F) * 2.0F;
+						float dy = ((y - centreY) / 16.0F) * 2.0F;
 						// Offsets are wrapped into [-1, 1) so the pattern tiles seamlessly.
-						if (f3 < -1.0F) f3 += 2.0F;
+						if (dx < -1.0F) dx += 2.0F;
 
-						if (f3 >= 1.0F) f3 -= 2.0F;
+						if (dx >= 1.0F) dx -= 2.0F;
 
-						if (f4 < -1.0F) f4 += 2.0F;
+						if (dy < -1.0F) dy += 2.0F;
 
-						if (f4 >= 1.0F) f4 -= 2.0F;
+						if (dy >= 1.0F) dy -= 2.0F;
 
-						float f5 = f3 * f3 + f4 * f4;
-						float f6 = (float) Math.atan2(f4, f3) + ((i / 32.0F) * (float)Math.PI * 2.0F - f5 * 10.0F + (l * 2)) * (l * 2 - 1);
-						f6 = (MathHelper.sin(f6) + 1.0F) / 2.0F;
+						float distanceSq = dx * dx + dy * dy;
+						float swirl = (float) Math.atan2(dy, dx) + ((frame / 32.0F) * (float)Math.PI * 2.0F - distanceSq * 10.0F + (centre * 2)) * (centre * 2 - 1);
+						swirl = (MathHelper.sin(swirl) + 1.0F) / 2.0F;
 
 						// Dividing by the squared distance plus one dims pixels away from each
 						// centre.
-						f6 /= f5 + 1.0F;
-						f += f6 * 0.5F;
+						swirl /= distanceSq + 1.0F;
+						brightness += swirl * 0.5F;
 					}
 
-					f += random.nextFloat() * 0.1F;
+					brightness += random.nextFloat() * 0.1F;
 
-					int b = (int)(f * 100.0F + 155.0F);
-					int r = (int)(f * f * 200.0F + 55.0F);
-					int g = (int)(f * f * f * f * 255.0F);
-					int a = (int)(f * 100.0F + 155.0F);
-					// k selects the row and j the column.
-					int index = k * 16 + j;
-					this.frames[i][index * 4 + 0] = (byte)r;
-					this.frames[i][index * 4 + 1] = (byte)g;
-					this.frames[i][index * 4 + 2] = (byte)b;
-					this.frames[i][index * 4 + 3] = (byte)a;
+					int b = (int)(brightness * 100.0F + 155.0F);
+					int r = (int)(brightness * brightness * 200.0F + 55.0F);
+					int g = (int)(brightness * brightness * brightness * brightness * 255.0F);
+					int a = (int)(brightness * 100.0F + 155.0F);
+					// y selects the row and x the column.
+					int index = y * 16 + x;
+					this.frames[frame][index * 4 + 0] = (byte)r;
+					this.frames[frame][index * 4 + 1] = (byte)g;
+					this.frames[frame][index * 4 + 2] = (byte)b;
+					this.frames[frame][index * 4 + 3] = (byte)a;
 				}
 			}
 		}
