@@ -1,5 +1,5 @@
 // Stand-in for the host engine's chunk provider, under the names OverworldLevelSource implements
-// and Chunk2 calls; the LevelSource names lead to them.
+// and Chunk calls; the LevelSource names lead to them.
 package app;
 
 import app.GameClient.world.chunk.Chunk;

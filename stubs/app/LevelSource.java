@@ -1,4 +1,4 @@
-// Stand-in for the host engine's chunk provider, under the names ColorFilter implements.
+// Stand-in for the host engine's chunk provider, under the names RandomLevelSource implements.
 package app;
 
 import app.GameClient.world.chunk.Chunk;

@@ -14,7 +14,7 @@ public class RandomLevelSource implements LevelSource
         sandNoise = new double[256];
         gravelNoise = new double[256];
         layerDepthBuffer = new double[256];
-        caveGenerator = new MapGenCaves();
+        caveGenerator = new Carver();
         rand = new Random(l);
         lowerLimitNoise = new OctaveNoise(rand, 16);
         upperLimitNoise = new OctaveNoise(rand, 16);
@@ -316,7 +316,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int k3 = random.nextInt(128);
             int k4 = l + rand.nextInt(16) + 8;
-            (new WorldGenLakes(Block.waterStill.id)).generate(worldObj, rand, i1, k3, k4);
+            (new LakeFeature(Block.waterStill.id)).generate(worldObj, rand, i1, k3, k4);
         }
         if(rand.nextInt(8) == 0)
         {
@@ -329,7 +329,7 @@ public class RandomLevelSource implements LevelSource
             int l3 = random1.nextInt(random3.nextInt(120) + 8);
             int l4 = l + rand.nextInt(16) + 8;
             if(l3 < 64 || rand.nextInt(10) == 0)
-                (new WorldGenLakes(Block.lavaStill.id)).generate(worldObj, rand, j1, l3, l4);
+                (new LakeFeature(Block.lavaStill.id)).generate(worldObj, rand, j1, l3, l4);
         }
         for(int k1 = 0; k1 < 8; k1++)
         {
@@ -338,7 +338,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int i4 = random2.nextInt(128);
             int i5 = l + rand.nextInt(16) + 8;
-            (new WorldGenDungeons()).generate(worldObj, rand, i2, i4, i5);
+            (new DungeonFeature()).generate(worldObj, rand, i2, i4, i5);
         }
 
         for(int i1 = 0; i1 < 10; i1++)
@@ -348,7 +348,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int j4 = random4.nextInt(128);
             int j5 = l + rand.nextInt(16);
-            (new WorldGenClay(32)).generate(worldObj, rand, j2, j4, j5);
+            (new ClayFeature(32)).generate(worldObj, rand, j2, j4, j5);
         }
 
         for(int i2 = 0; i2 < 20; i2++)
@@ -358,7 +358,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int k4 = random5.nextInt(128);
             int k5 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.dirt.id, 32)).generate(worldObj, rand, i3, k4, k5);
+            (new VeinFeature(Block.dirt.id, 32)).generate(worldObj, rand, i3, k4, k5);
         }
 
         for(int j2 = 0; j2 < 10; j2++)
@@ -368,7 +368,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int l4 = random6.nextInt(128);
             int l5 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.gravel.id, 32)).generate(worldObj, rand, j3, l4, l5);
+            (new VeinFeature(Block.gravel.id, 32)).generate(worldObj, rand, j3, l4, l5);
         }
 
         for(int k2 = 0; k2 < 20; k2++)
@@ -378,7 +378,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int i5 = random7.nextInt(128);
             int i6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.coalOre.id, 16)).generate(worldObj, rand, k3, i5, i6);
+            (new VeinFeature(Block.coalOre.id, 16)).generate(worldObj, rand, k3, i5, i6);
         }
 
         for(int j1 = 0; j1 < 20; j1++)
@@ -388,7 +388,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int j5 = random8.nextInt(64);
             int j6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.ironOre.id, 8)).generate(worldObj, rand, l3, j5, j6);
+            (new VeinFeature(Block.ironOre.id, 8)).generate(worldObj, rand, l3, j5, j6);
         }
 
         for(int i3 = 0; i3 < 2; i3++)
@@ -398,7 +398,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int k5 = random9.nextInt(32);
             int k6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.goldOre.id, 8)).generate(worldObj, rand, i4, k5, k6);
+            (new VeinFeature(Block.goldOre.id, 8)).generate(worldObj, rand, i4, k5, k6);
         }
 
         for(int j3 = 0; j3 < 8; j3++)
@@ -408,7 +408,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int l5 = random10.nextInt(16);
             int l6 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.redstoneOre.id, 7)).generate(worldObj, rand, j4, l5, l6);
+            (new VeinFeature(Block.redstoneOre.id, 7)).generate(worldObj, rand, j4, l5, l6);
         }
 
         for(int k3 = 0; k3 < 1; k3++)
@@ -418,7 +418,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int i6 = random11.nextInt(16);
             int i7 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.diamondOre.id, 7)).generate(worldObj, rand, k4, i6, i7);
+            (new VeinFeature(Block.diamondOre.id, 7)).generate(worldObj, rand, k4, i6, i7);
         }
 
         for(int l3 = 0; l3 < 1; l3++)
@@ -427,7 +427,7 @@ public class RandomLevelSource implements LevelSource
             // The sum of two draws from 0 to 15 spans 0 to 30 and peaks around 15.
             int l6 = rand.nextInt(16) + rand.nextInt(16);
             int j7 = l + rand.nextInt(16);
-            (new WorldGenMinable(Block.lapisOre.id, 6)).generate(worldObj, rand, l4, l6, j7);
+            (new VeinFeature(Block.lapisOre.id, 6)).generate(worldObj, rand, l4, l6, j7);
         }
 
         d = 0.5D;
@@ -460,7 +460,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int k7 = random12.nextInt(128);
             int j8 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.yellowFlower.id)).generate(worldObj, rand, k6, k7, j8);
+            (new PatchFeature(Block.yellowFlower.id)).generate(worldObj, rand, k6, k7, j8);
         }
 
         if(rand.nextInt(2) == 0)
@@ -470,7 +470,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int l7 = random13.nextInt(128);
             int k8 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.redFlower.id)).generate(worldObj, rand, j6, l7, k8);
+            (new PatchFeature(Block.redFlower.id)).generate(worldObj, rand, j6, l7, k8);
         }
         if(rand.nextInt(4) == 0)
         {
@@ -479,7 +479,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int i8 = random14.nextInt(128);
             int l8 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.brownMushroom.id)).generate(worldObj, rand, k6, i8, l8);
+            (new PatchFeature(Block.brownMushroom.id)).generate(worldObj, rand, k6, i8, l8);
         }
         if(rand.nextInt(8) == 0)
         {
@@ -488,7 +488,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int j8 = random15.nextInt(128);
             int i9 = l + rand.nextInt(16) + 8;
-            (new WorldGenFlowers(Block.redMushroom.id)).generate(worldObj, rand, l6, j8, i9);
+            (new PatchFeature(Block.redMushroom.id)).generate(worldObj, rand, l6, j8, i9);
         }
         for(int i7 = 0; i7 < 10; i7++)
         {
@@ -497,7 +497,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int l9 = random16.nextInt(128);
             int i10 = l + rand.nextInt(16) + 8;
-            (new WorldGenReed()).generate(worldObj, rand, k7, l9, i10);
+            (new ReedFeature()).generate(worldObj, rand, k7, l9, i10);
         }
 
         if(rand.nextInt(32) == 0)
@@ -507,7 +507,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int i10 = random17.nextInt(128);
             int j10 = l + rand.nextInt(16) + 8;
-            (new WorldGenPumpkin()).generate(worldObj, rand, j7, i10, j10);
+            (new PumpkinFeature()).generate(worldObj, rand, j7, i10, j10);
         }
         int k6 = 0;
         if(biomegenbase == Biome.DESERT)
@@ -519,7 +519,7 @@ public class RandomLevelSource implements LevelSource
             worldObj.getClass();
             int k10 = random18.nextInt(128);
             int l10 = l + rand.nextInt(16) + 8;
-            (new WorldGenCactus()).generate(worldObj, rand, l8, k10, l10);
+            (new CactusFeature()).generate(worldObj, rand, l8, k10, l10);
         }
 
         for(int k8 = 0; k8 < 50; k8++)
@@ -531,7 +531,7 @@ public class RandomLevelSource implements LevelSource
             // The nested draw biases water springs toward low heights, below 127.
             int l10 = random19.nextInt(random20.nextInt(120) + 8);
             int i11 = l + rand.nextInt(16) + 8;
-            (new WorldGenLiquids(Block.waterMoving.id)).generate(worldObj, rand, i9, l10, i11);
+            (new SpringFeature(Block.waterMoving.id)).generate(worldObj, rand, i9, l10, i11);
         }
 
         for(int l8 = 0; l8 < 20; l8++)
@@ -545,7 +545,7 @@ public class RandomLevelSource implements LevelSource
             // bottom.
             int i11 = random21.nextInt(random22.nextInt(random23.nextInt(112) + 8) + 8);
             int j11 = l + rand.nextInt(16) + 8;
-            (new WorldGenLiquids(Block.lavaMoving.id)).generate(worldObj, rand, j9, i11, j11);
+            (new SpringFeature(Block.lavaMoving.id)).generate(worldObj, rand, j9, i11, j11);
         }
 
         FallingBlock.fallInstantly = false;
@@ -590,7 +590,7 @@ public class RandomLevelSource implements LevelSource
     private double sandNoise[];
     private double gravelNoise[];
     private double layerDepthBuffer[];
-    private MapGenBase caveGenerator;
+    private Carver caveGenerator;
     private Biome biomes[];
     double selectorValues[];
     double lowerLimitValues[];
