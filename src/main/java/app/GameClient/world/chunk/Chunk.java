@@ -535,44 +535,44 @@ public class Chunk {
      * An entity is filed into one of eight 16-block slices from posY / 16, clamped to 0..7, so
      * posY 130 lands in slice 7. A chunk mismatch is only reported, and the entity is still added.
      */
-    public void addEntity(Entity entity2)
+    public void addEntity(Entity entity)
     {
         hasEntities = true;
-        int i = MathHelper.floor(entity2.posX / 16D);
-        int j = MathHelper.floor(entity2.posZ / 16D);
+        int i = MathHelper.floor(entity.posX / 16D);
+        int j = MathHelper.floor(entity.posZ / 16D);
         if(i != chunkX || j != chunkZ)
         {
-            System.out.println("Wrong location! " + entity2);
+            System.out.println("Wrong location! " + entity);
             Thread.dumpStack();
         }
-        int k = MathHelper.floor(entity2.posY / 16D);
+        int k = MathHelper.floor(entity.posY / 16D);
         if(k < 0)
             k = 0;
         if(k >= entityLists.length)
             k = entityLists.length - 1;
-        entity2.addedToChunk = true;
-        entity2.chunkX = chunkX;
-        entity2.chunkY = k;
-        entity2.chunkZ = chunkZ;
-        entityLists[k].add(entity2);
+        entity.addedToChunk = true;
+        entity.chunkX = chunkX;
+        entity.chunkY = k;
+        entity.chunkZ = chunkZ;
+        entityLists[k].add(entity);
     }
 
-    public void removeEntity(Entity entity2)
+    public void removeEntity(Entity entity)
     {
-        removeEntityAtIndex(entity2, entity2.chunkY);
+        removeEntityAtIndex(entity, entity.chunkY);
     }
 
     /**
      * Removal must use the slice stored in chunkY at insertion. Removing from any other slice
      * leaves the entity listed.
      */
-    public void removeEntityAtIndex(Entity entity2, int i)
+    public void removeEntityAtIndex(Entity entity, int i)
     {
         if(i < 0)
             i = 0;
         if(i >= entityLists.length)
             i = entityLists.length - 1;
-        entityLists[i].remove(entity2);
+        entityLists[i].remove(entity);
     }
 
     public boolean canBlockSeeTheSky(int i, int j, int k)

@@ -55,12 +55,12 @@ public final class Logger {
         // Replaces the shared world with the player's, so later calls without a player use this one.
         // One is added to the height so the mob stands on the top block.
         world = player.world;
-        Myth chunk = spawn(player.posX, world.getHeight(player.posX, player.posZ) + 1, player.posZ, flag1, player, mobType);
-        if(chunk != null)
+        Myth myth = spawn(player.posX, world.getHeight(player.posX, player.posZ) + 1, player.posZ, flag1, player, mobType);
+        if(myth != null)
         {
-            chunk.evil = flag1;
+            myth.evil = flag1;
         }
-        return chunk;
+        return myth;
     }
 
     public static Myth spawn(double d, double d1, double d2, boolean flag, PlayerBase player, MobType mobType)
@@ -78,63 +78,63 @@ public final class Logger {
             remove(mobType);
         }
 
-        Myth chunk;
+        Myth myth;
         switch(mobType)
         {
             case ERR_UNFIRMIAL:
-            chunk = new ErrUnfirmialMyth(world);
+            myth = new ErrUnfirmialMyth(world);
             break;
             case ANOMALY099:
-            chunk = new Anomaly099Myth(world);
+            myth = new Anomaly099Myth(world);
             break;
             case WHITE_ENDERMAN:
-            chunk = new WhiteEndermanMyth(world);
+            myth = new WhiteEndermanMyth(world);
             break;
             case HEROBRINE:
-            chunk = new HerobrineMyth(world);
+            myth = new HerobrineMyth(world);
             break;
             case NULL:
-            chunk = new NullMyth(world);
+            myth = new NullMyth(world);
             break;
             case ENTITY303:
-            chunk = new Entity303Myth(world);
+            myth = new Entity303Myth(world);
             break;
             case ENTITYZERO:
-            chunk = new EntityZeroMyth(world);
+            myth = new EntityZeroMyth(world);
             break;
             case GREEN_STIVE:
-            chunk = new GreenSteveMyth(world);
+            myth = new GreenSteveMyth(world);
             break;
             case HINGY:
-            chunk = new HingyMyth(world);
+            myth = new HingyMyth(world);
             break;
             case $07:
-            chunk = new Myth07(world);
+            myth = new Myth07(world);
             break;
             case DANIEN:
-            chunk = new DanienMyth(world);
+            myth = new DanienMyth(world);
             break;
             case ACCOUNT671:
-            chunk = new Account671Myth(world);
+            myth = new Account671Myth(world);
             break;
             default:
-            chunk = new Myth(world);
+            myth = new Myth(world);
         }
         // Position is set here and then overwritten by attach, which moves the mob 16 blocks along
         // the player's facing.
-        chunk.setPosition(d, d1, d2, player.yaw, player.pitch);
-        attach(player, chunk, flag);
+        myth.setPosition(d, d1, d2, player.yaw, player.pitch);
+        attach(player, myth, flag);
 
         // Removed from the world and ticked twice before being registered.
-        removeAndTick(chunk);
-        register(mobType, chunk);
+        removeAndTick(myth);
+        register(mobType, myth);
 
-        return chunk;
+        return myth;
     }
 
-    public static void attach(Entity entity, Myth chunk)
+    public static void attach(Entity entity, Myth myth)
     {
-        attach(entity, chunk, true);
+        attach(entity, myth, true);
     }
 
     public static boolean isClear(Entity entity)
@@ -147,20 +147,20 @@ public final class Logger {
         return !entity.world.isSolid(MathHelper.floor(entity.posX), MathHelper.floor(entity.posY), MathHelper.floor(entity.posZ));
     }
 
-    public static void attach(Entity entity, Myth chunk, boolean flag)
+    public static void attach(Entity entity, Myth myth, boolean flag)
     {
         int j = 16;
         // flag true puts the target 16 blocks behind the facing, false 16 ahead; the offset is
         // added to the entity's own position.
         Vector3 direction = directionVector(entity, (double)(!flag ? j : -j) ).add(entity.posX, entity.posY, entity.posZ);
-        Vector3 to = findSpot(Vector3.of(entity.posX, entity.posY, entity.posZ), direction, getDirection(entity), flag, chunk.world);
+        Vector3 to = findSpot(Vector3.of(entity.posX, entity.posY, entity.posZ), direction, getDirection(entity), flag, myth.world);
         // If the entity's own block is solid, the target keeps x and z but is lifted to one above
         // the column's top.
         if(!isClear(entity))
         {
-            to.y = chunk.world.getHeight(to.x, to.z) + 1;
+            to.y = myth.world.getHeight(to.x, to.z) + 1;
         }
-        chunk.setPos(to.x, to.y, to.z);
+        myth.setPos(to.x, to.y, to.z);
     }
 
     public static void removeAndTick(Entity entity)
@@ -267,10 +267,10 @@ public final class Logger {
         }
     }
     
-    public static void register(MobType mobType, Myth chunk)
+    public static void register(MobType mobType, Myth myth)
     {
         unregister(mobType);
-        entities.put(mobType, chunk);
+        entities.put(mobType, myth);
     }
 
     public static void remove(MobType mobType)
@@ -287,20 +287,20 @@ public final class Logger {
     {
         if(entities.containsKey(mobType))
         {
-            Myth chunk = (Myth)entities.get(mobType);
+            Myth myth = (Myth)entities.get(mobType);
             entities.remove(mobType);
-            if(chunk != null)
+            if(myth != null)
             {
-                // A chunk still in a world is taken out through it, otherwise discarded directly.
+                // A myth still in a world is taken out through it, otherwise discarded directly.
                 // onRemoved runs in both cases.
-                if(chunk.world != null)
+                if(myth.world != null)
                 {
-                    chunk.world.removeEntity(chunk);
+                    myth.world.removeEntity(myth);
                 } else
                 {
-                    chunk.discard();
+                    myth.discard();
                 }
-                chunk.onRemoved();
+                myth.onRemoved();
             }
         }
     }
