@@ -144,12 +144,12 @@ public class BaseMenuScreen extends Gui {
 	/**
 	 * Sets the game instance and screen size for this screen
 	 */
-	public void init(app.GameClient.app.Game minecraft, int i, int j) {
-		guiParticles = new GuiParticles(minecraft);
-		game = minecraft;
-		fontRenderer = minecraft.fontRenderer;
-		width = i;
-		height = j;
+	public void init(app.GameClient.app.Game client, int screenWidth, int screenHeight) {
+		guiParticles = new GuiParticles(client);
+		game = client;
+		fontRenderer = client.fontRenderer;
+		width = screenWidth;
+		height = screenHeight;
 		// Clears the buttons before initGui so that a resize or re-init does not leave duplicate
 		// buttons.
 		buttons.clear();
