@@ -22,10 +22,10 @@ public class ClientHandler extends PacketHandler {
 
     @Override
     public void handle(LoginPacket p) {
-        game.playerController = new RenderHelper(game);
+        game.playerController = new PlayerController(game);
         world = new World() {
             @Override
-            public void saveWorld(GuiManager progress) {
+            public void saveWorld(LoadingScreen progress) {
                 connection.send(new LeavePacket());
                 connection.close("Quitting");
             }

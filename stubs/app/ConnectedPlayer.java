@@ -12,7 +12,7 @@ public class ConnectedPlayer extends PlayerEntity {
 	public Connection connection;
 	private double sentX, sentY, sentZ;
 
-	public ConnectedPlayer(Game game, World world, LevelStorage session, Connection connection) {
+	public ConnectedPlayer(Game game, World world, Session session, Connection connection) {
 		super(game, world, session, 0);
 		this.connection = connection;
 	}

@@ -22,7 +22,7 @@ public class FileStore {
 		return false;
 	}
 
-	public void ColorSource(String name, GuiManager progress) {
+	public void ColorSource(String name, LoadingScreen progress) {
 	}
 
 	public StoreEntry getEntry(String name, boolean create) {

@@ -23,7 +23,7 @@ public class ServerConnector extends BaseMenuScreen {
 			public void run() {
 				try {
 					handler.connection = new Connection(new Socket(host, port), handler);
-					handler.connection.send(new LoginPacket(0, game.session.motionX));
+					handler.connection.send(new LoginPacket(0, game.session.username));
 					status = "Logging in to ";
 				} catch (Exception e) {
 					e.printStackTrace();

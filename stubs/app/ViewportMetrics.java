@@ -11,11 +11,11 @@ public class ViewportMetrics {
 	private int scaledWidth;
 	private int scaledHeight;
 
-	public ViewportMetrics(ColorOptions settings, int width, int height) {
+	public ViewportMetrics(GameSettings settings, int width, int height) {
 		scaledWidth = width;
 		scaledHeight = height;
 		scaleFactor = 1;
-		int limit = settings.state <= 0 ? 1000 : settings.state;
+		int limit = settings.guiScale <= 0 ? 1000 : settings.guiScale;
 		while (scaleFactor < limit && scaledWidth / (scaleFactor + 1) >= 320 && scaledHeight / (scaleFactor + 1) >= 240) {
 			scaleFactor++;
 		}

@@ -605,7 +605,7 @@ public class World {
 	}
 
 	// Saves the world, reporting to the loading screen.
-	public void saveWorld(GuiManager progress) {
+	public void saveWorld(LoadingScreen progress) {
 		if (progress != null) {
 			progress.setStatus("Saving level");
 		}

@@ -30,10 +30,10 @@ class GameScreensTest {
     @BeforeAll
     static void start() throws Exception {
         game = new GameWindow(null, null, null, 320, 240, false, null);
-        game.session = new LevelStorage("Player", "-");
+        game.session = new Session("Player", "-");
         game.startGame();
         // As the world list does before it starts a world.
-        game.playerController = new RenderHelper(game);
+        game.playerController = new PlayerController(game);
     }
 
     @AfterAll

@@ -19,8 +19,8 @@ class ServerWorldTest {
     /** The game after the server's login answer, with a connection that keeps what is sent. */
     private ClientHandler joined() throws Exception {
         game = PlayerEntityTest.game();
-        game.session = new LevelStorage("Player", "-");
-        game.ingameGui = new Options(game);
+        game.session = new Session("Player", "-");
+        game.ingameGui = new IngameGui(game);
         ClientHandler handler = new ClientHandler(game);
         handler.connection = new Connection();
         handler.handle(new LoginPacket(7, ""));

@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.Test;
 
-import app.LevelStorage;
+import app.Session;
 import app.World;
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.app.GameWindow;
@@ -22,7 +22,7 @@ class CompassTextureTest {
 
     private static GameWindow gameWithPlayer(World world) {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
-        PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
+        PlayerEntity player = new PlayerEntity(null, world, new Session("Player", "-"), 1);
         player.posX = 0.0D;
         player.posZ = 0.0D;
         player.yaw = 90.0F;

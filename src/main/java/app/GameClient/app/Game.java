@@ -58,7 +58,7 @@ public abstract class Game implements Runnable {
 	public boolean active = false;
 
 	protected GameApplet applet;
-	public GameInstance texturePackList;
+	public TexturePackList texturePackList;
 	public File dataFile;
 
 	/**
@@ -142,22 +142,22 @@ public abstract class Game implements Runnable {
 	{
 		// A state of -1 means unset; the first frame picks 3 or 2 from isLegacyGl and keeps that
 		// value afterwards.
-		if(settings.state == -1)
+		if(settings.guiScale == -1)
 		{		
 			if(isMobileOs())
 			{
-				settings.state = 3;
+				settings.guiScale = 3;
 			}
 			else
 			{
-				settings.state = 2;
+				settings.guiScale = 2;
 			}
 		}
-		int oldState = settings.state;
+		int oldState = settings.guiScale;
 		// The viewport metrics are computed with the state reset to 0, then the state is restored
-		settings.state = 0;
+		settings.guiScale = 0;
 		ViewportMetrics sr = new ViewportMetrics(settings, this.displayWidth, this.displayHeight);
-		settings.state = oldState;
+		settings.guiScale = oldState;
 
 		// Clears the color and depth buffers.
 		GL11.glClear(16640);
@@ -305,7 +305,7 @@ public abstract class Game implements Runnable {
  	public static int frameCount = 0;
  	public static long lastFrameTime = 0L;
  
-	public ColorOptions settings;
+	public GameSettings settings;
 	public File runDirectory;
 	public TextureManager textureManager;
 	public static final int bounceCount = 25;
@@ -386,13 +386,13 @@ public abstract class Game implements Runnable {
     public MouseLook mouseLook;
    
       
-    public ChangeHandler particleManager;
+    public ParticleManager particleManager;
    
-    public AssetLoader worldRenderer;
+    public WorldRenderer worldRenderer;
     public BaseMenuScreen currentScreen = null;
     
     public PlayerEntity player;  
-    public RenderHelper playerController;  
+    public PlayerController playerController;  
    
 
    
@@ -405,7 +405,7 @@ public abstract class Game implements Runnable {
     public RayHit objectMouseOver = null;
 
 
-    public LevelStorage session = null;
+    public Session session = null;
 
     public void toggleDimension() {
         System.out.println("Toggling dimension!!");
@@ -458,9 +458,9 @@ public abstract class Game implements Runnable {
     }
 
 
-	public ConversionContext statsFile;
+	public StatsFile statsFile;
 	public LivingEntity renderViewEntity;
-	public GuiManager loadingScreen;
+	public LoadingScreen loadingScreen;
 	long loadStartTime = System.currentTimeMillis();
 
 	public void changeWorld(World world, String name, PlayerEntity newPlayer)
@@ -472,10 +472,10 @@ public abstract class Game implements Runnable {
 		renderViewEntity = null;
 		if (loadingScreen != null)
 		{
-			loadingScreen.motionX(name);
-			loadingScreen.apply("");
+			loadingScreen.resetProgressAndMessage(name);
+			loadingScreen.resetProgressAndWorkingMessage("");
 		}
-		soundManager.ColorSource((String) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+		soundManager.playStreaming((String) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
 
 		// Release the previous world before switching
 		if (this.world != null)
@@ -488,7 +488,7 @@ public abstract class Game implements Runnable {
 		{
 			if (playerController != null)
 			{
-				playerController.ColorSource(world);
+				playerController.setWorld(world);
 			}
 
 			if (!isMultiplayerWorld())
@@ -516,24 +516,24 @@ public abstract class Game implements Runnable {
 			// From here on a player always exists, since every later step dereferences player.
 			if (player == null)
 			{
-				player = (PlayerEntity) playerController.initializer(world);
+				player = (PlayerEntity) playerController.makePlayer(world);
 				player.resetPos();
-				playerController.ColorSource(player);
+				playerController.flipPlayer(player);
 			}
 
 			player.movementInput = new KeyMovementInput(settings);
 
 			if (worldRenderer != null)
 			{
-				worldRenderer.ColorSource(world);
+				worldRenderer.setWorld(world);
 			}
 
 			if (particleManager != null)
 			{
-				particleManager.ColorSource(world);
+				particleManager.setWorld(world);
 			}
 
-			playerController.initializer(player);
+			playerController.initPlayer(player);
 
 			if (newPlayer != null)
 			{
@@ -572,8 +572,8 @@ public abstract class Game implements Runnable {
 
 	protected void convertWorld(String fileSource, String destination)
 	{
-		loadingScreen.motionX("Converting World to " + fileStore.ColorSource());
-		loadingScreen.apply("This may take a while :)");
+		loadingScreen.resetProgressAndMessage("Converting World to " + fileStore.ColorSource());
+		loadingScreen.resetProgressAndWorkingMessage("This may take a while :)");
 		fileStore.ColorSource(fileSource, loadingScreen);
 		switchLevel(fileSource, destination, new WorldOptions(0L, 0, true));
 	}
@@ -615,7 +615,7 @@ public abstract class Game implements Runnable {
 				if (loadingScreen != null)
 				{
 					// Progress runs from 0 up to just under 100 percent.
-					loadingScreen.ColorSource(j++ * 100 / k);
+					loadingScreen.setLoadingProgress(j++ * 100 / k);
 				}
 				world.getBlockId(ChunkCoords.x + l, 64, ChunkCoords.z + i1);
 				// Only the non-client path waits for pending chunks.
@@ -649,11 +649,11 @@ public abstract class Game implements Runnable {
 		s = s.substring(i + 1);
 		if (s1.equalsIgnoreCase("sound"))
 		{
-			soundManager.ColorSource(s, file);
+			soundManager.addSound(s, file);
 		}
 		else if (s1.equalsIgnoreCase("newsound"))
 		{
-			soundManager.ColorSource(s, file);
+			soundManager.addSound(s, file);
 		}
 		else if (s1.equalsIgnoreCase("streaming"))
 		{
@@ -676,12 +676,12 @@ public abstract class Game implements Runnable {
 
 	public String debugInfoRenders()
 	{
-		return worldRenderer.getName();
+		return worldRenderer.getDebugInfoRenders();
 	}
 
 	public String getEntityDebug()
 	{
-		return worldRenderer.getVersion();
+		return worldRenderer.getDebugInfoEntities();
 	}
 
 	public String getWorldDebug()
@@ -792,11 +792,11 @@ public abstract class Game implements Runnable {
         mcThread.setPriority(Thread.MAX_PRIORITY);
         mcApplet.host = "www.minecraft.net";
         if(username != null && sessionId != null){
-        	mcApplet.session = new LevelStorage(username, sessionId);
+        	mcApplet.session = new Session(username, sessionId);
         }else{
         	// With no credentials, the name ends in the last three digits of the clock, 0 to 999.
         	// A time ending in ...1234567 gives "Player567", and the session id is left empty.
-        	mcApplet.session = new LevelStorage("Player"+(System.currentTimeMillis() % 1000L), "");
+        	mcApplet.session = new Session("Player"+(System.currentTimeMillis() % 1000L), "");
         }
         if (server != null) {
             String[] serverInfo = server.split(":");
@@ -904,13 +904,13 @@ public abstract class Game implements Runnable {
 	public int rainTimer;
 
 	public boolean fullscreen = false;
-	public BlockAudio soundManager = new BlockAudio();
-	public CameraSway frameRenderer;
-	public Gravity timer = new Gravity(20F);
+	public SoundManager soundManager = new SoundManager();
+	public FrameRenderer frameRenderer;
+	public GameTimer timer = new GameTimer(20F);
 	public InputState inputHandler = new InputState();
 	public World world;
 	public FontRenderer fontRenderer;
-	protected GameLoopThread resourceThread;
+	protected ResourceThread resourceThread;
 
 	public static int loadCount = 0;
 	boolean ready = false;
@@ -1068,7 +1068,7 @@ public abstract class Game implements Runnable {
 
 	public TextPanel textPanel = null;
 
-	public Options ingameGui;
+	public IngameGui ingameGui;
 
 
 	public Overlay overlay = new Overlay();
@@ -1143,22 +1143,22 @@ public abstract class Game implements Runnable {
 		}
 	}
 
-	public boolean loadAudio(URL paramURL)
+	public boolean playMusic(URL paramURL)
 
 	{
-		return soundManager.load(paramURL,
+		return soundManager.playMusic(paramURL,
 				paramURL.getFile());
 	}
 
-	public boolean loadAudioPath(URL paramURL)
+	public boolean isMusicPlaying(URL paramURL)
 
 	{
-		return soundManager.load(paramURL.getFile());
+		return soundManager.isPlaying(paramURL.getFile());
 	}
 
-	public void unloadAudio(URL paramURL)
+	public void stopMusic(URL paramURL)
 	{
-		soundManager.unload(paramURL.getFile());
+		soundManager.stopSound(paramURL.getFile());
 	}
 
 	public static void redirectOutput()

@@ -88,7 +88,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                     long tickTime = System.nanoTime() - tickStart;
                     checkGlError("Pre render");
                     WeatherState.activeMode = settings.mode;
-                    soundManager.render(player, timer.partialTick);
+                    soundManager.setListener(player, timer.partialTick);
                     GL11.glEnable(3553);
 
                     if (world != null) {
@@ -101,12 +101,12 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                     }
 
                     // While not suspended, pendingScreen is open only when there is no world and
-                    // Options.suppressed is false.
+                    // IngameGui.suppressed is false.
                     if (!MainMenuScreen.suspended) {
-                        if (world == null && !Options.suppressed && !loadAudioPath(musicUrl)) {
-                            loadAudio(musicUrl);
-                        } else if (world != null && loadAudioPath(musicUrl)) {
-                            unloadAudio(musicUrl);
+                        if (world == null && !IngameGui.suppressed && !isMusicPlaying(musicUrl)) {
+                            playMusic(musicUrl);
+                        } else if (world != null && isMusicPlaying(musicUrl)) {
+                            stopMusic(musicUrl);
                         }
                     }
 
@@ -227,8 +227,8 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
         }
 
         soundManager.update();
-        ingameGui.motionX();
-        frameRenderer.ColorSource(1.0F);
+        ingameGui.updateTick();
+        frameRenderer.updateRenderer(1.0F);
 
         if(player != null) {
             ChunkSource chunkSource = world.getChunkSource();
@@ -238,7 +238,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
         }
 
         if(!isGamePaused && world != null) {
-            playerController.motionX();
+            playerController.updateController();
         }
 
         // 3553 is GL_TEXTURE_2D.
@@ -348,19 +348,19 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                         if(Keyboard.getEventKey() == Keyboard.KEY_F && Keyboard.isKeyDown(Keyboard.KEY_F3)) {
                             // Holding either Shift steps the render distance down instead of up.
                             boolean shift = Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) | Keyboard.isKeyDown(Keyboard.KEY_RSHIFT);
-                            settings.ColorSource(Option.RENDER_DISTANCE, shift ? -1 : 1);
+                            settings.setOptionValue(Option.RENDER_DISTANCE, shift ? -1 : 1);
                         }
 
                         if(Keyboard.getEventKey() == Keyboard.KEY_F1) {
-                            settings.ridingEntity = !settings.ridingEntity;
+                            settings.hideGUI = !settings.hideGUI;
                         }
 
                         if(Keyboard.getEventKey() == Keyboard.KEY_F3) {
-                            settings.fogEnabled = !settings.fogEnabled;
+                            settings.showDebugInfo = !settings.showDebugInfo;
                         }
 
                         if(Keyboard.getEventKey() == Keyboard.KEY_F5) {
-                            settings.hasFocusLost = !settings.hasFocusLost;
+                            settings.thirdPersonView = !settings.thirdPersonView;
                         }
                     }
 
@@ -376,42 +376,42 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
 
             // Each loop drains every queued press, so several presses within one tick are all
             // acted on.
-            while(settings.keyBindings.motionX()) {
+            while(settings.keyBindInventory.motionX()) {
                 setScreen(new InventoryScreen(player));
             }
 
-            while(settings.dropKey.motionX()) {
+            while(settings.keyBindDrop.motionX()) {
                 player.dropOneItem();
             }
 
-            while(settings.GameClient.motionX()) {
+            while(settings.keyBindChat.motionX()) {
                 setScreen(new ChatScreen());
             }
 
             if(player.isBusy()) {
-                if(!settings.player.ridingEntity) {
-                    playerController.onFocus(player);
+                if(!settings.keyBindUseItem.ridingEntity) {
+                    playerController.onStoppedUsingItem(player);
                 }
             } else {
-                while(settings.worldSeed.motionX()) {
+                while(settings.keyBindAttack.motionX()) {
                     clickMouse(0);
                 }
 
-                while(settings.player.motionX()) {
+                while(settings.keyBindUseItem.motionX()) {
                     clickMouse(1);
                 }
 
-                while(settings.pickKey.motionX()) {
+                while(settings.keyBindPickBlock.motionX()) {
                     applyRayHit();
                 }
             }
 
             // The held action repeats only once the cooldown has reached zero.
-            if(settings.player.ridingEntity && rightClickDelay == 0 && !player.isBusy()) {
+            if(settings.keyBindUseItem.ridingEntity && rightClickDelay == 0 && !player.isBusy()) {
                 clickMouse(1);
             }
 
-            sendClickBlockToController(0, currentScreen == null && settings.worldSeed.ridingEntity && active);
+            sendClickBlockToController(0, currentScreen == null && settings.keyBindAttack.ridingEntity && active);
         }
 
         if(world != null) {

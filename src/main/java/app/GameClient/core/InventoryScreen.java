@@ -194,7 +194,7 @@ public class InventoryScreen extends BaseMenuScreen {
 	@Override
 	protected void keyTyped(char c, int key) {
 		// The inventory key closes the screen again.
-		if (key == game.settings.keyBindings.keyCode) {
+		if (key == game.settings.keyBindInventory.keyCode) {
 			game.setScreen(null);
 			game.setIngameFocus();
 			return;

@@ -2,7 +2,7 @@ package app.GameClient.core;
 
 import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import GameClient.GameClient.GameClient.GameClient.SliderButton;
-import app.ColorOptions;
+import app.GameSettings;
 import app.I18n;
 import app.Option;
 import app.GameClient.app.gui.BaseMenuScreen;
@@ -17,9 +17,9 @@ public class OptionsScreen extends BaseMenuScreen {
 	private static final Option[] SLIDERS = { Option.MUSIC, Option.SOUND, Option.SENSITIVITY };
 
 	private final BaseMenuScreen parent;
-	private final ColorOptions settings;
+	private final GameSettings settings;
 
-	public OptionsScreen(BaseMenuScreen parent, ColorOptions settings) {
+	public OptionsScreen(BaseMenuScreen parent, GameSettings settings) {
 		this.parent = parent;
 		this.settings = settings;
 	}
@@ -44,7 +44,7 @@ public class OptionsScreen extends BaseMenuScreen {
 			return;
 		}
 		if (button.id == Option.RENDER_DISTANCE.ordinal()) {
-			settings.ColorSource(Option.RENDER_DISTANCE, 1);
+			settings.setOptionValue(Option.RENDER_DISTANCE, 1);
 			button.displayString = settings.getLabel(Option.RENDER_DISTANCE);
 		}
 		if (button.id == 200) {

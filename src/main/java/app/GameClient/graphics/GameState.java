@@ -5,8 +5,8 @@ import java.awt.Component;
 import java.awt.Canvas;
 import java.io.PrintStream;
 import java.util.HashMap;
-import app.GameClient.graphics.engine.ChangeHandler;
-import app.GameClient.graphics.engine.Gravity;
+import app.GameClient.graphics.engine.ParticleManager;
+import app.GameClient.graphics.engine.GameTimer;
 import app.GameClient.graphics.engine.Level2;
 import app.GameClient.graphics.engine.RayHit;
 import app.*;
@@ -86,7 +86,7 @@ public abstract class GameState extends app.GameClient.ui.GameViewport implement
      * Receives this while the object is still being built: subclass constructors have not run yet,
      * and the fields declared below, such as smoother and settings, are still null.
      */
-    public ClientListener listener = new GuiManager(this);
+    public ClientListener listener = new LoadingScreen(this);
 
 
 

@@ -84,17 +84,17 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
         // conversion objects are built from it.
         worldDir = getCacheDir();
         fileStore = new FileStore(new File(worldDir, "saves"));
-        settings = new ColorOptions(this, worldDir);
-        texturePackList = new GameInstance(this, worldDir);
+        settings = new GameSettings(this, worldDir);
+        texturePackList = new TexturePackList(this, worldDir);
         textureManager = new TextureManager(texturePackList, settings);
         renderFrame();
         fontRenderer = new FontRenderer(settings, "/font/default.png", textureManager);
         ColorMapLoader.ColorSource(textureManager.loadPixels("/misc/watercolor.png"));
         GrassColorMap.setGrassColors(textureManager.loadPixels("/misc/grasscolor.png"));
         FoliageColorMap.setFoliageColors(textureManager.loadPixels("/misc/foliagecolor.png"));
-        frameRenderer = new CameraSway(this);
+        frameRenderer = new FrameRenderer(this);
         RenderState.instance.ridingEntity = new Renderer(this);
-        statsFile = new ConversionContext(session, worldDir);
+        statsFile = new StatsFile(session, worldDir);
         HandlerRegistry.current.add(new ActionHandler(this));
         renderFrame();
         Keyboard.create();
@@ -130,17 +130,17 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
         textureManager.addDynamicTexture(new TileRenderer());
         textureManager.addDynamicTexture(new RenderPass(0));
         textureManager.addDynamicTexture(new RenderPass(1));
-        worldRenderer = new AssetLoader(this, textureManager);
+        worldRenderer = new WorldRenderer(this, textureManager);
         GL11.glViewport(0, 0, displayWidth, displayHeight);
-        particleManager = new ChangeHandler(world, textureManager);
+        particleManager = new ParticleManager(world, textureManager);
         // If the loop thread fails to start, the error is swallowed and startup goes on without
         // it.
         try {
-            resourceThread = new GameLoopThread(worldDir, this);
+            resourceThread = new ResourceThread(worldDir, this);
             resourceThread.start();
         } catch(Exception ignored) { }
         checkGlError("Post startup");
-        ingameGui = new Options(this);
+        ingameGui = new IngameGui(this);
         // Pick up a bad_action marker file left in the working directory
         if(Logger.readBoolean(getCacheDir().getAbsolutePath() + File.separator + "bad_action.dat")) {
             MainMenuScreen.badAction = true;
@@ -155,7 +155,7 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
         } else {
             setScreen(new MainMenuScreen());
         }
-        loadingScreen = new GuiManager(this);
+        loadingScreen = new LoadingScreen(this);
     }
     
 
@@ -184,9 +184,9 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
 	protected void forceReload() {
     	System.out.println("FORCING RELOAD!");
 		
-		soundManager = new BlockAudio();
-		soundManager.ColorSource(settings);
-		resourceThread.ColorSource();
+		soundManager = new SoundManager();
+		soundManager.loadSoundSettings(settings);
+		resourceThread.reloadResources();
     }
 	
 	public boolean isMultiplayerWorld() {

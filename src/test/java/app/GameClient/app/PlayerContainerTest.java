@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import app.Inventory;
-import app.LevelStorage;
+import app.Session;
 import app.World;
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.app.app.app.ItemStack;
@@ -14,7 +14,7 @@ class PlayerContainerTest {
 
     // Slot numbers: 0 the crafting result, 1-4 the grid, 5-8 armour, 9-35 inventory 9-35,
     // 36-44 the hotbar (inventory 0-8).
-    private final Inventory inventory = new PlayerEntity(null, new World(), new LevelStorage("Player", "-"), 1).inventory;
+    private final Inventory inventory = new PlayerEntity(null, new World(), new Session("Player", "-"), 1).inventory;
     private final PlayerContainer container = new PlayerContainer(inventory);
 
     @Test

@@ -15,7 +15,7 @@ import app.MessageScreen;
 import app.Milestone;
 import app.PickupParticle;
 import app.PositionScreen;
-import app.LevelStorage;
+import app.Session;
 import app.Statistic;
 import app.StorageBlock;
 import app.StorageScreen;
@@ -41,11 +41,11 @@ public class PlayerEntity extends PlayerBase {
     private SmoothedValue smoothY = new SmoothedValue();
     private SmoothedValue smoothZ = new SmoothedValue();
 
-    public PlayerEntity(Game game, World world, LevelStorage source, int entityId) {
+    public PlayerEntity(Game game, World world, Session source, int entityId) {
         super(world);
         this.game = game;
         this.spawnIndex = entityId;
-        this.username = source.motionX;
+        this.username = source.username;
     }
 
     @Override

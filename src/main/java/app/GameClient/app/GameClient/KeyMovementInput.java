@@ -1,14 +1,14 @@
 package app.GameClient.app.GameClient;
 
-import app.ColorOptions;
+import app.GameSettings;
 import app.PlayerBase;
 import app.GameClient.net.packet.MotionState;
 
 public class KeyMovementInput extends MotionState {
-  private ColorOptions settings;
+  private GameSettings settings;
   public boolean moving = false;
 
-  public KeyMovementInput(ColorOptions blockGetter) {
+  public KeyMovementInput(GameSettings blockGetter) {
     this.settings = blockGetter;
   }
 

@@ -20,17 +20,17 @@ public class SolidTile extends Tile {
 	public boolean isPassable(Block block) {
 		// Air is passable only at tier 3.
 		if(block == Block.AIR) {
-			return ColorOptions.getTier() == 3;
+			return GameSettings.getTier() == 3;
 		} else if(block == Block.PLATFORM || block == Block.TRAPDOOR) {
-			return ColorOptions.getTier() >= 2;
+			return GameSettings.getTier() >= 2;
 		} else if(block == Block.BRIDGE || block == Block.CLOUD) {
-			return ColorOptions.getTier() >= 2;
+			return GameSettings.getTier() >= 2;
 		} else if(block == Block.coalOre || block == Block.goldOre) {
-			return ColorOptions.getTier() >= 1;
+			return GameSettings.getTier() >= 1;
 		} else if(block == Block.VINE || block == Block.ROPE) {
-			return ColorOptions.getTier() >= 1;
+			return GameSettings.getTier() >= 1;
 		} else if(block == Block.brownMushroom || block == Block.yellowFlower) {
-			return ColorOptions.getTier() >= 2;
+			return GameSettings.getTier() >= 2;
 		} else if(block.filter == CollisionFilter.ALL) {
 			return true;
 		}

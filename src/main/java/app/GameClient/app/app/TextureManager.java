@@ -1,10 +1,10 @@
 package app.GameClient.app.app;
 
-import app.ColorOptions;
+import app.GameSettings;
 import app.DynamicTexture;
 import app.ImageProcessor;
-import app.GameInstance;
-import app.Options;
+import app.TexturePackList;
+import app.IngameGui;
 import app.ResourceLocator;
 import app.TextureImageMap;
 import app.DownloadedTexture;
@@ -61,7 +61,7 @@ public class TextureManager {
     private ByteBuffer imageData = BufferUtils.createByteBuffer(262144 * 64);
     private List dynamicTextures = new ArrayList();
     private Map downloadedTextures = new HashMap();
-    private ColorOptions options;
+    private GameSettings options;
     private static final Random RANDOM = new Random();
     /**
      * While true, uploads clamp instead of repeat. Set it just before an upload and clear it right
@@ -72,14 +72,14 @@ public class TextureManager {
      * While true, uploads use linear filtering, overriding the mipmapped minification.
      */
     public boolean blur = false;
-    private GameInstance game;
+    private TexturePackList game;
     private BufferedImage missingImage = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
     private static String[] GLITCH_WORDS = new String[] {"ISEEYOU", "YOUWILLREGRET", "IAMERROR", "UNFIRMIAL", "YOUDOBIGMISTAKE", "IMGOING", "NONSENSE", "SCARYSCREEN", "POSBO"};
 
     /**
      * Draws the placeholder once; it stands in for every missing or unreadable resource.
      */
-    public TextureManager(GameInstance game, ColorOptions options) {
+    public TextureManager(TexturePackList game, GameSettings options) {
         this.game = game;
         this.options = options;
         Graphics graphics = this.missingImage.getGraphics();
@@ -156,7 +156,7 @@ public class TextureManager {
 
     public int loadTexture(String name) {
         // Returns a random cached id; with nothing cached, nextInt(0) throws.
-        if (Options.randomTextures && Options.textureMode == 2) {
+        if (IngameGui.randomTextures && IngameGui.textureMode == 2) {
             Object[] ids = this.textureIds.values().toArray();
             return (Integer)ids[RANDOM.nextInt(ids.length)];
         } else {

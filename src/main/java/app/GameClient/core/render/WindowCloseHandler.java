@@ -1,6 +1,6 @@
 package app.GameClient.core.render;
 
-import app.Options;
+import app.IngameGui;
 import app.GameClient.app.Game;
 import app.GameClient.core.MainMenuScreen;
 import app.app.app.app.Logger;
@@ -27,7 +27,7 @@ public final class WindowCloseHandler extends WindowAdapter {
         if (MainMenuScreen.closeLocked) {
             return;
         }
-        if (Options.debugLog) {
+        if (IngameGui.debugLog) {
 
             Logger.writeBoolean( Game.getCacheDir().getAbsolutePath()
                     + File.separator + "bad_action.dat", true);

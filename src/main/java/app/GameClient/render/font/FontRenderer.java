@@ -11,7 +11,7 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 import app.CellPainter;
-import app.ColorOptions;
+import app.GameSettings;
 import app.ResourceLoader;
 import app.GameClient.app.app.TextureManager;
 import app.GameClient.render.StringUtil;
@@ -30,7 +30,7 @@ public class FontRenderer
 	private IntBuffer listBuffer = BufferUtils.createIntBuffer(1024);
 	public static final char FORMAT_CHAR = '\u00a7';
 
-	public FontRenderer(ColorOptions colorOptions, String path, TextureManager textureManager)
+	public FontRenderer(GameSettings colorOptions, String path, TextureManager textureManager)
 	{
 		for (int i1 = 0; i1 < this.colorCodes.length; ++i1)
 			this.colorCodes[i1] = FORMAT_CHAR + this.colorCodes[i1];

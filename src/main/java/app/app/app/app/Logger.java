@@ -523,23 +523,23 @@ public final class Logger {
     
     public static boolean isSoundLoaded(Game q, int sound) {
         initSounds();
-        return(q.loadAudioPath(sounds[sound]));
+        return(q.isMusicPlaying(sounds[sound]));
     }
     
     public static void loadSound(Game q, int sound) {
         initSounds();
         URL r = sounds[sound];
         // Loaded only when absent, so repeated calls don't load the same URL twice.
-        if(!q.loadAudioPath(r)) {
-            q.loadAudio(r);
+        if(!q.isMusicPlaying(r)) {
+            q.playMusic(r);
         }
     }
     
     public static void unloadSound(Game q, int sound) {
         initSounds();
         URL r = sounds[sound];
-        if(q.loadAudioPath(r)) {
-            q.unloadAudio(r);
+        if(q.isMusicPlaying(r)) {
+            q.stopMusic(r);
         }
     }
 }

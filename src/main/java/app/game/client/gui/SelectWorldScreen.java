@@ -14,7 +14,7 @@ import org.lwjgl.input.Mouse;
 import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import GameClient.GameClient.GameClient.GameClient.ConfirmScreen;
 import app.I18n;
-import app.RenderHelper;
+import app.PlayerController;
 import app.WorldOptions;
 import app.GameClient.app.Game;
 import app.GameClient.app.gui.BaseMenuScreen;
@@ -175,7 +175,7 @@ public class SelectWorldScreen extends BaseMenuScreen {
 
     private void play(FileEntry entry) {
         // The controller makes the world's player when the world is set.
-        game.playerController = new RenderHelper(game);
+        game.playerController = new PlayerController(game);
         game.switchLevel(entry.getFolderName(), entry.getName(), new WorldOptions(entry.getSeed(), entry.getUnitIndex(), true));
         game.setScreen(null);
     }

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import app.ColorOptions;
+import app.GameSettings;
 import app.Option;
 import app.GameClient.app.GameWindow;
 
@@ -18,7 +18,7 @@ class SliderButtonTest {
     @BeforeEach
     void setUp() {
         game = new GameWindow(null, null, null, 854, 480, false, null);
-        game.settings = new ColorOptions(game, null);
+        game.settings = new GameSettings(game, null);
         slider = new SliderButton(1, 10, 0, Option.MUSIC, "", 0.0F);
     }
 

@@ -10,12 +10,12 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import app.ColorOptions;
-import app.ConversionContext;
+import app.GameSettings;
+import app.StatsFile;
 import app.DamageSource;
-import app.LevelStorage;
-import app.Options;
-import app.RenderHelper;
+import app.Session;
+import app.IngameGui;
+import app.PlayerController;
 import app.StoreEntry;
 import app.World;
 import app.WorldOptions;
@@ -30,7 +30,7 @@ import game.game.game.game.HerobrineMyth;
 public class PlayerEntityTest {
 
     private static PlayerEntity player() {
-        return new PlayerEntity(null, new World(), new LevelStorage("Player", "-"), 1);
+        return new PlayerEntity(null, new World(), new Session("Player", "-"), 1);
     }
 
     @Test
@@ -105,19 +105,19 @@ public class PlayerEntityTest {
     /** A game with its settings, a font built without a display, and its player controller. */
     public static GameWindow game() throws Exception {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
-        game.settings = new ColorOptions(game, null);
+        game.settings = new GameSettings(game, null);
         // The font needs a display to be built; the player only sets a field on it.
         Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         unsafe.setAccessible(true);
         game.fontRenderer = (FontRenderer) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(FontRenderer.class);
-        game.playerController = new RenderHelper(game);
-        game.statsFile = new ConversionContext(new LevelStorage("Player", "-"), new File("target"));
+        game.playerController = new PlayerController(game);
+        game.statsFile = new StatsFile(new Session("Player", "-"), new File("target"));
         return game;
     }
 
     private static PlayerEntity playerWithKeys(World world) throws Exception {
         GameWindow game = game();
-        PlayerEntity player = new PlayerEntity(game, world, new LevelStorage("Player", "-"), 1);
+        PlayerEntity player = new PlayerEntity(game, world, new Session("Player", "-"), 1);
         player.movementInput = new KeyMovementInput(game.settings);
         player.setPos(0.5D, 64.0D + player.eyeHeight, 0.5D);
         player.onGround = true;
@@ -127,7 +127,7 @@ public class PlayerEntityTest {
     @Test
     void doubleForwardFreezes() throws Exception {
         PlayerEntity player = playerWithKeys();
-        ColorOptions keys = player.game.settings;
+        GameSettings keys = player.game.settings;
         keys.keyBindForward.pressed = true;
         player.onUpdate();
         keys.keyBindForward.pressed = false;
@@ -144,7 +144,7 @@ public class PlayerEntityTest {
         PlayerEntity player = playerWithKeys();
         player.setPos(0.5D, 100.0D, 0.5D);
         player.onGround = false;
-        ColorOptions keys = player.game.settings;
+        GameSettings keys = player.game.settings;
         for (int i = 0; i < 2; i++) {
             keys.keyBindJump.pressed = true;
             player.onUpdate();
@@ -192,7 +192,7 @@ public class PlayerEntityTest {
     void hurtByAMythPutsTheErrorLinesInTheChat() throws Exception {
         PlayerEntity player = playerWithKeys();
         List<String> chat = new ArrayList<>();
-        player.game.ingameGui = new Options(player.game) {
+        player.game.ingameGui = new IngameGui(player.game) {
             @Override
             public void addMessage(String text) {
                 chat.add(text);
@@ -259,13 +259,13 @@ public class PlayerEntityTest {
         World world = new World(store, "w", new WorldOptions(1L, 0, false));
         world.setBlock(0, 100, 0, Block.CHEST.id);
         ((Block.ChestTile) world.getChunkFromBlock(0, 0).getTileEntity(0, 100, 0)).slots.setItem(5, new ItemStack(Block.stone, 12));
-        PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
+        PlayerEntity player = new PlayerEntity(null, world, new Session("Player", "-"), 1);
         player.inventory.setItem(3, new ItemStack(Item.seeds, 7));
         world.spawnEntity(player);
         world.save();
 
         World loaded = new World(store, "w", new WorldOptions(1L, 0, false));
-        PlayerEntity back = new PlayerEntity(null, loaded, new LevelStorage("Player", "-"), 1);
+        PlayerEntity back = new PlayerEntity(null, loaded, new Session("Player", "-"), 1);
         loaded.placePlayer(back);
         assertEquals(7, back.inventory.getItem(3).stackSize);
         assertEquals(Item.seeds.id, back.inventory.getItem(3).itemId);

@@ -7,9 +7,9 @@ import java.io.File;
 import org.junit.jupiter.api.Test;
 
 import GameClient.GameClient.GameClient.GameClient.Myth;
-import app.ConversionContext;
-import app.LevelStorage;
-import app.Options;
+import app.StatsFile;
+import app.Session;
+import app.IngameGui;
 import app.World;
 import app.GameClient.app.GameWindow;
 import app.app.app.app.Logger;
@@ -20,8 +20,8 @@ class ChatTickerTest {
     @Test
     void theMythsGoWhenTheWorldIsLeft() {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
-        game.ingameGui = new Options(game);
-        game.statsFile = new ConversionContext(new LevelStorage("Player", "-"), new File("target"));
+        game.ingameGui = new IngameGui(game);
+        game.statsFile = new StatsFile(new Session("Player", "-"), new File("target"));
         game.world = new World();
         ChatTicker.tickSchedule().tick();
         Myth myth = new Myth(game.world);
@@ -35,7 +35,7 @@ class ChatTickerTest {
     @Test
     void answersGivenAtOneDrainShowInTheOrderAsked() {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
-        game.ingameGui = new Options(game);
+        game.ingameGui = new IngameGui(game);
         ChatTicker ticker = ChatTicker.tickSchedule();
         ticker.addMessage("who are you?", "Player");
         ticker.addMessage("you evil?", "Player");

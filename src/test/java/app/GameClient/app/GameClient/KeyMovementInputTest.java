@@ -4,13 +4,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import app.ColorOptions;
+import app.GameSettings;
 
 class KeyMovementInputTest {
 
     @Test
     void forwardAndLeftKeysGiveFullInput() {
-        ColorOptions options = new ColorOptions(null, null);
+        GameSettings options = new GameSettings(null, null);
         options.keyBindForward.pressed = true;
         options.keyBindLeft.pressed = true;
         KeyMovementInput input = new KeyMovementInput(options);
@@ -22,7 +22,7 @@ class KeyMovementInputTest {
 
     @Test
     void opposingKeysCancel() {
-        ColorOptions options = new ColorOptions(null, null);
+        GameSettings options = new GameSettings(null, null);
         options.keyBindForward.pressed = true;
         options.keyBindBack.pressed = true;
         KeyMovementInput input = new KeyMovementInput(options);
@@ -33,7 +33,7 @@ class KeyMovementInputTest {
 
     @Test
     void sneakScalesInputAndJumpIsRead() {
-        ColorOptions options = new ColorOptions(null, null);
+        GameSettings options = new GameSettings(null, null);
         options.keyBindForward.pressed = true;
         options.keyBindSneak.pressed = true;
         options.keyBindJump.pressed = true;

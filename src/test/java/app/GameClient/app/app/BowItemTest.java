@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import app.Arrow;
-import app.LevelStorage;
+import app.Session;
 import app.World;
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.app.app.app.ItemStack;
@@ -16,7 +16,7 @@ class BowItemTest {
     @Test
     void useShootsAnArrowIntoTheWorldWhereThePlayerLooks() {
         World world = new World();
-        PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
+        PlayerEntity player = new PlayerEntity(null, world, new Session("Player", "-"), 1);
         player.setPos(0.5D, 70.0D, 0.5D);
         player.yaw = -90.0F;
         ItemStack bow = new ItemStack(Item.bow, 1);

@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 import org.junit.jupiter.api.Test;
 
 import app.PlayerBase;
-import app.Options;
+import app.IngameGui;
 import app.World;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.Game;
@@ -50,7 +50,7 @@ class Myth07Test {
         f.setAccessible(true);
         Game game = (Game) ((sun.misc.Unsafe) f.get(null)).allocateInstance(GameWindow.class);
         game.world = world;
-        game.ingameGui = new Options(game);
+        game.ingameGui = new IngameGui(game);
         ChatTicker.tickSchedule().register(game);
         return game;
     }

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import app.LevelStorage;
+import app.Session;
 import app.World;
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.app.app.app.Block;
@@ -14,7 +14,7 @@ import app.app.app.app.Item;
 class PlacingItemsTest {
 
     private final World world = new World();
-    private final PlayerEntity player = new PlayerEntity(null, world, new LevelStorage("Player", "-"), 1);
+    private final PlayerEntity player = new PlayerEntity(null, world, new Session("Player", "-"), 1);
 
     @Test
     void seedsGoOnTopOfFarmlandOnly() {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 
-import app.GameInstance;
+import app.TexturePackList;
 import app.ResourceLocator;
 import app.DownloadedTexture;
 
@@ -40,7 +40,7 @@ class TextureManagerTest {
 
     private static TextureManager manager(final List<String> opened) throws Exception {
         final byte[] png = strip();
-        GameInstance packs = new GameInstance(null, null);
+        TexturePackList packs = new TexturePackList(null, null);
         packs.resourceLocator = new ResourceLocator() {
             @Override
             public InputStream open(String name) {

@@ -11,7 +11,7 @@ import org.lwjgl.opengl.Display;
 
 import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import app.GuiTextField;
-import app.LevelStorage;
+import app.Session;
 import app.GameClient.app.GameWindow;
 import app.app.app.app.Logger;
 import app.app.app.app.MobType;
@@ -106,7 +106,7 @@ class MythMenuTest {
     void typedTextStaysThroughTheScreensDraw() throws Exception {
         Logger.enabled = true;
         GameWindow game = new GameWindow(null, null, null, 320, 240, false, null);
-        game.session = new LevelStorage("Player", "-");
+        game.session = new Session("Player", "-");
         game.startGame();
         try {
             Probe menu = new Probe();

@@ -6,8 +6,8 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 
-import app.ColorOptions;
-import app.GameInstance;
+import app.GameSettings;
+import app.TexturePackList;
 import app.GameClient.app.app.TextureManager;
 
 class FontRendererTest {
@@ -17,7 +17,7 @@ class FontRendererTest {
         Display.setDisplayMode(new DisplayMode(16, 16));
         Display.create();
         try {
-            FontRenderer font = new FontRenderer(new ColorOptions(null, null), "/font/default.png", new TextureManager(new GameInstance(null, null), null));
+            FontRenderer font = new FontRenderer(new GameSettings(null, null), "/font/default.png", new TextureManager(new TexturePackList(null, null), null));
             String drawn = font.scrambleBraced("x}y{ab}z");
             assertEquals(5, drawn.length());
             assertTrue(drawn.startsWith("xy") && drawn.endsWith("z"), drawn);

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import app.Inventory;
-import app.LevelStorage;
+import app.Session;
 import app.World;
 import app.WorkbenchContainer;
 import app.GameClient.GameClient.app.PlayerEntity;
@@ -14,7 +14,7 @@ class RecipeRegistrationTest {
 
     @Test
     void aRingOfPlanksOnACraftingTableMakesAChest() {
-        Inventory inventory = new PlayerEntity(null, new World(), new LevelStorage("Player", "-"), 1).inventory;
+        Inventory inventory = new PlayerEntity(null, new World(), new Session("Player", "-"), 1).inventory;
         WorkbenchContainer table = new WorkbenchContainer(inventory);
         for (int i = 0; i < 9; i++) {
             if (i != 4) {

@@ -4,25 +4,25 @@ package app;
 
 import app.GameClient.app.app.TextureManager;
 
-public class AssetLoader {
+public class WorldRenderer {
 
 	private World world;
 
-	public AssetLoader(Object game, TextureManager textures) {
+	public WorldRenderer(Object game, TextureManager textures) {
 	}
 
-	public void ColorSource(World world) {
+	public void setWorld(World world) {
 		this.world = world;
 	}
 
 	public void update() {
 	}
 
-	public String getName() {
+	public String getDebugInfoRenders() {
 		return "C: 0/0";
 	}
 
-	public String getVersion() {
+	public String getDebugInfoEntities() {
 		return "E: " + (world == null ? 0 : world.entities.size());
 	}
 	public void release() {

@@ -4,12 +4,12 @@ package app;
 
 import java.io.File;
 
-public class GameInstance {
+public class TexturePackList {
 
 	public ResourceLocator resourceLocator = new ResourceLocator();
 	public final File directory;
 
-	public GameInstance(Object game, File directory) {
+	public TexturePackList(Object game, File directory) {
 		this.directory = directory;
 	}
 }

@@ -8,7 +8,7 @@ import app.GameClient.app.Game;
 import app.app.app.app.Block;
 import app.app.app.app.ItemStack;
 
-public class RenderHelper {
+public class PlayerController {
 
 	private final Game game;
 	private World world;
@@ -16,17 +16,17 @@ public class RenderHelper {
 	// Ticks a held button waits, after a block is taken out, before it takes the next.
 	private int blockHitDelay;
 
-	public RenderHelper(Game game) {
+	public PlayerController(Game game) {
 		this.game = game;
 	}
 
 	/** The world the clicks act on. */
-	public void ColorSource(World world) {
+	public void setWorld(World world) {
 		this.world = world;
 	}
 
 	/** A fresh player for the world. */
-	public PlayerEntity initializer(World world) {
+	public PlayerEntity makePlayer(World world) {
 		return createPlayer(world);
 	}
 
@@ -38,11 +38,11 @@ public class RenderHelper {
 		return player;
 	}
 
-	public void ColorSource(PlayerEntity player) {
+	public void flipPlayer(PlayerEntity player) {
 		preparePlayer(player);
 	}
 
-	public void initializer(PlayerEntity player) {
+	public void initPlayer(PlayerEntity player) {
 		setupPlayer(player);
 	}
 
@@ -54,7 +54,7 @@ public class RenderHelper {
 	public void setupPlayer(PlayerEntity player) {
 	}
 
-	public void motionX() {
+	public void updateController() {
 	}
 
 	public void draw(float partialTick) {
@@ -129,6 +129,6 @@ public class RenderHelper {
 	}
 
 	/** The use key was let go while the held item was in use. */
-	public void onFocus(PlayerEntity player) {
+	public void onStoppedUsingItem(PlayerEntity player) {
 	}
 }

@@ -15,12 +15,12 @@ import app.World;
 import app.app.app.app.Block;
 import app.GameClient.GameClient.app.PlayerEntity;
 import app.GameClient.GameClient.app.PlayerEntityTest;
-import app.GameClient.graphics.engine.ChangeHandler;
+import app.GameClient.graphics.engine.ParticleManager;
 import app.GameClient.graphics.engine.RayHit;
 import app.GameClient.util.platform.OperatingSystem;
 import GameClient.client.engine.NativesExtractor;
 
-class ImageSourceTest {
+class GameTest {
 
     private static String sanitize(String name) throws Exception {
         Method m = Game.class.getDeclaredMethod("sanitizeName", String.class);
@@ -97,7 +97,7 @@ class ImageSourceTest {
     @Test
     void aNumberedSoundIsFoundByItsGroupName() {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
-        game.ingameGui = new app.Options(game);
+        game.ingameGui = new app.IngameGui(game);
         game.installResource("sound/random/click1.ogg", new File("click1.ogg"));
         assertEquals("random/click1.ogg", game.soundManager.playSound("random.click", 1.0F, 1.0F).name);
         assertNull(game.soundManager.playSound("random.door", 1.0F, 1.0F));
@@ -107,9 +107,9 @@ class ImageSourceTest {
     void aHeldButtonBreaksABlockEachHitDelayAndNoBedrockInSurvival() throws Exception {
         GameWindow game = PlayerEntityTest.game();
         World world = new World();
-        game.playerController.ColorSource(world);
-        game.player = new PlayerEntity(game, world, new app.LevelStorage("Player", "-"), 0);
-        game.particleManager = new ChangeHandler(world, null);
+        game.playerController.setWorld(world);
+        game.player = new PlayerEntity(game, world, new app.Session("Player", "-"), 0);
+        game.particleManager = new ParticleManager(world, null);
         world.setBlock(0, 100, 0, Block.stone.id);
         world.setBlock(0, 101, 0, Block.stone.id);
         world.setBlock(0, 99, 0, Block.bedrock.id);

@@ -6,13 +6,13 @@ import java.io.File;
 
 import app.GameClient.app.Game;
 
-public class GameLoopThread extends Thread {
+public class ResourceThread extends Thread {
 
 	private final File resources;
 	private final Game game;
 	private volatile boolean halted = false;
 
-	public GameLoopThread(File directory, Game game) {
+	public ResourceThread(File directory, Game game) {
 		super("Resource thread");
 		setDaemon(true);
 		this.resources = new File(directory, "resources");
@@ -21,11 +21,11 @@ public class GameLoopThread extends Thread {
 
 	@Override
 	public void run() {
-		ColorSource();
+		reloadResources();
 	}
 
 	/** Hands the files over again. */
-	public void ColorSource() {
+	public void reloadResources() {
 		install(resources, "");
 	}
 

@@ -8,14 +8,14 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class ConversionContext {
+public class StatsFile {
 
 	private final Map<String, Integer> counts = new TreeMap<>();
 	private final Map<String, Integer> unsaved = new TreeMap<>();
 	private final File file;
 
-	public ConversionContext(LevelStorage session, File directory) {
-		this.file = new File(new File(directory, "stats"), session.motionX + ".txt");
+	public StatsFile(Session session, File directory) {
+		this.file = new File(new File(directory, "stats"), session.username + ".txt");
 	}
 
 	public void addStat(String stat, int amount) {

@@ -1,5 +1,5 @@
 // Stand-in for the host engine's frame renderer. The world renderer is not rebuilt here: a frame
-// turns the player by the mouse, works out what the crosshair points at (the game's level), clears
+// turns the player by the mouse, works out what the crosshair points at (the game's objectMouseOver), clears
 // the view, draws the entities around the player (EntityRenderers), shows the chat lines over the
 // game and draws the open screen on top, in the scaled GUI units.
 package app;
@@ -12,7 +12,7 @@ import org.lwjgl.opengl.GL11;
 import app.GameClient.app.Game;
 import app.GameClient.graphics.engine.RayHit;
 
-public class CameraSway {
+public class FrameRenderer {
 
 	private final Game game;
 	public Renderer heldItemRenderer;
@@ -20,13 +20,13 @@ public class CameraSway {
 	/** How far the player reaches, in blocks. */
 	public static final double REACH = 4.0D;
 
-	public CameraSway(Game game) {
+	public FrameRenderer(Game game) {
 		this.game = game;
 		this.heldItemRenderer = new Renderer(game);
 	}
 
 	/** One tick of the view. */
-	public void ColorSource(float partialTick) {
+	public void updateRenderer(float partialTick) {
 	}
 
 	public void bindTexture() {
@@ -55,7 +55,7 @@ public class CameraSway {
 				game.fontRenderer.drawStringWithShadow(lines.get(i), 2, height - 48 - i * 9, 0xFFFFFF);
 			}
 		}
-		if (game.world != null && game.player != null && game.settings.fogEnabled) {
+		if (game.world != null && game.player != null && game.settings.showDebugInfo) {
 			drawDebugLine();
 		}
 		if (game.currentScreen != null) {
@@ -85,7 +85,7 @@ public class CameraSway {
 	}
 
 	/**
-	 * Sets the game's level to what the player looks at within reach: the nearest living entity
+	 * Sets the game's objectMouseOver to what the player looks at within reach: the nearest living entity
 	 * whose box the line meets, else the first solid block; null when there is none or no player.
 	 * The player's height is its eyes' (its box starts eyeHeight below it); it looks along the
 	 * direction it walks forward in, tilted down by its pitch.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.GameClient.app.Game;
 
-public class Options {
+public class IngameGui {
 
 	public static boolean suppressed = false;
 	public static boolean debugLog = false;
@@ -19,7 +19,7 @@ public class Options {
 	private final List<String> lines = new ArrayList<>();
 	private final List<Integer> ages = new ArrayList<>();
 
-	public Options(Game game) {
+	public IngameGui(Game game) {
 		this.game = game;
 	}
 
@@ -52,7 +52,7 @@ public class Options {
 	}
 
 	/** One tick: the lines age. */
-	public void motionX() {
+	public void updateTick() {
 		for (int i = 0; i < ages.size(); i++) {
 			ages.set(i, ages.get(i) + 1);
 		}

@@ -13,10 +13,10 @@ import java.util.Properties;
 
 import org.lwjgl.input.Keyboard;
 
-public class ColorOptions {
+public class GameSettings {
 
 	/** GUI scale: 0 is automatic, 1 to 3 fixed; -1 until the game picks one on its first frame. */
-	public int state = -1;
+	public int guiScale = -1;
 	/** Anaglyph mode: textures and font colours are mixed toward grey. */
 	public boolean grayscale = false;
 	public boolean monochrome = false;
@@ -29,21 +29,21 @@ public class ColorOptions {
 	public Inputs keyBindJump = new Inputs("key.jump", Keyboard.KEY_SPACE);
 	public Inputs keyBindSneak = new Inputs("key.sneak", Keyboard.KEY_LSHIFT);
 	// action keys
-	public Inputs keyBindings = new Inputs("key.inventory", Keyboard.KEY_E);
-	public Inputs dropKey = new Inputs("key.drop", Keyboard.KEY_Q);
-	public Inputs GameClient = new Inputs("key.chat", Keyboard.KEY_T);
-	public Inputs worldSeed = new Inputs("key.attack", -100);
-	public Inputs player = new Inputs("key.use", -99);
-	public Inputs pickKey = new Inputs("key.pickItem", -98);
+	public Inputs keyBindInventory = new Inputs("key.inventory", Keyboard.KEY_E);
+	public Inputs keyBindDrop = new Inputs("key.drop", Keyboard.KEY_Q);
+	public Inputs keyBindChat = new Inputs("key.chat", Keyboard.KEY_T);
+	public Inputs keyBindAttack = new Inputs("key.attack", -100);
+	public Inputs keyBindUseItem = new Inputs("key.use", -99);
+	public Inputs keyBindPickBlock = new Inputs("key.pickItem", -98);
 
 	public boolean zoomEnabled = false;
 	public float scrollAmount = 0.0F;
 	/** Hides the GUI (F1). */
-	public boolean ridingEntity = false;
+	public boolean hideGUI = false;
 	/** Debug overlay (F3). */
-	public boolean fogEnabled = false;
+	public boolean showDebugInfo = false;
 	/** Third-person view (F5). */
-	public boolean hasFocusLost = false;
+	public boolean thirdPersonView = false;
 	public int difficulty = 2;
 	public boolean hideTextures = false;
 	public boolean readyRunning = false;
@@ -57,13 +57,13 @@ public class ColorOptions {
 	private final File dir;
 
 	// (world helper) The settings made last, for the tiers blocks read: the difficulty, 0 to 3.
-	private static ColorOptions current;
+	private static GameSettings current;
 
 	public static int getTier() {
 		return current == null ? 0 : current.difficulty;
 	}
 
-	public ColorOptions(Object game, File dir) {
+	public GameSettings(Object game, File dir) {
 		this.dir = dir;
 		current = this;
 		if (dir != null && new File(dir, "options.txt").isFile()) {
@@ -101,7 +101,7 @@ public class ColorOptions {
 	}
 
 	/** Steps an option by the given amount (render distance cycles through 0 to 3). */
-	public void ColorSource(Option option, int amount) {
+	public void setOptionValue(Option option, int amount) {
 		if (option == Option.RENDER_DISTANCE) {
 			renderDistance = (renderDistance + amount) & 3;
 			save();

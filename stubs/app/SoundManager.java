@@ -11,15 +11,15 @@ import java.util.Set;
 
 import app.GameClient.core.render.ResourceRegistry;
 
-public class BlockAudio {
+public class SoundManager {
 
-	private ColorOptions settings;
+	private GameSettings settings;
 
-	public void ColorSource(ColorOptions settings) {
+	public void loadSoundSettings(GameSettings settings) {
 		this.settings = settings;
 	}
 
-	public void configure(ColorOptions settings) {
+	public void configure(GameSettings settings) {
 		this.settings = settings;
 	}
 
@@ -33,7 +33,7 @@ public class BlockAudio {
 	private final ResourceRegistry music = new ResourceRegistry();
 	private final Set<String> playing = new HashSet<>();
 
-	public void ColorSource(String name, File file) {
+	public void addSound(String name, File file) {
 		sounds.addResource(name, file);
 	}
 
@@ -46,7 +46,7 @@ public class BlockAudio {
 	}
 
 	/** Plays a streamed sound found in its pool at a place; a null name stops the streamed sound. */
-	public void ColorSource(String name, float x, float y, float z, float volume, float pitch) {
+	public void playStreaming(String name, float x, float y, float z, float volume, float pitch) {
 		if (name == null) {
 			playing.remove("streaming");
 		} else if (streams.getResource(name) != null) {
@@ -55,21 +55,21 @@ public class BlockAudio {
 	}
 
 	/** Starts playing the sound at the URL under the name. */
-	public boolean load(URL url, String name) {
+	public boolean playMusic(URL url, String name) {
 		return url != null && playing.add(name);
 	}
 
 	/** Whether the named sound is playing. */
-	public boolean load(String name) {
+	public boolean isPlaying(String name) {
 		return playing.contains(name);
 	}
 
-	public void unload(String name) {
+	public void stopSound(String name) {
 		playing.remove(name);
 	}
 
 	/** Where the listener stands. */
-	public void render(LivingEntity listener, float partialTick) {
+	public void setListener(LivingEntity listener, float partialTick) {
 	}
 
 	public void update() {

@@ -8,16 +8,16 @@ import java.util.List;
 import app.World;
 import app.GameClient.app.app.TextureManager;
 
-public class ChangeHandler {
+public class ParticleManager {
 
 	private final List<app.app.app.app.Entity> particles = new ArrayList<>();
 	private World world;
 
-	public ChangeHandler(World world, TextureManager textures) {
+	public ParticleManager(World world, TextureManager textures) {
 		this.world = world;
 	}
 
-	public void ColorSource(World world) {
+	public void setWorld(World world) {
 		this.world = world;
 		particles.clear();
 	}

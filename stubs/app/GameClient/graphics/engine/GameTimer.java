@@ -2,7 +2,7 @@
 // last frame at its tick rate, and the fraction of a tick left over.
 package app.GameClient.graphics.engine;
 
-public class Gravity {
+public class GameTimer {
 
 	public float ticksPerSecond;
 	public int tickCount;
@@ -10,7 +10,7 @@ public class Gravity {
 	private long lastTime = System.nanoTime();
 	private float ticks;
 
-	public Gravity(float ticksPerSecond) {
+	public GameTimer(float ticksPerSecond) {
 		this.ticksPerSecond = ticksPerSecond;
 	}
 

@@ -8,14 +8,14 @@ import org.lwjgl.opengl.GL11;
 import app.GameClient.app.Game;
 import app.GameClient.core.util.ClientListener;
 
-public class GuiManager implements ClientListener {
+public class LoadingScreen implements ClientListener {
 
 	private final Game game;
 	private String title = "";
 	private String status = "";
 	private int progress = -1;
 
-	public GuiManager(Game game) {
+	public LoadingScreen(Game game) {
 		this.game = game;
 	}
 
@@ -25,7 +25,7 @@ public class GuiManager implements ClientListener {
 		draw();
 	}
 
-	public void motionX(String title) {
+	public void resetProgressAndMessage(String title) {
 		setTitle(title);
 	}
 
@@ -34,11 +34,11 @@ public class GuiManager implements ClientListener {
 		draw();
 	}
 
-	public void apply(String status) {
+	public void resetProgressAndWorkingMessage(String status) {
 		setStatus(status);
 	}
 
-	public void ColorSource(int percent) {
+	public void setLoadingProgress(int percent) {
 		this.progress = percent;
 		draw();
 	}
@@ -52,14 +52,14 @@ public class GuiManager implements ClientListener {
 	}
 
 	public void onProgress(int percentage) {
-		ColorSource(percentage);
+		setLoadingProgress(percentage);
 	}
 
 	private void draw() {
 		if (!game.running || game.fontRenderer == null || !Display.isCreated()) {
 			return;
 		}
-		ViewportMetrics metrics = CameraSway.setUpGui(game);
+		ViewportMetrics metrics = FrameRenderer.setUpGui(game);
 		int width = metrics.getWidth();
 		int height = metrics.getHeight();
 		if (progress >= 0) {
