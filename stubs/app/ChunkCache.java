@@ -30,7 +30,7 @@ public class ChunkCache implements ChunkSource {
 	}
 
 	@Override
-	public Chunk motionX(int x, int z) {
+	public Chunk getChunk(int x, int z) {
 		Chunk chunk = chunks.get(key(x, z));
 		if (chunk == null) {
 			chunk = world.loadChunk(x, z);
@@ -58,13 +58,13 @@ public class ChunkCache implements ChunkSource {
 	}
 
 	@Override
-	public boolean hasChunk(int x, int z) {
+	public boolean chunkExists(int x, int z) {
 		return chunks.containsKey(key(x, z));
 	}
 
 	@Override
-	public void ColorSource(ChunkSource source, int x, int z) {
-		Chunk chunk = motionX(x, z);
+	public void populateChunk(ChunkSource source, int x, int z) {
+		Chunk chunk = getChunk(x, z);
 		if (!chunk.isTerrainPopulated) {
 			chunk.isTerrainPopulated = true;
 			chunk.isModified = true;
@@ -81,22 +81,22 @@ public class ChunkCache implements ChunkSource {
 	}
 
 	@Override
-	public boolean ColorSource(boolean all, ProgressListener listener) {
+	public boolean saveChunks(boolean all, ProgressListener listener) {
 		return true;
 	}
 
 	@Override
-	public boolean ColorSource() {
+	public boolean needsSave() {
 		return false;
 	}
 
 	@Override
-	public boolean generatesStructures() {
+	public boolean canSave() {
 		return false;
 	}
 
 	@Override
-	public String motionX() {
+	public String getName() {
 		return "ChunkCache: " + chunks.size();
 	}
 

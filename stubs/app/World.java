@@ -293,7 +293,7 @@ public class World {
 	}
 
 	public app.GameClient.world.chunk.Chunk getChunk(int chunkX, int chunkZ) {
-		return chunkSource.motionX(chunkX, chunkZ);
+		return chunkSource.getChunk(chunkX, chunkZ);
 	}
 
 	public app.GameClient.world.chunk.Chunk getChunkFromBlock(int x, int z) {
@@ -386,7 +386,7 @@ public class World {
 	public boolean chunksLoadedAround(int x, int y, int z, int r) {
 		for (int cx = x - r >> 4; cx <= x + r >> 4; cx++)
 			for (int cz = z - r >> 4; cz <= z + r >> 4; cz++)
-				if (!chunkSource.hasChunk(cx, cz))
+				if (!chunkSource.chunkExists(cx, cz))
 					return false;
 		return true;
 	}

@@ -52,8 +52,8 @@ class WorldDecoratorTest {
             for (int x = -3; x <= 3; x++)
                 for (int z = -3; z <= 3; z++) {
                     world.getChunk(x, z);
-                    world.getChunkSource().ColorSource(world.getChunkSource(), x, z);
-                    world.getChunkSource().ColorSource(world.getChunkSource(), x, z);
+                    world.getChunkSource().populateChunk(world.getChunkSource(), x, z);
+                    world.getChunkSource().populateChunk(world.getChunkSource(), x, z);
                 }
             assertFalse(runs.isEmpty());
             for (Map.Entry<String, Integer> run : runs.entrySet())

@@ -826,14 +826,14 @@ public class Chunk {
 
     public void populateChunk(ChunkSource iblockaccess, ChunkSource iblockaccess1, int i, int j)
     {
-        if(!isTerrainPopulated && iblockaccess.ColorSource(i + 1, j + 1) && iblockaccess.ColorSource(i, j + 1) && iblockaccess.ColorSource(i + 1, j))
-            iblockaccess.ColorSource(iblockaccess1, i, j);
-        if(iblockaccess.ColorSource(i - 1, j) && !iblockaccess.stepSize(i - 1, j).isTerrainPopulated && iblockaccess.ColorSource(i - 1, j + 1) && iblockaccess.ColorSource(i, j + 1) && iblockaccess.ColorSource(i - 1, j + 1))
-            iblockaccess.ColorSource(iblockaccess1, i - 1, j);
-        if(iblockaccess.ColorSource(i, j - 1) && !iblockaccess.stepSize(i, j - 1).isTerrainPopulated && iblockaccess.ColorSource(i + 1, j - 1) && iblockaccess.ColorSource(i + 1, j - 1) && iblockaccess.ColorSource(i + 1, j))
-            iblockaccess.ColorSource(iblockaccess1, i, j - 1);
-        if(iblockaccess.ColorSource(i - 1, j - 1) && !iblockaccess.stepSize(i - 1, j - 1).isTerrainPopulated && iblockaccess.ColorSource(i, j - 1) && iblockaccess.ColorSource(i - 1, j))
-            iblockaccess.ColorSource(iblockaccess1, i - 1, j - 1);
+        if(!isTerrainPopulated && iblockaccess.chunkExists(i + 1, j + 1) && iblockaccess.chunkExists(i, j + 1) && iblockaccess.chunkExists(i + 1, j))
+            iblockaccess.populateChunk(iblockaccess1, i, j);
+        if(iblockaccess.chunkExists(i - 1, j) && !iblockaccess.getChunk(i - 1, j).isTerrainPopulated && iblockaccess.chunkExists(i - 1, j + 1) && iblockaccess.chunkExists(i, j + 1) && iblockaccess.chunkExists(i - 1, j + 1))
+            iblockaccess.populateChunk(iblockaccess1, i - 1, j);
+        if(iblockaccess.chunkExists(i, j - 1) && !iblockaccess.getChunk(i, j - 1).isTerrainPopulated && iblockaccess.chunkExists(i + 1, j - 1) && iblockaccess.chunkExists(i + 1, j - 1) && iblockaccess.chunkExists(i + 1, j))
+            iblockaccess.populateChunk(iblockaccess1, i, j - 1);
+        if(iblockaccess.chunkExists(i - 1, j - 1) && !iblockaccess.getChunk(i - 1, j - 1).isTerrainPopulated && iblockaccess.chunkExists(i, j - 1) && iblockaccess.chunkExists(i - 1, j))
+            iblockaccess.populateChunk(iblockaccess1, i - 1, j - 1);
     }
 
     /**

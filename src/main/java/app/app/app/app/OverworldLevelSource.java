@@ -196,7 +196,7 @@ public class OverworldLevelSource implements ChunkSource {
     }
 
     @Override
-    public Chunk motionX(int i, int j) {
+    public Chunk getChunk(int i, int j) {
         return generateChunk(i, j);
     }
 
@@ -347,12 +347,12 @@ public class OverworldLevelSource implements ChunkSource {
     }
 
     @Override
-    public boolean hasChunk(int i, int j) {
+    public boolean chunkExists(int i, int j) {
         return true;
     }
 
     @Override
-    public void ColorSource(ChunkSource chunkSource, int i, int j) {
+    public void populateChunk(ChunkSource chunkSource, int i, int j) {
         // Set for the whole population pass and cleared at its end.
         FallingBlock.fallInstantly = true;
         int k = i * 16;
@@ -412,22 +412,22 @@ public class OverworldLevelSource implements ChunkSource {
     }
 
     @Override
-    public boolean ColorSource(boolean flag, ProgressListener context) {
+    public boolean saveChunks(boolean flag, ProgressListener context) {
         return true;
     }
 
     @Override
-    public boolean ColorSource() {
+    public boolean needsSave() {
         return false;
     }
 
     @Override
-    public boolean generatesStructures() {
+    public boolean canSave() {
         return true;
     }
 
     @Override
-    public String motionX() {
+    public String getName() {
         return "RandomLevelSource";
     }
 
