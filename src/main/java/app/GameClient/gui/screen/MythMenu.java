@@ -54,7 +54,7 @@ public class MythMenu extends BaseMenuScreen{
 
     @Override
     public void initGui() {
-        // Leaves before any widget exists, so motionZ and the buttons stay null on this path.
+        // Leaves before any widget exists, so textField and the buttons stay null on this path.
         if(!Logger.enabled){
             this.goBack();
             return;
