@@ -6,7 +6,7 @@ import app.GameClient.app.GameClient.LogWriter;
 
 public class ChasingMyth extends Myth {
     private long nearTargetTicks = 0;
-    private long nextTick = 750;
+    private long nextLogTick = 750;
     private long tickCounter = 0;
     protected boolean canFollow = true;
     protected boolean canMove = true;
@@ -50,8 +50,8 @@ public class ChasingMyth extends Myth {
                 }
             } else {
                 // silent entities report their target once every 750 ticks
-                if ((tickCounter++) >= nextTick) {
-                    nextTick = tickCounter + 750;
+                if ((tickCounter++) >= nextLogTick) {
+                    nextLogTick = tickCounter + 750;
                     LogWriter.log(target + " " + this + " " + passive);
                 }
             }

@@ -485,7 +485,7 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
 
             if (world.isBoundingBoxBurning(boundingBox.contract(0.001D, 0.001D, 0.001D)))
             {
-                damage(1);
+                dealFireDamage(1);
 
                 if (!wet)
                 {

@@ -39,7 +39,7 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 	}
 
 	// Deals damage from the default source unless the entity is immune to it.
-	protected void damage(int amount) {
+	protected void dealFireDamage(int amount) {
 		if (!this.isImmuneToFire) {
 			this.attackEntityFrom(DamageSource.IN_FIRE,
 					amount);
@@ -86,7 +86,7 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 
 	public boolean isHeadInside(CollisionFilter filter) {
 		double eyeY = this.posY
-				+ this.getFluidDrag();
+				+ this.getEyeOffset();
 		int blockX = MathHelper.floor(this.posX);
 		int blockY = MathHelper.toBlockY(MathHelper.floor(eyeY));
 		int blockZ = MathHelper.floor(this.posZ);
@@ -106,7 +106,7 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 						blockZ)) - 0.11111111F);
 	}
 
-	public float getFluidDrag() {
+	public float getEyeOffset() {
 		return 0.0F;
 	}
 
