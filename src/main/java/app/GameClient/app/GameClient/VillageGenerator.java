@@ -6,13 +6,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-public class VillageGenerator extends app.GameClient.app.GameClient.WorldGenerator {
+public class VillageGenerator extends app.GameClient.app.GameClient.StructureGenerator {
     public static List villageSpawnBiomes = Arrays.asList(
             Biome.PLAINS, Biome.DESERT
     );
 
     @Override
-    protected boolean isSpawnPoint(int x, int y) {
+    protected boolean canSpawnStructureAtCoords(int x, int y) {
 
         int chunkSize = 32;
         int margin = 8;
@@ -33,7 +33,7 @@ public class VillageGenerator extends app.GameClient.app.GameClient.WorldGenerat
         int chunkY = y / chunkSize;
 
         // Seeded only by chunk coordinates, so all cells in a chunk pick one shared spawn point.
-        Random random = motionX.createRandom(chunkX, chunkY, 10387312);
+        Random random = chunkCache.createRandom(chunkX, chunkY, 10387312);
 
         int baseX = chunkX * chunkSize;
         int baseY = chunkY * chunkSize;
@@ -41,7 +41,7 @@ public class VillageGenerator extends app.GameClient.app.GameClient.WorldGenerat
         int spawnX = baseX + random.nextInt(chunkSize - margin);
         int spawnY = baseY + random.nextInt(chunkSize - margin);
 
-        if(originalX == spawnX && originalY == spawnY && motionX.getWorld().isSpawnPoint(originalX * 16 + 8, originalY * 16 + 8, 0, villageSpawnBiomes)) {
+        if(originalX == spawnX && originalY == spawnY && chunkCache.getWorld().isSpawnPoint(originalX * 16 + 8, originalY * 16 + 8, 0, villageSpawnBiomes)) {
             return true;
         } else {
             return false;
@@ -50,7 +50,7 @@ public class VillageGenerator extends app.GameClient.app.GameClient.WorldGenerat
 
 
     @Override
-    protected app.GameClient.app.GameClient.BounceState bounceCount(int x, int y) {
-        return new RainDropEntity(motionX, bounceCount, x,y);
+    protected app.GameClient.app.GameClient.StructureStart getStructureStart(int x, int y) {
+        return new VillageStart(chunkCache, random, x,y);
     }
 }

@@ -5,8 +5,8 @@ import java.util.Random;
 
 import app.ChunkCache;
 
-public class RainDropEntity extends BounceState {
-	public RainDropEntity(ChunkCache source, Random random, int chunkX, int chunkZ) {
+public class VillageStart extends StructureStart {
+	public VillageStart(ChunkCache source, Random random, int chunkX, int chunkZ) {
 		super(chunkX, chunkZ);
 	}
 }

@@ -5,8 +5,8 @@ import java.util.Random;
 
 import app.ChunkCache;
 
-public class SpawnEntry extends SpawnResult {
-	public SpawnEntry(ChunkCache source, Random random, int chunkX, int chunkZ) {
+public class MineshaftStart extends SpawnResult {
+	public MineshaftStart(ChunkCache source, Random random, int chunkX, int chunkZ) {
 		super(chunkX, chunkZ);
 	}
 }
