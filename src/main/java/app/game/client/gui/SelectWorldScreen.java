@@ -205,49 +205,49 @@ public class SelectWorldScreen extends BaseMenuScreen {
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
-    static List getEntries(SelectWorldScreen list) {
-        return list.entries;
+    static List getEntries(SelectWorldScreen screen) {
+        return screen.entries;
     }
 
-    static int setSelectedIndex(SelectWorldScreen list, int index) {
-        return list.selected = index;
+    static int setSelectedIndex(SelectWorldScreen screen, int index) {
+        return screen.selected = index;
     }
 
-    static int getSelected(SelectWorldScreen list) {
-        return list.selected;
+    static int getSelected(SelectWorldScreen screen) {
+        return screen.selected;
     }
 
     /** The play button. */
-    static GuiButton getPlayButton(SelectWorldScreen list) {
-        return list.playButton;
+    static GuiButton getPlayButton(SelectWorldScreen screen) {
+        return screen.playButton;
     }
 
     /** The delete button. */
-    static GuiButton getDeleteButton(SelectWorldScreen list) {
-        return list.deleteButton;
+    static GuiButton getDeleteButton(SelectWorldScreen screen) {
+        return screen.deleteButton;
     }
 
     /** The rename button. */
-    static GuiButton getRenameButton(SelectWorldScreen list) {
-        return list.renameButton;
+    static GuiButton getRenameButton(SelectWorldScreen screen) {
+        return screen.renameButton;
     }
 
     /** The name shown for a world that has none. */
-    static String getFileName(SelectWorldScreen list) {
-        return list.fileName;
+    static String getFileName(SelectWorldScreen screen) {
+        return screen.fileName;
     }
 
-    static DateFormat getDateFormat(SelectWorldScreen list) {
-        return list.dateFormat;
+    static DateFormat getDateFormat(SelectWorldScreen screen) {
+        return screen.dateFormat;
     }
 
     /** Shown for a world that is converted when played. */
-    static String getFolderLabel(SelectWorldScreen list) {
-        return list.folderLabel;
+    static String getFolderLabel(SelectWorldScreen screen) {
+        return screen.folderLabel;
     }
 
     /** The game mode names. */
-    static String[] getGameModeNames(SelectWorldScreen list) {
-        return list.gameModeNames;
+    static String[] getGameModeNames(SelectWorldScreen screen) {
+        return screen.gameModeNames;
     }
 }
