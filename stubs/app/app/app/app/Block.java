@@ -147,10 +147,6 @@ public class Block extends Tile {
 		public static final int AIR = 0;
 	}
 
-	public static class Blocks {
-		public static final int LEAVES = leaves.id;
-	}
-
 	// Blocks made here are registered under their id.
 	protected Block(int id, int texture, Material material, int opacity) {
 		this.id = id;

@@ -130,17 +130,8 @@ public class Item {
 	public static final Item pickaxeWood = new Item(282, "pickaxeWood"), hoeWood = new Item(283, "hoeWood"),
 			bread = new Item(284, "bread"), cake = new Item(285, "cake"),
 			pickaxeStone = new Item(286, "pickaxeStone"), swordWood = new Item(287, "swordWood");
-	public static final Tiles tiles = new Tiles();
 	// The item left in the slot once this one is used up, or null.
 	protected Item containerItem;
-
-	public static class Kind {
-		public static final int STONE = snowball.id;
-	}
-
-	public static class Tiles {
-		public final int fireId = melon.id;
-	}
 
 	public boolean hasContainerItem() {
 		return containerItem != null;

@@ -7,7 +7,7 @@ import app.app.app.app.Item;
 import java.util.Random;
 
 /**
- * Solid block that always drops four STONE items, whatever the metadata or random source.
+ * Solid block that always drops four snowballs, whatever the metadata or random source.
  */
 public class SnowBlock extends Block {
     protected SnowBlock(int id, int blockIndexInTexture) {
@@ -18,7 +18,7 @@ public class SnowBlock extends Block {
 
     @Override
     public int getDrop(int metadata, Random rand) {
-        return Item.Kind.STONE;
+        return Item.snowball.id;
     }
 
     @Override

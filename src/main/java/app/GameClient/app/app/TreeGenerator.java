@@ -34,6 +34,6 @@ public class TreeGenerator extends Feature
     }
 
     private void placeLeaves(World world, int x, int y, int z) {
-        world.setBlock(x, y, z, Block.Blocks.LEAVES);
+        world.setBlock(x, y, z, Block.leaves.id);
     }
 }

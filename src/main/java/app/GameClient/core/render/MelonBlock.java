@@ -27,7 +27,7 @@ public class MelonBlock extends Block {
 
     @Override
     public int getDrop(int i, Random random) {
-        return Item.tiles.fireId;
+        return Item.melon.id;
     }
 
     @Override
