@@ -37,9 +37,9 @@ class LoggerTest {
 
     @Test
     void killingGreenSteveEndsItsLink() {
-        app.GameClient.world.gen.GreenSteveMyth holder = new app.GameClient.world.gen.GreenSteveMyth(null);
-        Logger.register(MobType.GREEN_STIVE, holder);
-        assertSame(holder, app.GameClient.world.gen.GreenSteveMyth.instance);
+        app.GameClient.world.gen.GreenSteveMyth greenSteve = new app.GameClient.world.gen.GreenSteveMyth(null);
+        Logger.register(MobType.GREEN_STIVE, greenSteve);
+        assertSame(greenSteve, app.GameClient.world.gen.GreenSteveMyth.instance);
         Logger.remove(MobType.GREEN_STIVE);
         assertNull(app.GameClient.world.gen.GreenSteveMyth.instance);
     }
