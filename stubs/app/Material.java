@@ -4,7 +4,6 @@ package app;
 
 public class Material {
 	public static final Material air = new Material(false, false);
-	public static final Material ColorSource = air;
 	public static final Material rock = new Material(true, false);
 	public static final Material ground = new Material(true, false);
 	public static final Material sand = new Material(true, false);
@@ -30,16 +29,7 @@ public class Material {
 		return solid;
 	}
 
-	// Blocks movement.
-	public boolean stepSize() {
-		return solid;
-	}
-
 	public boolean isLiquid() {
-		return liquid;
-	}
-
-	public boolean ColorSource() {
 		return liquid;
 	}
 }

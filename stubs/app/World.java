@@ -91,7 +91,7 @@ public class World {
 		return anyBlock(box, block -> block.material.isLiquid());
 	}
 
-	public int bounceCount(int x, int y, int z, int minLight) {
+	public int getLightValue(int x, int y, int z, int minLight) {
 		return 15;
 	}
 

@@ -61,7 +61,7 @@ public abstract class EntityBrightness extends app.GameClient.app.GameClient.Ent
                     // sample two thirds of the way up the bounding box
                     double d0 = (this.boundingBox.maxY - this.boundingBox.minY) * 0.66D;
                     int k = MathHelper.floor(this.posY - this.eyeHeight + d0);
-                    return this.world.bounceCount(i, k, j, 0);
+                    return this.world.getLightValue(i, k, j, 0);
                 }
                 return 0;
             }

@@ -837,7 +837,7 @@ public class Chunk {
     }
 
     /**
-     * This returns one above the highest block whose material passes stepSize() or ColorSource(),
+     * This returns one above the highest block whose material passes isSolid() or isLiquid(),
      * or -1 if none is found. y = 0 is never tested.
      */
     public int getPrecipitationHeight(int i, int j)
@@ -851,8 +851,8 @@ public class Chunk {
             while(i1 > 0 && j1 == -1)
             {
                 int k1 = getBlockId(i, i1, j);
-                Material material = k1 == 0 ? Material.ColorSource : Block.blocks[k1].material;
-                if(material.stepSize() || material.ColorSource())
+                Material material = k1 == 0 ? Material.air : Block.blocks[k1].material;
+                if(material.isSolid() || material.isLiquid())
                     j1 = i1 + 1;
                 else
                     i1--;
