@@ -1,5 +1,5 @@
 // Stand-in for the host engine's entity render manager: the renderer for each kind of entity, and
-// the pass that draws the living entities of the world and the myths (kept by Logger) around the
+// the pass that draws the living entities of the world and the myths (kept by MythManager) around the
 // player from its eyes. The world itself is not drawn and textures are left off, so entities show
 // as plain white models.
 package app;
@@ -21,7 +21,7 @@ import app.GameClient.app.app.EyesLayer;
 import app.GameClient.model.render.ModelArms;
 import app.app.app.app.Anomaly099Myth;
 import app.app.app.app.Entity;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.app.app.app.MobType;
 import mod.client.renderer.entity.EndermanEyesRenderer;
 
@@ -70,7 +70,7 @@ public class EntityRenderers {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		ArrayList<Entity> drawn = new ArrayList<>(game.world.entities);
 		for (MobType type : MobType.values()) {
-			Myth myth = Logger.getEntity(type);
+			Myth myth = MythManager.getEntity(type);
 			if (myth != null && !drawn.contains(myth)) {
 				drawn.add(myth);
 			}

@@ -3,7 +3,7 @@ package app.GameClient;
 import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
 import app.World;
 import app.app.app.app.Block;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.GameClient.app.GameClient.LogWriter;
 
 public class HingyMyth extends ChasingMyth {
@@ -45,7 +45,7 @@ public class HingyMyth extends ChasingMyth {
 		}
 
 		if(target != null && evil){
-			Logger.updateBlocks(posX, posY, posZ, 3, Block.portal.id, 5);
+			MythManager.updateBlocks(posX, posY, posZ, 3, Block.portal.id, 5);
 
 			// Hits only within 5.5 units.
 			if(distanceTo(target) <= 5.5f){

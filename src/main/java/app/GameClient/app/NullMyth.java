@@ -3,7 +3,7 @@ package app.GameClient.app;
 import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
 import app.World;
 import app.app.app.app.Block;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.GameClient.app.GameClient.LogWriter;
 import app.GameClient.render.StringUtil;
 
@@ -42,7 +42,7 @@ public class NullMyth extends ChasingMyth {
 
         if(target != null) {
             if(!fake && evil) {
-                Logger.updateBlocks(posX, posY, posZ, 5, Block.bedrock.id);
+                MythManager.updateBlocks(posX, posY, posZ, 5, Block.bedrock.id);
                 if(distanceTo(target) <= 5.5F) {
                     attackEntity(target);
                     LogWriter.log("ERROR NULLABLE NUM {1234Q}");

@@ -23,7 +23,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
 	public GameLoop(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {
 		super(component, canvas, applet, width, height, fullscreen);
 	}
-    public static boolean ridingEntity = false;
+    public static boolean fullscreenKeyDisabled = false;
     private boolean minimized = false;
     private boolean checkIntegrity;
     private int frameCounter;
@@ -332,7 +332,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                 if(Keyboard.getEventKeyState()) {
                     // F11 is tested before screen dispatch, so it works with a screen open unless
                     // ridingEntity is set.
-                    if(Keyboard.getEventKey() == Keyboard.KEY_F11 && !ridingEntity) {
+                    if(Keyboard.getEventKey() == Keyboard.KEY_F11 && !fullscreenKeyDisabled) {
                         toggleFullscreen();
                     } else if(currentScreen != null) {
                         currentScreen.handleKeyboardInput();

@@ -23,7 +23,7 @@ import app.GameClient.app.app.TextureManager;
 import app.GameClient.render.font.FontRenderer;
 import app.GameClient.core.engine.MouseLook;
 import app.GameClient.core.MainMenuScreen;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.app.app.app.SwirlTexture;
 import app.GameClient.CompassTexture;
 import app.GameClient.render.io.ClockTexture;
@@ -142,9 +142,9 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
         checkGlError("Post startup");
         ingameGui = new IngameGui(this);
         // Pick up a bad_action marker file left in the working directory
-        if(Logger.readBoolean(getCacheDir().getAbsolutePath() + File.separator + "bad_action.dat")) {
+        if(MythManager.readBoolean(getCacheDir().getAbsolutePath() + File.separator + "bad_action.dat")) {
             MainMenuScreen.badAction = true;
-            Logger.writeBoolean(getCacheDir().getAbsolutePath() + File.separator + "bad_action.dat", false);
+            MythManager.writeBoolean(getCacheDir().getAbsolutePath() + File.separator + "bad_action.dat", false);
         } else {
            MainMenuScreen.badAction = false;
         }

@@ -22,7 +22,7 @@ import app.app.app.app.Account671Myth;
 import app.app.app.app.Anomaly099Myth;
 import app.app.app.app.Entity;
 import app.app.app.app.EntityZeroMyth;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.app.app.app.MobType;
 import game.game.game.game.HerobrineMyth;
 
@@ -48,7 +48,7 @@ public class Myth extends Mob{
 	
 	protected boolean isTargetValid() {
 		this.updateTarget();
-		return Logger.isClear(target);
+		return MythManager.isClear(target);
 	}
 
 	public Myth(World level) {
@@ -91,7 +91,7 @@ public class Myth extends Mob{
 
 	protected boolean attackEntity(Entity entity) {
 		if (fake) {
-			Logger.remove(getMobType());
+			MythManager.remove(getMobType());
 			return false;
 		}
 		return entity.attackEntityFrom(DamageSource.mobAttack(this), this.damage);
@@ -184,7 +184,7 @@ public class Myth extends Mob{
 		super.readNbt(entityData);
 		this.evil = entityData.getBoolean("Evil");
 		if (entityData.getBoolean("Killed")) {
-			Logger.remove(getMobType());
+			MythManager.remove(getMobType());
 		}
 		fake = entityData.getBoolean("Fake");
 	}
@@ -220,7 +220,7 @@ public class Myth extends Mob{
 	@Override
 	public void onDeath() {
 		super.onDeath();
-		Logger.remove(getMobType());
+		MythManager.remove(getMobType());
 	}
 	@Override
 	public void die() {
@@ -234,10 +234,10 @@ public class Myth extends Mob{
 	}
 	
 	public void unregister() {
-		Logger.remove(getMobType());
+		MythManager.remove(getMobType());
 	}
 
-	/** A myth that despawns leaves Logger too, as Kill Myth takes it. */
+	/** A myth that despawns leaves MythManager too, as Kill Myth takes it. */
 	@Override
 	public void despawn() {
 		super.despawn();

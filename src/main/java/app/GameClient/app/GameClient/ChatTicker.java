@@ -6,7 +6,7 @@ import java.util.List;
 import GameClient.GameClient.GameClient.GameClient.Myth;
 import app.World;
 import app.GameClient.app.Game;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.app.app.app.MobType;
 
 /**
@@ -52,17 +52,17 @@ public final class ChatTicker {
 
     /** Runs once per game tick. */
     public void tick() {
-        // Logger spawns into the world the ticker had when it was last handed over.
+        // MythManager spawns into the world the ticker had when it was last handed over.
         World w = getWorld();
         if (w != world) {
             world = w;
             if (w != null) {
-                Logger.setChatTicker(this);
+                MythManager.setChatTicker(this);
                 // The myth menu opens once the myths have a world.
-                Logger.enabled = true;
+                MythManager.enabled = true;
             } else {
                 // The world was left for the title: its myths go with it.
-                Logger.unregisterAll();
+                MythManager.unregisterAll();
             }
         }
 
@@ -85,10 +85,10 @@ public final class ChatTicker {
 
         if (world != null) {
             world.paused = game.isGamePaused;
-            // The myths Logger spawned live outside the world's list: they run here.
+            // The myths MythManager spawned live outside the world's list: they run here.
             MobType[] types = MobType.values();
             for (int i = 0; i < types.length; i++) {
-                Myth myth = Logger.getEntity(types[i]);
+                Myth myth = MythManager.getEntity(types[i]);
                 if (myth != null && !world.entities.contains(myth)) {
                     myth.onUpdate();
                 }
@@ -138,14 +138,14 @@ public final class ChatTicker {
     /** "invoke ERR_UNFIRMIAL": the myth comes, behind the player. */
     public void showError() {
         if (game != null && game.player != null) {
-            Logger.spawn(game.player, true, MobType.ERR_UNFIRMIAL);
+            MythManager.spawn(game.player, true, MobType.ERR_UNFIRMIAL);
         }
     }
 
     /** "404" (gl404, a glitch): the glitch sound and the glitch line in the chat. */
     public void show404() {
         if (game != null) {
-            Logger.loadSound(game, 0);
+            MythManager.loadSound(game, 0);
         }
         addMessage("\u00a7c404");
     }
@@ -153,7 +153,7 @@ public final class ChatTicker {
     /** "A113": plays the A113 sound. */
     public void showAlpha() {
         if (game != null) {
-            Logger.loadSound(game, 11);
+            MythManager.loadSound(game, 11);
         }
     }
 }

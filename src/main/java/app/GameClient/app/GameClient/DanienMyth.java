@@ -2,7 +2,7 @@ package app.GameClient.app.GameClient;
 
 import GameClient.GameClient.GameClient.GameClient.ChasingMyth;
 import app.World;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 
 import app.GameClient.app.Chat;
 

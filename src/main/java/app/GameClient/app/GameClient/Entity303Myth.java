@@ -8,7 +8,7 @@ import app.EntityRegistry;
 import app.World;
 import app.GameClient.app.Chat;
 import app.GameClient.render.StringUtil;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 
 public class Entity303Myth extends ChasingMyth
 {
@@ -57,7 +57,7 @@ public class Entity303Myth extends ChasingMyth
 
                 if (this.followTarget) {
                     if (this.posY < this.target.posY + this.approachSpeed) {
-                        if (Logger.isClear(this))
+                        if (MythManager.isClear(this))
                         {
                             double newY = this.anchorY + this.approachSpeed;
                             this.posY = newY;
@@ -87,7 +87,7 @@ public class Entity303Myth extends ChasingMyth
 
                 if (this.random.nextInt(6) == 2) {
                         // Writes a file with a random five-character name
-                        Logger.writeFile(StringUtil.randomString(5) + ".txt", this.random.nextBoolean() ? "303" : "MAKE A WISH =)");
+                        MythManager.writeFile(StringUtil.randomString(5) + ".txt", this.random.nextBoolean() ? "303" : "MAKE A WISH =)");
                     }
                 }
 
@@ -165,8 +165,8 @@ public class Entity303Myth extends ChasingMyth
 
     private void spawnAura() {
         // Needs a non-null target; it is called only from the branch where target is set.
-        if (!Logger.isClear(this))
-            Logger.updateBlocks(this.posX, this.target.posY, this.posZ, 5, 0);
+        if (!MythManager.isClear(this))
+            MythManager.updateBlocks(this.posX, this.target.posY, this.posZ, 5, 0);
     }
 
     private void spawnMinion()

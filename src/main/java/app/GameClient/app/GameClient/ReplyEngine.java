@@ -7,27 +7,27 @@ import java.util.Map;
 
 public final class ReplyEngine {
 
-    private Map motionX;
-    private List bounceCount;
-    private long ColorSource;
+    private Map replies;
+    private List queue;
+    private long tickCount;
 
     public ReplyEngine() {
-        bounceCount = new ArrayList();
-        motionX = new HashMap();
+        queue = new ArrayList();
+        replies = new HashMap();
     }
 
     public void onTick() {
         // Reset just before overflow, so the counter stays non-negative and the modulo check keeps
         // working.
-        ColorSource += 1;
-        if (ColorSource == Long.MAX_VALUE) {
-            ColorSource = 0x0;
+        tickCount += 1;
+        if (tickCount == Long.MAX_VALUE) {
+            tickCount = 0x0;
         }
         // Drains the queue once every 170 ticks, on ticks 1, 171, 341 and so on.
-        if (ColorSource % 170 == 1) {
-            if (bounceCount.size() > 0x0) {
+        if (tickCount % 170 == 1) {
+            if (queue.size() > 0x0) {
                 // handle removes each message, so the loop runs over a copy of the queue.
-                for (Object g : new ArrayList(bounceCount)) {
+                for (Object g : new ArrayList(queue)) {
                     handle((Message)g);
                 }
             }
@@ -39,64 +39,64 @@ public final class ReplyEngine {
         String[] errReply = padArgs("ZFT");
         
         // Keys match exactly and case-sensitively, so each spelling is registered separately.
-        motionX.put("who are you?", padArgs("J#N X#U#I#OH", " Z#V"));
+        replies.put("who are you?", padArgs("J#N X#U#I#OH", " Z#V"));
         String[] ERR_REALLY_REPLY = padArgs("ERROR", "UNFIRMIAL");
-        motionX.put("who are you really?", ERR_REALLY_REPLY);
-        motionX.put("who you really are?", ERR_REALLY_REPLY);
-        motionX.put("what are you really?", ERR_REALLY_REPLY);
-        motionX.put("who are you in fact?", ERR_REALLY_REPLY);
-        motionX.put("are you here?", padArgs("Z#V T##VME", "O## CF I#SF"));
+        replies.put("who are you really?", ERR_REALLY_REPLY);
+        replies.put("who you really are?", ERR_REALLY_REPLY);
+        replies.put("what are you really?", ERR_REALLY_REPLY);
+        replies.put("who are you in fact?", ERR_REALLY_REPLY);
+        replies.put("are you here?", padArgs("Z#V T##VME", "O## CF I#SF"));
         String[] EVIL_REPLY = padArgs("J#N H##OH");
-        motionX.put("you evil?", EVIL_REPLY);
-        motionX.put("you're evil?", EVIL_REPLY);
-        motionX.put("who is the creator?", padArgs("Onran"));
-        motionX.put("who is creator?", padArgs("Onran"));
-        motionX.put("who created this?", padArgs("Onran"));
-        motionX.put("are you error?", errReply);
-        motionX.put("are you a mistake?", errReply);
-        motionX.put("are you mistaken?", errReply);
-        motionX.put("are you mistaken?", errReply);
+        replies.put("you evil?", EVIL_REPLY);
+        replies.put("you're evil?", EVIL_REPLY);
+        replies.put("who is the creator?", padArgs("Onran"));
+        replies.put("who is creator?", padArgs("Onran"));
+        replies.put("who created this?", padArgs("Onran"));
+        replies.put("are you error?", errReply);
+        replies.put("are you a mistake?", errReply);
+        replies.put("are you mistaken?", errReply);
+        replies.put("are you mistaken?", errReply);
         String[] TIME_REPLY = padArgs(
             "{1234567891011}",
             "TF#P#ET"
         );
-        motionX.put("how long have you been here?", TIME_REPLY);
-        motionX.put("how long you been here?", TIME_REPLY);
-        motionX.put("how long been here?", TIME_REPLY);
-        motionX.put("long been here?", TIME_REPLY);
+        replies.put("how long have you been here?", TIME_REPLY);
+        replies.put("how long you been here?", TIME_REPLY);
+        replies.put("how long been here?", TIME_REPLY);
+        replies.put("long been here?", TIME_REPLY);
         
-        motionX.put("invoke ERR_UNFIRMIAL", padArgs("/ierr"));
-        motionX.put("404", padArgs("/gl404"));
+        replies.put("invoke ERR_UNFIRMIAL", padArgs("/ierr"));
+        replies.put("404", padArgs("/gl404"));
         String alphaCommand = "/a113ee";
-        motionX.put("a113", padArgs(alphaCommand));
-        motionX.put("a1.1.3", padArgs(alphaCommand));
-        motionX.put("A113", padArgs(alphaCommand));
-        motionX.put("A1.1.3", padArgs(alphaCommand));
-        motionX.put("113", padArgs(alphaCommand));
-        motionX.put("1.1.3", padArgs(alphaCommand));
-        motionX.put("Alpha 113", padArgs(alphaCommand));
-        motionX.put("Alpha 1.1.3", padArgs(alphaCommand));
-        motionX.put("Alpha113", padArgs(alphaCommand));
-        motionX.put("Alpha1.1.3", padArgs(alphaCommand));
+        replies.put("a113", padArgs(alphaCommand));
+        replies.put("a1.1.3", padArgs(alphaCommand));
+        replies.put("A113", padArgs(alphaCommand));
+        replies.put("A1.1.3", padArgs(alphaCommand));
+        replies.put("113", padArgs(alphaCommand));
+        replies.put("1.1.3", padArgs(alphaCommand));
+        replies.put("Alpha 113", padArgs(alphaCommand));
+        replies.put("Alpha 1.1.3", padArgs(alphaCommand));
+        replies.put("Alpha113", padArgs(alphaCommand));
+        replies.put("Alpha1.1.3", padArgs(alphaCommand));
 
     }
 
     public void enqueue(final Message g) {
         // Only messages whose first reply entry is an exact key are queued, and a message already
         // queued (by equals) is not added twice.
-        if (hasReply(g) && (!(bounceCount.contains(g)))) {
-            bounceCount.add(g);
+        if (hasReply(g) && (!(queue.contains(g)))) {
+            queue.add(g);
         } else {
             return;
         }
     }
 
     public boolean isQueued(final Message g) {
-        return bounceCount.contains(g);
+        return queue.contains(g);
     }
 
     private void handle(Message g) {
-        if (!(bounceCount.contains(g))) {
+        if (!(queue.contains(g))) {
             return;
         }
 
@@ -118,22 +118,22 @@ public final class ReplyEngine {
             g.reply = reply;
         }
 
-        bounceCount.remove(g);
+        queue.remove(g);
     }
 
     final private boolean hasReply(final Message g) {
         
         // Padding turns an empty reply into "", which is never a key, so it is not queued.
-        return motionX.containsKey(padArray(g.reply)[0]);
+        return replies.containsKey(padArray(g.reply)[0]);
     }
 
     private String[] replyFor(Message i) {
         String rplyFor0 = padArray(i.reply)[0];
-        if (!(motionX.containsKey(rplyFor0))) {
+        if (!(replies.containsKey(rplyFor0))) {
             // Falls back to a one-element array holding "", which is not treated as an effect.
             return new String[] { "" };
         } else {
-            return (String[])motionX.get(rplyFor0);
+            return (String[])replies.get(rplyFor0);
         }
     }
 

@@ -6,7 +6,7 @@ import app.PlayerBase;
 import app.World;
 import app.GameClient.app.Chat;
 import app.app.app.app.Block;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.app.app.app.MobType;
 import app.app.app.app.MobTypes;
 
@@ -42,7 +42,7 @@ public class Myth07 extends ChasingMyth {
         }
         if (world.isClientSide()) return;
         if (target != null && evil) {
-            Logger.updateBlocks(posX, posY, posZ, 5, Block.lavaStill.id);
+            MythManager.updateBlocks(posX, posY, posZ, 5, Block.lavaStill.id);
             if (distanceTo(target) < 5.3f) attackEntity(target);
             // Counting only runs while a target exists and is lost, so both thresholds measure
             // ticks spent in that state.
@@ -61,7 +61,7 @@ public class Myth07 extends ChasingMyth {
                     MobType type = MobTypes.randomType();
                     // A draw of this mob's own default type spawns nothing, so the overall odds
                     // stay below one half.
-                    if (type != getMobType()) Logger.spawn((PlayerBase) target, true, type);
+                    if (type != getMobType()) MythManager.spawn((PlayerBase) target, true, type);
                 }
             }
         }

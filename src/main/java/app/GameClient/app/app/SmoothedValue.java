@@ -7,21 +7,21 @@ package app.GameClient.app.app;
 public class SmoothedValue {
 	private float target;
 	private float position;
-	private float motionX;
+	private float motion;
 	
-    public float smooth(float gspdx, float gspdy) {
-    	target += gspdx;
+    public float smooth(float delta, float smoothing) {
+    	target += delta;
     	
 		{
 			float distX = target - position;
-			float accelX = distX * gspdy;
+			float accelX = distX * smoothing;
 			// Motion moves halfway toward the new acceleration each call, e.g. motion 0 and
 			// acceleration 4 give motion 2.
-			motionX += (accelX - motionX) * 0.5f;
+			motion += (accelX - motion) * 0.5f;
 			
 			// Never step further than the damped motion
-			if ((accelX > 0.0f && accelX > motionX) || (accelX < 0.0f && accelX < motionX))
-				accelX = motionX;
+			if ((accelX > 0.0f && accelX > motion) || (accelX < 0.0f && accelX < motion))
+				accelX = motion;
 			position += accelX;
 	
 	    	return accelX;

@@ -7,7 +7,7 @@ import app.Pet;
 import app.World;
 import app.GameClient.app.GameClient.ChatTicker;
 import app.app.app.app.Entity;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 
 public class ChatPlayer extends ChasingMyth {
 	public ChatPlayer(World world) {
@@ -34,7 +34,7 @@ public class ChatPlayer extends ChasingMyth {
 			this.resetState();
 		}
 		
-		Logger.register(this.getMobType(), this);
+		MythManager.register(this.getMobType(), this);
 	}
 	
 	public void resetState() {
@@ -46,7 +46,7 @@ public class ChatPlayer extends ChasingMyth {
 		
 		// Registration happens only on the non-client side.
 		if (!this.world.isClientSide) {
-			Logger.register(this.getMobType(), this);
+			MythManager.register(this.getMobType(), this);
 		}
 	}
 	

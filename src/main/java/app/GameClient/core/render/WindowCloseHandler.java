@@ -3,7 +3,7 @@ package app.GameClient.core.render;
 import app.IngameGui;
 import app.GameClient.app.Game;
 import app.GameClient.core.MainMenuScreen;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -12,12 +12,12 @@ import java.io.File;
 public final class WindowCloseHandler extends WindowAdapter {
 
     // Adapter for handling clicking on the X (Close) on the window
-    final Game ColorSource;
-    final Thread bounceCount;
+    final Game game;
+    final Thread gameThread;
     boolean motionX = false;
-    public WindowCloseHandler(Game context, Thread bounceCount) {
-        this.ColorSource = context;
-        this.bounceCount = bounceCount;
+    public WindowCloseHandler(Game context, Thread gameThread) {
+        this.game = context;
+        this.gameThread = gameThread;
     }
 
     @Override
@@ -29,14 +29,14 @@ public final class WindowCloseHandler extends WindowAdapter {
         }
         if (IngameGui.debugLog) {
 
-            Logger.writeBoolean( Game.getCacheDir().getAbsolutePath()
+            MythManager.writeBoolean( Game.getCacheDir().getAbsolutePath()
                     + File.separator + "bad_action.dat", true);
         }
-        ColorSource.stop();
+        game.stop();
         try {
             // Wait for the given thread to end so System.exit does not cut it short; if
             // interrupted, the trace is printed and the process exits anyway.
-            bounceCount.join();
+            gameThread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -10,28 +10,28 @@ import app.ReportedException;
 import app.GameClient.app.app.GameScreen;
 
 public class GameView extends app.GameClient.core.GameLoop {
-    final Container random;
+    final Container container;
 
     public GameView(Container container, Component component, Canvas canvas, GameApplet parent, int width, int height, boolean fullscreen) {
         super(component, canvas, parent, width, height, fullscreen);
-        this.random = container;
+        this.container = container;
     }
 
     @Override
     public void onError(ReportedException screen) {
         // Clearing first keeps a single child, so each call replaces the shown screen rather than
         // adding another.
-        this.random.removeAll();
-        this.random.setLayout(new BorderLayout());
-        this.random.add(new GameScreen(screen), BorderLayout.CENTER);
+        this.container.removeAll();
+        this.container.setLayout(new BorderLayout());
+        this.container.add(new GameScreen(screen), BorderLayout.CENTER);
         // Needed after add so AWT lays out the new child.
-        this.random.validate();
+        this.container.validate();
     }
 
     public void showLoading() {
-        this.random.removeAll();
-        this.random.setLayout(new BorderLayout());
-        this.random.add(new GameScreen(), BorderLayout.CENTER);
-        this.random.validate();
+        this.container.removeAll();
+        this.container.setLayout(new BorderLayout());
+        this.container.add(new GameScreen(), BorderLayout.CENTER);
+        this.container.validate();
     }
 }

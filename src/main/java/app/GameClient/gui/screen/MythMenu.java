@@ -5,7 +5,7 @@ import app.GuiTextField;
 import app.GameClient.app.GameClient.ChatTicker;
 import app.GameClient.app.gui.BaseMenuScreen;
 import app.GameClient.net.packet.ServerPacket;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.app.app.app.MobType;
 import org.lwjgl.input.Keyboard;
 
@@ -55,7 +55,7 @@ public class MythMenu extends BaseMenuScreen{
     @Override
     public void initGui() {
         // Leaves before any widget exists, so textField and the buttons stay null on this path.
-        if(!Logger.enabled){
+        if(!MythManager.enabled){
             this.goBack();
             return;
         }
@@ -236,7 +236,7 @@ public class MythMenu extends BaseMenuScreen{
                 ServerPacket pack = new ServerPacket(3, enm.ordinal(), this.game.player.entityId);
                 this.game.getNetwork().send(pack);
             }else {
-                Logger.remove(enm);
+                MythManager.remove(enm);
             }
         }
 
@@ -255,7 +255,7 @@ public class MythMenu extends BaseMenuScreen{
                 ServerPacket pack = new ServerPacket(0, enm.ordinal(), evil ? 1 : 0, this.game.player.entityId);
                 this.game.getNetwork().send(pack);
             }else {
-                Logger.spawn(this.game.player, evil, enm);
+                MythManager.spawn(this.game.player, evil, enm);
             }
         }
 

@@ -2,7 +2,7 @@ package app.GameClient.net.packet;
 
 import app.Packet;
 import app.GameClient.app.GameClient.ChatTicker;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.app.app.app.MobType;
 import app.app.app.app.PacketHandler;
 
@@ -67,13 +67,13 @@ public class ServerPacket extends Packet {
     public void apply() {
         ChatTicker ticker = ChatTicker.tickSchedule();
         if (action == 0) {
-            Logger.spawn(ticker.getClient().player, value2 == 1, MobType.values()[value]);
+            MythManager.spawn(ticker.getClient().player, value2 == 1, MobType.values()[value]);
         } else if (action == 1) {
             ticker.setTickRate(value);
         } else if (action == 2) {
             ticker.scheduleTick(value);
         } else if (action == 3) {
-            Logger.remove(MobType.values()[value]);
+            MythManager.remove(MobType.values()[value]);
         }
     }
 }

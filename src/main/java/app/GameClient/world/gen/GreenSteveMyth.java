@@ -8,7 +8,7 @@ import app.PlayerBase;
 import app.World;
 import app.GameClient.game.entity.ErrUnfirmialMyth;
 import app.app.app.app.Entity;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 
 public class GreenSteveMyth extends ChasingMyth {
    public static GreenSteveMyth instance = null;
@@ -35,7 +35,7 @@ public class GreenSteveMyth extends ChasingMyth {
             ;
          } else {
             if (this.targetCaught) {
-               Logger.removeFromWorld(target);
+               MythManager.removeFromWorld(target);
             }
 
          }

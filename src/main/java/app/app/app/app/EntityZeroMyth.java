@@ -27,7 +27,7 @@ public class EntityZeroMyth extends ChasingMyth {
         // A removed entity clears the shared aggressive flag here, because the range check below
         // no longer runs for it.
         if (this.isRemoved()) {
-            Logger.aggressive = false;
+            MythManager.aggressive = false;
             return;
         }
         super.tick();
@@ -45,7 +45,7 @@ public class EntityZeroMyth extends ChasingMyth {
         if (this.target != null) {
             if (this.evil) {
                 if (!this.fake) {
-                    Logger.updateBlocks(this.posX, this.posY, this.posZ, 5, Block.netherrack.id);
+                    MythManager.updateBlocks(this.posX, this.posY, this.posZ, 5, Block.netherrack.id);
                 }
 
                 if (this.distanceTo(this.target) <= 5.5F) {
@@ -81,9 +81,9 @@ public class EntityZeroMyth extends ChasingMyth {
             // The flag is set on every tick that has a target: true within 25.5, false beyond
             // that.
             if (this.distanceTo(this.target) <= 25.5F) {
-                Logger.aggressive = true;
+                MythManager.aggressive = true;
             } else {
-                Logger.aggressive = false;
+                MythManager.aggressive = false;
             }
         } else {
             this.updateTarget();
@@ -108,7 +108,7 @@ public class EntityZeroMyth extends ChasingMyth {
 
     @Override
     public void die() {
-        Logger.aggressive = false;
+        MythManager.aggressive = false;
         super.die();
     }
 

@@ -5,7 +5,7 @@ import app.DamageSource;
 import app.EntityRegistry;
 import app.World;
 import app.Zombie;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 
 public class HerobrineMyth extends ChasingMyth {
 
@@ -75,7 +75,7 @@ public class HerobrineMyth extends ChasingMyth {
         zombie.setPersistent(false);
         zombie.scale = 0.85f;
         zombie.canDespawn = false;
-        Logger.removeAndTick(zombie);
+        MythManager.removeAndTick(zombie);
 
         world.addEntity(zombie);
         zombie.setPosition(posX + random.nextDouble(), posY, posZ + random.nextDouble(), random.nextFloat() * 360f, 0f);

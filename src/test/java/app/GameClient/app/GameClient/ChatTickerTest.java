@@ -12,7 +12,7 @@ import app.Session;
 import app.IngameGui;
 import app.World;
 import app.GameClient.app.GameWindow;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.app.app.app.MobType;
 
 class ChatTickerTest {
@@ -25,11 +25,11 @@ class ChatTickerTest {
         game.world = new World();
         ChatTicker.tickSchedule().tick();
         Myth myth = new Myth(game.world);
-        Logger.register(MobType.HINGY, myth);
+        MythManager.register(MobType.HINGY, myth);
 
         game.changeWorld(null);
         ChatTicker.tickSchedule().tick();
-        assertNull(Logger.getEntity(MobType.HINGY));
+        assertNull(MythManager.getEntity(MobType.HINGY));
     }
 
     @Test

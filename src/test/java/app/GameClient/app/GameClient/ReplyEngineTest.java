@@ -18,7 +18,7 @@ class ReplyEngineTest {
     }
 
     private static int queued(ReplyEngine engine) throws Exception {
-        Field f = ReplyEngine.class.getDeclaredField("bounceCount");
+        Field f = ReplyEngine.class.getDeclaredField("queue");
         f.setAccessible(true);
         return ((List) f.get(engine)).size();
     }

@@ -12,7 +12,7 @@ import app.World;
 import app.GameClient.app.GameWindow;
 import app.GameClient.app.Game;
 import app.GameClient.app.GameClient.ChatTicker;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.app.app.app.MobType;
 
 class Myth07Test {
@@ -39,7 +39,7 @@ class Myth07Test {
     private static int registered() {
         int n = 0;
         for (MobType type : MobType.values()) {
-            if (Logger.getEntity(type) != null) n++;
+            if (MythManager.getEntity(type) != null) n++;
         }
         return n;
     }
@@ -66,8 +66,8 @@ class Myth07Test {
     void atMostOneOtherMythFromTick750On() throws Exception {
         World world = new FlatWorld();
         game(world);
-        Logger.setChatTicker(ChatTicker.tickSchedule());
-        Logger.unregisterAll();
+        MythManager.setChatTicker(ChatTicker.tickSchedule());
+        MythManager.unregisterAll();
         Myth07 myth = new Myth07(world);
         myth.world = world;
         myth.fake = true;
@@ -87,6 +87,6 @@ class Myth07Test {
         assertTrue(after <= 1);
         for (int i = 0; i < 1500; i++) myth.tick();
         assertEquals(after, registered());
-        Logger.unregisterAll();
+        MythManager.unregisterAll();
     }
 }

@@ -13,7 +13,7 @@ import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import app.GuiTextField;
 import app.Session;
 import app.GameClient.app.GameWindow;
-import app.app.app.app.Logger;
+import app.app.app.app.MythManager;
 import app.app.app.app.MobType;
 
 class MythMenuTest {
@@ -70,7 +70,7 @@ class MythMenuTest {
 
     @Test
     void actionButtonsAreDisabledWhileTheFieldIsEmpty() {
-        Logger.enabled = true;
+        MythManager.enabled = true;
         Probe menu = new Probe();
         menu.initGui();
         for (int id = 3; id <= 6; id++) {
@@ -92,7 +92,7 @@ class MythMenuTest {
 
     @Test
     void noPointOfSpawnMythIsOnSpawnStructure() {
-        Logger.enabled = true;
+        MythManager.enabled = true;
         Probe menu = new Probe();
         menu.initGui();
         menu.keyTyped('4', 5);
@@ -104,7 +104,7 @@ class MythMenuTest {
 
     @Test
     void typedTextStaysThroughTheScreensDraw() throws Exception {
-        Logger.enabled = true;
+        MythManager.enabled = true;
         GameWindow game = new GameWindow(null, null, null, 320, 240, false, null);
         game.session = new Session("Player", "-");
         game.startGame();

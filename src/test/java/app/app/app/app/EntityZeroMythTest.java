@@ -64,10 +64,10 @@ class EntityZeroMythTest {
         target.setPosition(0.5, 70, 10.5, 0.0F, 0.0F);
         myth.setTarget(target);
         myth.tick();
-        assertTrue(Logger.aggressive);
+        assertTrue(MythManager.aggressive);
 
         target.setPosition(0.5, 70, 60.5, 0.0F, 0.0F);
         myth.tick();
-        assertFalse(Logger.aggressive);
+        assertFalse(MythManager.aggressive);
     }
 }

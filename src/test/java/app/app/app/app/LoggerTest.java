@@ -24,23 +24,23 @@ class LoggerTest {
     void oneMythPerType() {
         Myth first = new Myth(null);
         Myth second = new Myth(null);
-        Logger.register(MobType.HINGY, first);
-        Logger.register(MobType.HINGY, second);
-        assertSame(second, Logger.getEntity(MobType.HINGY));
+        MythManager.register(MobType.HINGY, first);
+        MythManager.register(MobType.HINGY, second);
+        assertSame(second, MythManager.getEntity(MobType.HINGY));
         assertTrue(first.removed);
         assertFalse(second.removed);
 
-        Logger.remove(MobType.HINGY);
-        assertNull(Logger.getEntity(MobType.HINGY));
+        MythManager.remove(MobType.HINGY);
+        assertNull(MythManager.getEntity(MobType.HINGY));
         assertTrue(second.removed);
     }
 
     @Test
     void killingGreenSteveEndsItsLink() {
         app.GameClient.world.gen.GreenSteveMyth greenSteve = new app.GameClient.world.gen.GreenSteveMyth(null);
-        Logger.register(MobType.GREEN_STIVE, greenSteve);
+        MythManager.register(MobType.GREEN_STIVE, greenSteve);
         assertSame(greenSteve, app.GameClient.world.gen.GreenSteveMyth.instance);
-        Logger.remove(MobType.GREEN_STIVE);
+        MythManager.remove(MobType.GREEN_STIVE);
         assertNull(app.GameClient.world.gen.GreenSteveMyth.instance);
     }
 
@@ -53,13 +53,13 @@ class LoggerTest {
         Myth myth = new ErrUnfirmialMyth(world);
         myth.world = world;
         myth.setPos(200.5, 64, 0.5);
-        Logger.register(MobType.ERR_UNFIRMIAL, myth);
+        MythManager.register(MobType.ERR_UNFIRMIAL, myth);
 
         myth.tick();
-        assertSame(myth, Logger.getEntity(MobType.ERR_UNFIRMIAL));
+        assertSame(myth, MythManager.getEntity(MobType.ERR_UNFIRMIAL));
         myth.evil = false;
         myth.tick();
-        assertNull(Logger.getEntity(MobType.ERR_UNFIRMIAL));
+        assertNull(MythManager.getEntity(MobType.ERR_UNFIRMIAL));
         assertTrue(myth.removed);
     }
 
@@ -67,31 +67,31 @@ class LoggerTest {
     void sixteenBlocksAlongTheFacing() {
         Myth entity = new Myth(null);
         entity.yaw = 0.0F;
-        assertVector(0, 0, -16, Logger.directionVector(entity, 16));
+        assertVector(0, 0, -16, MythManager.directionVector(entity, 16));
         entity.yaw = 90.0F;
-        assertVector(16, 0, 0, Logger.directionVector(entity, 16));
+        assertVector(16, 0, 0, MythManager.directionVector(entity, 16));
         entity.yaw = 180.0F;
-        assertVector(0, 0, 16, Logger.directionVector(entity, 16));
+        assertVector(0, 0, 16, MythManager.directionVector(entity, 16));
         entity.yaw = 270.0F;
-        assertVector(-16, 0, 0, Logger.directionVector(entity, 16));
+        assertVector(-16, 0, 0, MythManager.directionVector(entity, 16));
     }
 
     @Test
     void aSpotInsideABlockIsNudgedOneBlock() {
         World world = new FlatWorld();
         Vector3 inside = Vector3.of(0.5, 63.5, 0.5);
-        Logger.nudge(inside, 0, false, world);
+        MythManager.nudge(inside, 0, false, world);
         assertVector(0.5, 63.5, 1.5, inside);
 
         Vector3 inAir = Vector3.of(0.5, 70.5, 0.5);
-        Logger.nudge(inAir, 0, false, world);
+        MythManager.nudge(inAir, 0, false, world);
         assertVector(0.5, 70.5, 0.5, inAir);
     }
 
     @Test
     void withoutAWorldTheSpotIsTheStart() {
         Vector3 from = Vector3.of(1, 2, 3);
-        assertSame(from, Logger.findSpot(from, Vector3.of(1, 2, 19), 0, false, null));
+        assertSame(from, MythManager.findSpot(from, Vector3.of(1, 2, 19), 0, false, null));
     }
 
     private static void assertVector(double x, double y, double z, Vector3 v) {

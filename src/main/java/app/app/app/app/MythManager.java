@@ -33,7 +33,7 @@ import app.GameClient.GameClient.GameClient.Biome;
 import game.game.game.game.HerobrineMyth;
 import app.GameClient.app.Game;
 
-public final class Logger {
+public final class MythManager {
     private static HashMap entities = new HashMap();
     private static World world;
     private static ChatTicker chatTicker;
@@ -50,20 +50,20 @@ public final class Logger {
     }
 
     
-    public static Myth spawn(PlayerBase player, boolean flag1, MobType mobType)
+    public static Myth spawn(PlayerBase player, boolean makeEvil, MobType mobType)
     {
         // Replaces the shared world with the player's, so later calls without a player use this one.
         // One is added to the height so the mob stands on the top block.
         world = player.world;
-        Myth myth = spawn(player.posX, world.getHeight(player.posX, player.posZ) + 1, player.posZ, flag1, player, mobType);
+        Myth myth = spawn(player.posX, world.getHeight(player.posX, player.posZ) + 1, player.posZ, makeEvil, player, mobType);
         if(myth != null)
         {
-            myth.evil = flag1;
+            myth.evil = makeEvil;
         }
         return myth;
     }
 
-    public static Myth spawn(double d, double d1, double d2, boolean flag, PlayerBase player, MobType mobType)
+    public static Myth spawn(double x, double y, double z, boolean behind, PlayerBase player, MobType mobType)
     {
         // Until a world has been set, through setChatTicker or a player, nothing can be spawned.
         if(world == null)
@@ -122,8 +122,8 @@ public final class Logger {
         }
         // Position is set here and then overwritten by attach, which moves the mob 16 blocks along
         // the player's facing.
-        myth.setPosition(d, d1, d2, player.yaw, player.pitch);
-        attach(player, myth, flag);
+        myth.setPosition(x, y, z, player.yaw, player.pitch);
+        attach(player, myth, behind);
 
         // Removed from the world and ticked twice before being registered.
         removeAndTick(myth);
@@ -147,13 +147,13 @@ public final class Logger {
         return !entity.world.isSolid(MathHelper.floor(entity.posX), MathHelper.floor(entity.posY), MathHelper.floor(entity.posZ));
     }
 
-    public static void attach(Entity entity, Myth myth, boolean flag)
+    public static void attach(Entity entity, Myth myth, boolean behind)
     {
         int j = 16;
-        // flag true puts the target 16 blocks behind the facing, false 16 ahead; the offset is
+        // behind true puts the target 16 blocks behind the facing, false 16 ahead; the offset is
         // added to the entity's own position.
-        Vector3 direction = directionVector(entity, (double)(!flag ? j : -j) ).add(entity.posX, entity.posY, entity.posZ);
-        Vector3 to = findSpot(Vector3.of(entity.posX, entity.posY, entity.posZ), direction, getDirection(entity), flag, myth.world);
+        Vector3 direction = directionVector(entity, (double)(!behind ? j : -j) ).add(entity.posX, entity.posY, entity.posZ);
+        Vector3 to = findSpot(Vector3.of(entity.posX, entity.posY, entity.posZ), direction, getDirection(entity), behind, myth.world);
         // If the entity's own block is solid, the target keeps x and z but is lifted to one above
         // the column's top.
         if(!isClear(entity))
@@ -191,78 +191,78 @@ public final class Logger {
         return MathHelper.floor((double)(entity.yaw * 4.0F / 360.0F) + 0.5D) & 3;
     }
 
-    public static Vector3 directionVector(Entity entity, double d)
+    public static Vector3 directionVector(Entity entity, double distance)
     {
         double zOffset = 0.0D;
         double xOffset = 0.0D;
         int direction = getDirection(entity);
         if(direction == 3)
         {
-            zOffset -= d;
+            zOffset -= distance;
         }
         if(direction == 2)
         {
-            xOffset += d;
+            xOffset += distance;
         }
         if(direction == 1)
         {
-            zOffset += d;
+            zOffset += distance;
         }
         if(direction == 0)
         {
-            xOffset -= d;
+            xOffset -= distance;
         }
-        // The value built as zOffset is the x component and xOffset the z one. With d = 16: facing
+        // The value built as zOffset is the x component and xOffset the z one. With distance = 16: facing
         // 3 gives (-16, 0, 0), 1 gives (16, 0, 0), 2 gives (0, 0, 16), 0 gives (0, 0, -16). Any
         // other facing gives a zero vector.
         return Vector3.of(zOffset, 0.0D, xOffset);
     }
 
-    public static Vector3 findSpot(Vector3 from, Vector3 to, int i, boolean flag, World w)
+    public static Vector3 findSpot(Vector3 from, Vector3 to, int facing, boolean behind, World world)
     {
-        if(w == null)
+        if(world == null)
         {
             return from;
         }
         // With no hit the far end is used as is; with a hit, the hit point itself is nudged in
         // place and returned.
-        RayHit mcHit = w.rayTrace(from, to);
+        RayHit mcHit = world.rayTrace(from, to);
         if(mcHit == null || mcHit.hitPos == null)
         {
             return to;
         } else
         {
-            nudge(mcHit.hitPos, i, flag, w);
+            nudge(mcHit.hitPos, facing, behind, world);
             return mcHit.hitPos;
         }
     }
 
-    public static void nudge(Vector3 vector, int i, boolean flag, World w)
+    public static void nudge(Vector3 vector, int facing, boolean behind, World world)
     {
-        double d = 1.0D;
-        if(flag)
+        double step = 1.0D;
+        if(behind)
         {
-            d = -1D;
+            step = -1D;
         }
         // Only moves the point when it sits inside a non-empty block: one block along the axis of
-        // facing i, sign flipped by flag. A facing outside 0 to 3 leaves it unchanged.
-        if(w.getBlockId(MathHelper.floor(vector.x), MathHelper.floor(vector.y), MathHelper.floor(vector.z)) != 0)
+        // facing, sign flipped by behind. A facing outside 0 to 3 leaves it unchanged.
+        if(world.getBlockId(MathHelper.floor(vector.x), MathHelper.floor(vector.y), MathHelper.floor(vector.z)) != 0)
         {
-            if(i == 0)
+            if(facing == 0)
             {
-                vector.z += d;
+                vector.z += step;
             } else
-            if(i == 1)
+            if(facing == 1)
             {
-                vector.x += -d;
+                vector.x += -step;
             } else
-            if(i == 2)
+            if(facing == 2)
             {
-                vector.z += -d;
+                vector.z += -step;
             } else
-            if(i == 3)
+            if(facing == 3)
             {
-                vector.x += d;
+                vector.x += step;
             }
         }
     }
@@ -310,17 +310,17 @@ public final class Logger {
         return ResourceLoader.getResource(s);
     }
     
-    public static void updateBlocks(double d, double d1, double d2,
+    public static void updateBlocks(double x, double y, double z,
             int radius, int blockID, int blockID2)
     {
         // The int cast truncates toward zero, so -0.5 becomes 0, unlike the floor used in isClear.
-        updateBlocks((int)d, (int)d1, (int)d2, radius, blockID, blockID2);
+        updateBlocks((int)x, (int)y, (int)z, radius, blockID, blockID2);
     }
     
-    public static void updateBlocks(double d, double d1, double d2,
+    public static void updateBlocks(double x, double y, double z,
             int radius, int blockID)
     {
-        updateBlocks((int)d, (int)d1, (int)d2, radius, blockID);
+        updateBlocks((int)x, (int)y, (int)z, radius, blockID);
     }
 
     public static void updateBlocks(int x, int y, int z,
@@ -403,7 +403,7 @@ public final class Logger {
         } catch(Throwable t) {t.printStackTrace();}
     }
 
-    public static void writeBoolean(String filePath, boolean aqOption) {
+    public static void writeBoolean(String filePath, boolean value) {
         try {
             File f = new File(filePath);
             // An existing directory at the path is left as is, and nothing is written.
@@ -419,7 +419,7 @@ public final class Logger {
             }
             
             DataOutputStream o = new DataOutputStream(new FileOutputStream(filePath));
-            o.writeBoolean(aqOption);
+            o.writeBoolean(value);
             o.close();
         } catch(IOException ex) { ex.printStackTrace(); }
     }
@@ -521,25 +521,25 @@ public final class Logger {
         }
     }
     
-    public static boolean isSoundLoaded(Game q, int sound) {
+    public static boolean isSoundLoaded(Game game, int sound) {
         initSounds();
-        return(q.isMusicPlaying(sounds[sound]));
+        return(game.isMusicPlaying(sounds[sound]));
     }
     
-    public static void loadSound(Game q, int sound) {
+    public static void loadSound(Game game, int sound) {
         initSounds();
         URL r = sounds[sound];
         // Loaded only when absent, so repeated calls don't load the same URL twice.
-        if(!q.isMusicPlaying(r)) {
-            q.playMusic(r);
+        if(!game.isMusicPlaying(r)) {
+            game.playMusic(r);
         }
     }
     
-    public static void unloadSound(Game q, int sound) {
+    public static void unloadSound(Game game, int sound) {
         initSounds();
         URL r = sounds[sound];
-        if(q.isMusicPlaying(r)) {
-            q.stopMusic(r);
+        if(game.isMusicPlaying(r)) {
+            game.stopMusic(r);
         }
     }
 }
