@@ -5,7 +5,7 @@ package app;
 
 public class SeededNoiseSource {
 	public SeededNoiseSource parent;
-	public SeededNoiseSource ColorSource;
+	public SeededNoiseSource zoomSource;
 	private final long layerSeed;
 	private long worldSeed;
 	private long cellSeed;
@@ -24,8 +24,8 @@ public class SeededNoiseSource {
 		worldSeed = mix(seed + layerSeed);
 		if (parent != null)
 			parent.initWorldSeed(seed);
-		if (ColorSource != null)
-			ColorSource.initWorldSeed(seed);
+		if (zoomSource != null)
+			zoomSource.initWorldSeed(seed);
 	}
 
 	public void initChunkSeed(long x, long z) {

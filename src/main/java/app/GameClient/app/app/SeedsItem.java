@@ -11,12 +11,12 @@ import app.app.app.app.Item;
  * 
  */
 public class SeedsItem extends Item {
-	private int step;
+	private int cropId;
 	
-	public SeedsItem(int id, int stepSize)
+	public SeedsItem(int id, int cropId)
 	{
 		super(id);
-		step = stepSize;
+		this.cropId = cropId;
 	}
 	
 	@Override
@@ -38,7 +38,7 @@ public class SeedsItem extends Item {
 			return false;
 		
 		// Place stack!
-		level.setBlock(x, y+1, z, step);
+		level.setBlock(x, y+1, z, cropId);
 		// One item is used only after placing; every refusal above returns false with the count
 		// unchanged.
 		--counter.stackSize;

@@ -10,7 +10,7 @@ public class ZoomNoiseSource extends SeededNoiseSource {
 
     public ZoomNoiseSource(long seed, SeededNoiseSource source) {
         super(seed);
-        ColorSource = source;
+        zoomSource = source;
     }
 
     @Override
@@ -21,7 +21,7 @@ public class ZoomNoiseSource extends SeededNoiseSource {
         int poffset = y >> 1;
         int ooffset = (w >> 1) + 3;
         int coffset = (h >> 1) + 3;
-        int[] units = ColorSource.sample(toffset, poffset, ooffset, coffset);
+        int[] units = zoomSource.sample(toffset, poffset, ooffset, coffset);
         int[] ranges = IntArrays.getIntCache((ooffset << 1) * (coffset << 1));
 
         int size = ooffset << 1;

@@ -263,7 +263,7 @@ public class OverworldLevelSource implements ChunkSource {
                     for(int i3 = -k2; i3 <= k2; i3++) {
                         Biome hwqb1 = biomes[k9 + l2 + 2 + (l9 + i3 + 2) * (l + 5)];
                         float f4 = biomeWeights[l2 + 2 + (i3 + 2) * 5] / (hwqb1.minHeight + 2.0F);
-                        // A neighbour with a larger TextRenderer value than the centre biome
+                        // A neighbour with a larger minHeight than the centre biome
                         // counts at half weight.
                         if(hwqb1.minHeight > hwqb.minHeight) {
                             f4 /= 2.0F;
@@ -407,7 +407,7 @@ public class OverworldLevelSource implements ChunkSource {
         }
 
         biome.populate(world, rand, k, l);
-        snowDecorator.ColorSource(world, biome, k + 8, l + 8, 16, 16, rand);
+        CreatureSpawner.performWorldGenSpawning(world, biome, k + 8, l + 8, 16, 16, rand);
         FallingBlock.fallInstantly = false;
     }
 

@@ -75,7 +75,7 @@ public class RandomLevelSource implements LevelSource
                             for(int i3 = 0; i3 < 8; i3++)
                             {
                                 int j3 = 0;
-                                // Positive density becomes the Block.TextRenderer block, anything
+                                // Positive density becomes the Block.stone block, anything
                                 // else becomes air (0).
                                 if(d15 > 0.0D)
                                     j3 = Block.stone.id;
@@ -137,7 +137,7 @@ public class RandomLevelSource implements LevelSource
                     if(i2 == -1)
                     {
                         // A depth of 0 or less leaves the surface bare. The top becomes air and
-                        // the filler stays Block.TextRenderer.
+                        // the filler stays Block.stone.
                         if(l1 <= 0)
                         {
                             byte0 = 0;
@@ -187,7 +187,7 @@ public class RandomLevelSource implements LevelSource
         Chunk chunk = new Chunk(worldObj, abyte0, i, j);
         // The biome array is reused between calls and holds 256 entries, one per column.
         biomes = worldObj.getBiomeGenerator().getBiomeBlock(biomes, i * 16, j * 16, 16, 16);
-        // Order matters: surface layers only replace the Block.TextRenderer blocks that
+        // Order matters: surface layers only replace the Block.stone blocks that
         // fillTerrain placed, caves are carved afterwards, and the height map must be computed
         // after every block write.
         fillTerrain(i, j, abyte0, biomes);

@@ -1,6 +1,5 @@
 // Stand-in for the host engine's spawner that places a biome's creatures while a chunk is
-// populated (OverworldLevelSource calls it by this name): groups picked by weight, set on the
-// ground of the area. Classes that cannot be built (abstract stand-ins) are skipped.
+// populated: groups picked by weight, set on the ground of the area. Classes that cannot be built (abstract stand-ins) are skipped.
 package app;
 
 import java.lang.reflect.Modifier;
@@ -9,8 +8,8 @@ import java.util.Random;
 
 import app.GameClient.GameClient.GameClient.Biome;
 
-public class snowDecorator {
-	public static void ColorSource(World world, Biome biome, int x, int z, int w, int d, Random random) {
+public class CreatureSpawner {
+	public static void performWorldGenSpawning(World world, Biome biome, int x, int z, int w, int d, Random random) {
 		List list = biome.getSpawnList(CreatureType.creature);
 		if (list == null || list.isEmpty())
 			return;
