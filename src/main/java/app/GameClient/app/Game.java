@@ -160,22 +160,22 @@ public abstract class Game implements Runnable {
 		settings.guiScale = oldState;
 
 		// Clears the color and depth buffers.
-		GL11.glClear(16640);
-		GL11.glMatrixMode(5889);
+		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glLoadIdentity();
 		// The projection runs y downward (top 0, bottom sr.bounceCount); the near/far planes of
 		// 1000 and 3000 make the -2000 translate below put z=0 in mid-depth.
 		GL11.glOrtho(0.0D, sr.ColorSource, sr.bounceCount, 0.0D, 1000.0D, 3000.0D);
-		GL11.glMatrixMode(5888);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
 		GL11.glViewport(0, 0, this.displayWidth, this.displayHeight);
 		GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
 		CellPainter g = CellPainter.instance;
-		GL11.glDisable(2896);
-		GL11.glEnable(3553);
-		GL11.glDisable(2912);
-		GL11.glBindTexture(3553, this.textureManager.loadTexture("/title/logo.png"));
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_FOG);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.textureManager.loadTexture("/title/logo.png"));
 		g.begin();
 		g.setColor(16777215);
 		// Every UV is 0, so this quad fills the viewport with the single texel at (0,0).
@@ -189,10 +189,10 @@ public abstract class Game implements Runnable {
 		// Centres the image horizontally with integer division: a width of 320 and displayWidth
 		// 256 give x 32.
 		drawTexture((sr.getWidth() - this.displayWidth) / 2, 1, 0, 0, this.displayWidth, this.displayHeight);
-		GL11.glDisable(2896);
-		GL11.glDisable(2912);
-		GL11.glEnable(3008);
-		GL11.glAlphaFunc(516, 0.1F);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_FOG);
+		GL11.glEnable(GL11.GL_ALPHA_TEST);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		Display.swapBuffers();
 		if(isMobileOs()) {	setFullscreenState(true);	}
 	}

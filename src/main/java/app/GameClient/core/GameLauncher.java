@@ -73,7 +73,7 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 	protected void checkGlError(String s)
 	{
 		int i = GL11.glGetError();
-		if (i != 0)
+		if (i != GL11.GL_NO_ERROR)
 		{
 			String s1 = GLU.gluErrorString(i);
 			

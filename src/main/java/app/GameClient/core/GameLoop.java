@@ -89,14 +89,14 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                     checkGlError("Pre render");
                     WeatherState.activeMode = settings.mode;
                     soundManager.setListener(player, timer.partialTick);
-                    GL11.glEnable(3553);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
 
                     if (world != null) {
                         world.refresh();
                     }
 
-                    // With key 65 (F7) held, the display is updated later in the frame
-                    if (!Keyboard.isKeyDown(65)) {
+                    // With F7 held, the display is updated later in the frame
+                    if (!Keyboard.isKeyDown(Keyboard.KEY_F7)) {
                         Display.update();
                     }
 
@@ -135,9 +135,9 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
 
                     soundManager.tick();
                     Thread.yield();
-                    // Second half of the key 65 check: the display is updated after the sound tick
+                    // Second half of the F7 check: the display is updated after the sound tick
                     // instead.
-                    if (Keyboard.isKeyDown(65)) {
+                    if (Keyboard.isKeyDown(Keyboard.KEY_F7)) {
                         Display.update();
                     }
 
@@ -241,8 +241,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
             playerController.updateController();
         }
 
-        // 3553 is GL_TEXTURE_2D.
-        GL11.glBindTexture(3553, textureManager.loadTexture("/terrain.png"));
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureManager.loadTexture("/terrain.png"));
         if(!isGamePaused) {
             textureManager.updateDynamicTextures();
         }
@@ -367,7 +366,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                     // Key codes 2 to 10 select slots 0 to 8. This runs even when a screen consumed
                     // the key.
                     for(layer = 0; layer < 9; ++layer) {
-                        if(Keyboard.getEventKey() == 2 + layer) {
+                        if(Keyboard.getEventKey() == Keyboard.KEY_1 + layer) {
                             player.inventory.selected = layer;
                         }
                     }

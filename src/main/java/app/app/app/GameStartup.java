@@ -107,17 +107,17 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
             exception.printStackTrace();
         }
         checkGlError("Pre startup");
-        GL11.glEnable(3553 /*GL_TEXTURE_2D*/);
-        GL11.glShadeModel(7425 /*GL_SMOOTH*/);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glClearDepth(1.0D);
-        GL11.glEnable(2929 /*GL_DEPTH_TEST*/);
-        GL11.glDepthFunc(515);
-        GL11.glEnable(3008 /*GL_ALPHA_TEST*/);
-        GL11.glAlphaFunc(516, 0.1F);
-        GL11.glCullFace(1029 /*GL_BACK*/);
-        GL11.glMatrixMode(5889 /*GL_PROJECTION*/);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glCullFace(GL11.GL_BACK);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
-        GL11.glMatrixMode(5888 /*GL_MODELVIEW*/);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         checkGlError("Startup");
         level2 = new Level2();
         soundManager.configure(settings);

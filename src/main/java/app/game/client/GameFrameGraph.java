@@ -79,17 +79,17 @@ public abstract class GameFrameGraph extends app.GameClient.graphics.GameState i
         frameTimes[(sampleIndex++ & frameTimes.length - 1)] = (now - this.startTime);
         this.startTime = now;
         // Clears depth only, so the graph draws over the current frame.
-        GL11.glClear(256);
-        GL11.glMatrixMode(5889);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0D, this.displayWidth, this.displayHeight, 0.0D, 1000.0D, 3000.0D);
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
         GL11.glLineWidth(1.0F);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         CellPainter localPainter = CellPainter.instance;
-        localPainter.begin(7);
+        localPainter.begin(GL11.GL_QUADS);
         // Nanoseconds are divided by 200000 per pixel, so a 60 fps frame of 16666666 ns is 83
         // pixels tall; the two bands mark one and two frame budgets.
         int frameLen = (int) (targetFrameTime / 200000L);
@@ -113,7 +113,7 @@ public abstract class GameFrameGraph extends app.GameClient.graphics.GameState i
         }
         // Averages all 512 slots, so unfilled zero slots pull it down early on.
         int avgFrameTime = (int) (totalFrameTime / 200000L / frameTimes.length);
-        localPainter.begin(7);
+        localPainter.begin(GL11.GL_QUADS);
         localPainter.setColor(541065216);
         localPainter.addVertex(0.0D, this.displayHeight - avgFrameTime, 0.0D);
         localPainter.addVertex(0.0D, this.displayHeight, 0.0D);
@@ -121,7 +121,7 @@ public abstract class GameFrameGraph extends app.GameClient.graphics.GameState i
         localPainter.addVertex(frameTimes.length, this.displayHeight - avgFrameTime, 0.0D);
 
         localPainter.draw();
-        localPainter.begin(1);
+        localPainter.begin(GL11.GL_LINES);
         for (int sampleNum = 0; sampleNum < frameTimes.length; sampleNum++) {
             // Age of each slot scaled to 0..255: the slot just written gives 511 * 255 / 512 = 254
             // and the next to be overwritten gives 0, so the squaring below fades older bars.
@@ -148,7 +148,7 @@ public abstract class GameFrameGraph extends app.GameClient.graphics.GameState i
         }
 
         localPainter.draw();
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     public void stop() {
