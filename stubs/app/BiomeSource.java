@@ -5,7 +5,7 @@ package app;
 
 import app.GameClient.GameClient.GameClient.Biome;
 import app.GameClient.world.gen.ZoomNoiseSource;
-import app.app.app.app.IntArrays;
+import app.app.app.app.IntCache;
 
 public class BiomeSource {
 	private SeededNoiseSource quarterScale;
@@ -19,7 +19,7 @@ public class BiomeSource {
 		SeededNoiseSource layer = new SeededNoiseSource(1L) {
 			@Override
 			public int[] sample(int x, int z, int w, int h) {
-				int[] ids = IntArrays.getIntCache(w * h);
+				int[] ids = IntCache.getIntCache(w * h);
 				for (int row = 0; row < h; row++)
 					for (int col = 0; col < w; col++) {
 						initChunkSeed(x + col, z + row);
@@ -45,13 +45,13 @@ public class BiomeSource {
 
 	// Biomes at quarter scale, w by h cells from cell (x, z).
 	public Biome[] getBiomesForGeneration(Biome[] biomes, int x, int z, int w, int h) {
-		IntArrays.reset();
+		IntCache.resetIntCache();
 		return fill(biomes, quarterScale.sample(x, z, w, h), w * h);
 	}
 
 	// Biomes per block column.
 	public Biome[] getBiomeBlock(Biome[] biomes, int x, int z, int w, int h) {
-		IntArrays.reset();
+		IntCache.resetIntCache();
 		return fill(biomes, blockScale.sample(x, z, w, h), w * h);
 	}
 

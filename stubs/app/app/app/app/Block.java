@@ -57,7 +57,7 @@ public class Block extends Tile {
 	public CollisionFilter filter;
 	public StepSound stepSound = new StepSound("stone", 1.0F, 1.0F);
 	public int hardness;
-	public int bounces;
+	public int sideTexture;
 	public boolean solid;
 	public float minX, minY, minZ, maxX = 1.0F, maxY = 1.0F, maxZ = 1.0F;
 

@@ -1,7 +1,7 @@
 package app.GameClient.world.gen;
 
 import app.SeededNoiseSource;
-import app.app.app.app.IntArrays;
+import app.app.app.app.IntCache;
 
 public class BiomeZoom extends SeededNoiseSource {
    public BiomeZoom(long seed, SeededNoiseSource parent) {
@@ -13,7 +13,7 @@ public class BiomeZoom extends SeededNoiseSource {
    @Override
    public int[] getInts(int x, int z, int width, int height) {
       int[] parentValues = this.parent.getInts(x, z, width, height);
-      int[] result = IntArrays.getIntCache(width * height);
+      int[] result = IntCache.getIntCache(width * height);
 
       for(int row = 0; row < height; ++row) {
          for(int col = 0; col < width; ++col) {

@@ -1,7 +1,7 @@
 package app.GameClient.world.gen;
 
 import app.SeededNoiseSource;
-import app.app.app.app.IntArrays;
+import app.app.app.app.IntCache;
 
 /**
  * 噪声源，将上层结果放大两倍
@@ -17,45 +17,45 @@ public class ZoomNoiseSource extends SeededNoiseSource {
     public int[] sample(int x, int y, int w, int h) {
 
         // Half-size parent window plus a 3-cell margin; w=16 reads 11 columns, 22 after doubling.
-        int toffset = x >> 1;
-        int poffset = y >> 1;
-        int ooffset = (w >> 1) + 3;
-        int coffset = (h >> 1) + 3;
-        int[] units = zoomSource.sample(toffset, poffset, ooffset, coffset);
-        int[] ranges = IntArrays.getIntCache((ooffset << 1) * (coffset << 1));
+        int parentX = x >> 1;
+        int parentY = y >> 1;
+        int parentWidth = (w >> 1) + 3;
+        int parentHeight = (h >> 1) + 3;
+        int[] parentValues = zoomSource.sample(parentX, parentY, parentWidth, parentHeight);
+        int[] zoomed = IntCache.getIntCache((parentWidth << 1) * (parentHeight << 1));
 
-        int size = ooffset << 1;
+        int zoomedWidth = parentWidth << 1;
         // The last parent row and column serve only as neighbours, hence the -1 bounds.
-        for (int i = 0; i < coffset - 1; i++)
+        for (int i = 0; i < parentHeight - 1; i++)
         {
-            int position = (i << 1) * size;
-            int v = units[0 + (0 + i) * ooffset];
-            int texture = units[0 + (1 + i) * ooffset];
+            int index = (i << 1) * zoomedWidth;
+            int topLeft = parentValues[0 + (0 + i) * parentWidth];
+            int bottomLeft = parentValues[0 + (1 + i) * parentWidth];
 
-            for (int p = 0; p < ooffset - 1; p++)
+            for (int p = 0; p < parentWidth - 1; p++)
             {
                 // Absolute doubled coordinates; reordering the draws below changes the output.
-                setPosition((long) (p + toffset << 1), (long) (i + poffset << 1));
-                int width = units[(p + 1) + (0 + i) * ooffset];
-                int xy = units[(p + 1) + (1 + i) * ooffset];
-                ranges[position] = v;
-                ranges[position++ + size] = chooseOne(v, texture);
-                ranges[position] = chooseOne(v, width);
-                ranges[position++ + size] = chooseOfFour(v, width, texture, xy);
-                v = width;
-                texture = xy;
+                setPosition((long) (p + parentX << 1), (long) (i + parentY << 1));
+                int topRight = parentValues[(p + 1) + (0 + i) * parentWidth];
+                int bottomRight = parentValues[(p + 1) + (1 + i) * parentWidth];
+                zoomed[index] = topLeft;
+                zoomed[index++ + zoomedWidth] = chooseOne(topLeft, bottomLeft);
+                zoomed[index] = chooseOne(topLeft, topRight);
+                zoomed[index++ + zoomedWidth] = chooseOfFour(topLeft, topRight, bottomLeft, bottomRight);
+                topLeft = topRight;
+                bottomLeft = bottomRight;
             }
         }
 
-        int[] color = IntArrays.getIntCache(w * h);
+        int[] result = IntCache.getIntCache(w * h);
         for (int c = 0; c < h; c++)
         {
             // x>>1 floors, so an odd x starts one column in: x=5 gives parent 2, doubled 4, offset
             // 1.
-            System.arraycopy(ranges, (c + (y & 1)) * (ooffset << 1) + (x & 1), color, c * w, w);
+            System.arraycopy(zoomed, (c + (y & 1)) * (parentWidth << 1) + (x & 1), result, c * w, w);
         }
 
-        return color;
+        return result;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.app.app.app;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IntArrays {
+public class IntCache {
 	private static int intCacheSize = 256;
 	private static List freeSmallArrays = new ArrayList();
 	private static List inUseSmallArrays = new ArrayList();
@@ -46,7 +46,7 @@ public class IntArrays {
 	}
 
 	// Returns the buffers handed out since the last call to the free pools.
-	public static void reset() {
+	public static void resetIntCache() {
 		if (freeLargeArrays.size() > 0)
 			freeLargeArrays.remove(freeLargeArrays.size() - 1);
 		if (freeSmallArrays.size() > 0)
