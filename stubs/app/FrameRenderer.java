@@ -157,7 +157,7 @@ public class FrameRenderer {
 		GL11.glClear(16640);
 		GL11.glMatrixMode(5889);
 		GL11.glLoadIdentity();
-		GL11.glOrtho(0.0D, metrics.ColorSource, metrics.bounceCount, 0.0D, 1000.0D, 3000.0D);
+		GL11.glOrtho(0.0D, metrics.scaledWidthD, metrics.scaledHeightD, 0.0D, 1000.0D, 3000.0D);
 		GL11.glMatrixMode(5888);
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);

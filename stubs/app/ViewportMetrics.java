@@ -5,8 +5,8 @@ package app;
 public class ViewportMetrics {
 
 	/** Scaled width and height as doubles, for the orthographic projection. */
-	public double ColorSource;
-	public double bounceCount;
+	public double scaledWidthD;
+	public double scaledHeightD;
 	public int scaleFactor;
 	private int scaledWidth;
 	private int scaledHeight;
@@ -19,10 +19,10 @@ public class ViewportMetrics {
 		while (scaleFactor < limit && scaledWidth / (scaleFactor + 1) >= 320 && scaledHeight / (scaleFactor + 1) >= 240) {
 			scaleFactor++;
 		}
-		ColorSource = (double) scaledWidth / (double) scaleFactor;
-		bounceCount = (double) scaledHeight / (double) scaleFactor;
-		scaledWidth = (int) Math.ceil(ColorSource);
-		scaledHeight = (int) Math.ceil(bounceCount);
+		scaledWidthD = (double) scaledWidth / (double) scaleFactor;
+		scaledHeightD = (double) scaledHeight / (double) scaleFactor;
+		scaledWidth = (int) Math.ceil(scaledWidthD);
+		scaledHeight = (int) Math.ceil(scaledHeightD);
 	}
 
 	public int getWidth() {

@@ -32,8 +32,8 @@ extends Thread{
 		stop();
 	}
 
-	protected void showError(String title, String throwable) {
-		JOptionPane.showMessageDialog(parent, throwable, title, JOptionPane.ERROR_MESSAGE);
+	protected void showError(String title, String message) {
+		JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
 	}
 
 }

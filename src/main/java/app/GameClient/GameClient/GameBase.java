@@ -39,7 +39,7 @@ public abstract class GameBase extends app.game.client.GameFrameGraph implements
             }
             // Stays true unless using the item on a block succeeds, so a right click then falls
             // through to plain item use.
-            boolean flag = true;
+            boolean useItem = true;
             ItemStack stack = player.inventory.getSelectedStack();
             if (objectMouseOver == null) {
                 if (button == 0 && playerController.shouldDelayClick()) {
@@ -53,18 +53,18 @@ public abstract class GameBase extends app.game.client.GameFrameGraph implements
                     playerController.interactWithEntity(player, objectMouseOver.entity);
                 }
             } else if (objectMouseOver.type == HitType.TILE) {
-                int i = objectMouseOver.x;
-                int j = objectMouseOver.y;
-                int k = objectMouseOver.z;
-                int l = objectMouseOver.side;
+                int blockX = objectMouseOver.x;
+                int blockY = objectMouseOver.y;
+                int blockZ = objectMouseOver.z;
+                int hitSide = objectMouseOver.side;
                 if (button == 0) {
-                    playerController.clickBlock(i, j, k, objectMouseOver.side);
+                    playerController.clickBlock(blockX, blockY, blockZ, objectMouseOver.side);
                 } else {
                     // Stack size before use, compared afterwards to see whether the block use
                     // consumed or changed items.
-                    int i1 = stack != null ? stack.stackSize : 0;
-                    if (playerController.useItemOnBlock(player, world, stack, i, j, k, l)) {
-                        flag = false;
+                    int oldStackSize = stack != null ? stack.stackSize : 0;
+                    if (playerController.useItemOnBlock(player, world, stack, blockX, blockY, blockZ, hitSide)) {
+                        useItem = false;
                         player.swingArm();
                     }
                     // With nothing held, a right click on a tile ends here and skips the plain
@@ -75,12 +75,12 @@ public abstract class GameBase extends app.game.client.GameFrameGraph implements
                     // A used-up stack is removed from the selected slot.
                     if (stack.stackSize == 0) {
                         player.inventory.stacks[player.inventory.selected] = null;
-                    } else if (stack.stackSize != i1 || playerController.isCreativeMode()) {
+                    } else if (stack.stackSize != oldStackSize || playerController.isCreativeMode()) {
                         frameRenderer.heldItemRenderer.resetEquip();
                     }
                 }
             }
-            if (flag && button == 1) {
+            if (useItem && button == 1) {
                 // Read again because the slot may have been cleared above.
                 ItemStack held = player.inventory.getSelectedStack();
                 if (held != null && playerController.useItem(player, world, held)) {

@@ -163,9 +163,9 @@ public abstract class Game implements Runnable {
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glLoadIdentity();
-		// The projection runs y downward (top 0, bottom sr.bounceCount); the near/far planes of
+		// The projection runs y downward (top 0, bottom sr.scaledHeightD); the near/far planes of
 		// 1000 and 3000 make the -2000 translate below put z=0 in mid-depth.
-		GL11.glOrtho(0.0D, sr.ColorSource, sr.bounceCount, 0.0D, 1000.0D, 3000.0D);
+		GL11.glOrtho(0.0D, sr.scaledWidthD, sr.scaledHeightD, 0.0D, 1000.0D, 3000.0D);
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
@@ -578,46 +578,46 @@ public abstract class Game implements Runnable {
 		switchLevel(fileSource, destination, new WorldOptions(0L, 0, true));
 	}
 
-	private void preloadWorld(String s)
+	private void preloadWorld(String title)
 	{
 		if (loadingScreen != null)
 		{
-			loadingScreen.setTitle(s);
+			loadingScreen.setTitle(title);
 			loadingScreen.setStatus("Building terrain");
 		}
-		int i = 128;
+		int radius = 128;
 		if (playerController.isClient())
 		{
-			i = 64;
+			radius = 64;
 		}
-		int j = 0;
-		// Progress denominator is the number of loop steps per axis, squared: with i = 128,
-		// 128*2/16+1 = 17 and 17*17 = 289; with i = 64 it is 9*9 = 81.
-		int k = i * 2 / 16 + 1;
-		k *= k;
-		ChunkSource worldgenregion = world.getChunkSource();
-		BlockPos ChunkCoords = world.getSpawnPoint();
+		int progress = 0;
+		// Progress denominator is the number of loop steps per axis, squared: with radius = 128,
+		// 128*2/16+1 = 17 and 17*17 = 289; with radius = 64 it is 9*9 = 81.
+		int total = radius * 2 / 16 + 1;
+		total *= total;
+		ChunkSource chunkSource = world.getChunkSource();
+		BlockPos spawn = world.getSpawnPoint();
 		if (player != null)
 		{
-			ChunkCoords.x = (int) player.posX;
-			ChunkCoords.z = (int) player.posZ;
+			spawn.x = (int) player.posX;
+			spawn.z = (int) player.posZ;
 		}
 		// Shifting by 4 turns block coordinates into chunk coordinates, flooring negatives too (-1
 		// >> 4 is -1).
-		if (worldgenregion instanceof ChunkCache)
+		if (chunkSource instanceof ChunkCache)
 		{
-			((ChunkCache) worldgenregion).setCenter(ChunkCoords.x >> 4, ChunkCoords.z >> 4);
+			((ChunkCache) chunkSource).setCenter(spawn.x >> 4, spawn.z >> 4);
 		}
-		for (int l = -i; l <= i; l += 16)
+		for (int dx = -radius; dx <= radius; dx += 16)
 		{
-			for (int i1 = -i; i1 <= i; i1 += 16)
+			for (int dz = -radius; dz <= radius; dz += 16)
 			{
 				if (loadingScreen != null)
 				{
 					// Progress runs from 0 up to just under 100 percent.
-					loadingScreen.setLoadingProgress(j++ * 100 / k);
+					loadingScreen.setLoadingProgress(progress++ * 100 / total);
 				}
-				world.getBlockId(ChunkCoords.x + l, 64, ChunkCoords.z + i1);
+				world.getBlockId(spawn.x + dx, 64, spawn.z + dz);
 				// Only the non-client path waits for pending chunks.
 				if (playerController.isClient())
 				{
@@ -635,37 +635,37 @@ public abstract class Game implements Runnable {
 			{
 				loadingScreen.setStatus("Simulating world for a bit");
 			}
-			k = 1;
+			total = 1;
 			world.dropOldChunks();
 		}
 	}
 
-	public void installResource(String s, File file)
+	public void installResource(String path, File file)
 	{
-		// s must contain "/", otherwise substring(0, -1) throws StringIndexOutOfBoundsException;
+		// path must contain "/", otherwise substring(0, -1) throws StringIndexOutOfBoundsException;
 		// unmatched prefixes load nothing.
-		int i = s.indexOf("/");
-		String s1 = s.substring(0, i);
-		s = s.substring(i + 1);
-		if (s1.equalsIgnoreCase("sound"))
+		int slash = path.indexOf("/");
+		String type = path.substring(0, slash);
+		path = path.substring(slash + 1);
+		if (type.equalsIgnoreCase("sound"))
 		{
-			soundManager.addSound(s, file);
+			soundManager.addSound(path, file);
 		}
-		else if (s1.equalsIgnoreCase("newsound"))
+		else if (type.equalsIgnoreCase("newsound"))
 		{
-			soundManager.addSound(s, file);
+			soundManager.addSound(path, file);
 		}
-		else if (s1.equalsIgnoreCase("streaming"))
+		else if (type.equalsIgnoreCase("streaming"))
 		{
-			soundManager.loadStream(s, file);
+			soundManager.loadStream(path, file);
 		}
-		else if (s1.equalsIgnoreCase("music"))
+		else if (type.equalsIgnoreCase("music"))
 		{
-			soundManager.loadMusic(s, file);
+			soundManager.loadMusic(path, file);
 		}
-		else if (s1.equalsIgnoreCase("newmusic"))
+		else if (type.equalsIgnoreCase("newmusic"))
 		{
-			soundManager.loadMusic(s, file);
+			soundManager.loadMusic(path, file);
 		}
 	}
 
@@ -1004,12 +1004,12 @@ public abstract class Game implements Runnable {
 		List files = new ArrayList();
 		// listFiles returns null when the folder is missing or not a directory. Only files are
 		// collected, depth first.
-		File[] fe = folder.listFiles();
-		for (int i = 0; i < fe.length; i++) {
-			if (fe[i].isDirectory()) {
-				files.addAll(listFilesRecursive(fe[i]));
+		File[] entries = folder.listFiles();
+		for (int i = 0; i < entries.length; i++) {
+			if (entries[i].isDirectory()) {
+				files.addAll(listFilesRecursive(entries[i]));
 			} else {
-				files.add(fe[i]);
+				files.add(entries[i]);
 			}
 		}
 		return files;
@@ -1059,7 +1059,7 @@ public abstract class Game implements Runnable {
 
     private static String platformName = null;
 
-	public static final int stepSize = parseVersionCode();
+	public static final int VERSION_CODE = parseVersionCode();
 
 
 
@@ -1098,67 +1098,67 @@ public abstract class Game implements Runnable {
 
 	}
 
-	public static String randomLetters(int paramInt)
+	public static String randomLetters(int count)
 	{
-		return instance.randomLetterString(paramInt);
+		return instance.randomLetterString(count);
 	}
 
-	public static String randomUnicodeText(int paramInt)
+	public static String randomUnicodeText(int count)
 	{
-		return instance.randomUnicode(paramInt);
+		return instance.randomUnicode(count);
 	}
 
 
-	public String randomLetterString(int paramInt)
+	public String randomLetterString(int count)
 	{
-		char[] arrayOfChar = new char[paramInt];
-		for (int i = 0; i < arrayOfChar.length; i++) {
+		char[] chars = new char[count];
+		for (int i = 0; i < chars.length; i++) {
 			// Codes 97 to 121 give lowercase 'a' through 'y', and each letter is uppercased on a
 			// coin flip.
-			arrayOfChar[i] = (char) (random.nextInt(25) + 97);
+			chars[i] = (char) (random.nextInt(25) + 97);
 			if (random.nextBoolean()) {
-				arrayOfChar[i] = Character.toUpperCase(arrayOfChar[i]);
+				chars[i] = Character.toUpperCase(chars[i]);
 			}
 		}
-		return new String(arrayOfChar);
+		return new String(chars);
 	}
 
-	public String randomUnicode(int paramInt)
+	public String randomUnicode(int count)
 	{
-		char[] arrayOfChar = new char[paramInt];
-		for (int i = 0; i < arrayOfChar.length; i++) {
+		char[] chars = new char[count];
+		for (int i = 0; i < chars.length; i++) {
 			// Each char is drawn from code points 0 to 2549, so control characters can appear.
-			arrayOfChar[i] = (char) random.nextInt(2550);
+			chars[i] = (char) random.nextInt(2550);
 		}
-		return new String(arrayOfChar);
+		return new String(chars);
 	}
 
-	public void copyText(String paramString)
+	public void copyText(String text)
 	{
 		if (textPanel != null) {
-			textPanel.setText(paramString);
+			textPanel.setText(text);
 		}
 		if (world != null) {
-			ingameGui.setText(paramString);
+			ingameGui.setText(text);
 		}
 	}
 
-	public boolean playMusic(URL paramURL)
+	public boolean playMusic(URL url)
 
 	{
-		return soundManager.playMusic(paramURL,
-				paramURL.getFile());
+		return soundManager.playMusic(url,
+				url.getFile());
 	}
 
-	public boolean isMusicPlaying(URL paramURL)
+	public boolean isMusicPlaying(URL url)
 
 	{
-		return soundManager.isPlaying(paramURL.getFile());
+		return soundManager.isPlaying(url.getFile());
 	}
 
-	public void stopMusic(URL paramURL)
+	public void stopMusic(URL url)
 	{
-		soundManager.stopSound(paramURL.getFile());
+		soundManager.stopSound(url.getFile());
 	}
 
 	public static void redirectOutput()
@@ -1170,8 +1170,8 @@ public abstract class Game implements Runnable {
 			// Kept for restoreOut and log.
 			logStream = System.out;
             System.setOut(new NullPrintStream(createNullStream()));
-		} catch (FileNotFoundException localFileNotFoundException) {
-			localFileNotFoundException.printStackTrace();
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -1238,18 +1238,18 @@ public abstract class Game implements Runnable {
 		return platformName;
 	}
 
-	public static String capitalize(String paramString) {
+	public static String capitalize(String text) {
 		// An empty string is returned unchanged, which keeps index 0 from being read.
-		if (paramString.length() <= 0) {
-			return paramString;
+		if (text.length() <= 0) {
+			return text;
 		}
-		char[] arrayOfChar = paramString.toCharArray();
+		char[] chars = text.toCharArray();
 		try {
-			arrayOfChar[0] = Character.toUpperCase(arrayOfChar[0]);
-		} catch (Exception localException) {
-			localException.printStackTrace();
+			chars[0] = Character.toUpperCase(chars[0]);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
-		return new String(arrayOfChar);
+		return new String(chars);
 	}
 
 	public static final String getJavaVersion() {

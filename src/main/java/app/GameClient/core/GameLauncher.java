@@ -24,7 +24,7 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 	private boolean exitSuppressed = false;
 	public static boolean ridingEntity = false;
 	
-	public void setScreen(BaseMenuScreen baseMenuScreen)
+	public void setScreen(BaseMenuScreen screen)
 	{
 		// While a LockedScreen is showing, the whole call is ignored and the current screen stays.
 		if (!(this.currentScreen instanceof LockedScreen))
@@ -33,34 +33,34 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 			{
 				this.currentScreen.onGuiClosed();
 			}
-			if (baseMenuScreen instanceof MainMenuScreen)
+			if (screen instanceof MainMenuScreen)
 			{
 				this.statsFile.flush();
 			}
 			this.statsFile.clear();
 			// No screen requested: pick a default from the world and player state
-			if ((baseMenuScreen == null) && (this.world == null))
+			if ((screen == null) && (this.world == null))
 			{
-				baseMenuScreen = new MainMenuScreen();
+				screen = new MainMenuScreen();
 			}
-			else if ((baseMenuScreen == null) && (this.player.health <= 0))
+			else if ((screen == null) && (this.player.health <= 0))
 			{
-				baseMenuScreen = new IdleState();
+				screen = new IdleState();
 			}
-			if ((baseMenuScreen instanceof MainMenuScreen))
+			if ((screen instanceof MainMenuScreen))
 			{
 				this.ingameGui.refresh();
 			}
 			// Assigned before init so the new screen is already current while it initialises.
-			this.currentScreen = baseMenuScreen;
-			if (baseMenuScreen != null)
+			this.currentScreen = screen;
+			if (screen != null)
 			{
 				
 				this.setIngameNotInFocus();
 				ViewportMetrics viewportMetrics = new ViewportMetrics(this.settings, this.displayWidth, this.displayHeight);
 				int scaledWidth = viewportMetrics.getScaledWidth();
 				int scaledHeight = viewportMetrics.getScaledHeight();
-				baseMenuScreen.init(this, scaledWidth, scaledHeight);
+				screen.init(this, scaledWidth, scaledHeight);
 				this.fullscreen = false;
 			}
 			else
@@ -70,16 +70,16 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 		}
 	}
 	
-	protected void checkGlError(String s)
+	protected void checkGlError(String label)
 	{
-		int i = GL11.glGetError();
-		if (i != GL11.GL_NO_ERROR)
+		int error = GL11.glGetError();
+		if (error != GL11.GL_NO_ERROR)
 		{
-			String s1 = GLU.gluErrorString(i);
+			String errorString = GLU.gluErrorString(error);
 			
 			System.out.println("########## GL ERROR ##########");
-			System.out.println("@ " + s);
-			System.out.println(i + ": " + s1);
+			System.out.println("@ " + label);
+			System.out.println(error + ": " + errorString);
 		}
 	}
 	

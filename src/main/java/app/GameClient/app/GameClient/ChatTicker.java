@@ -42,7 +42,7 @@ public final class ChatTicker {
         this.game = game;
     }
 
-    public Game getClient() {
+    public Game getGame() {
         return game;
     }
 

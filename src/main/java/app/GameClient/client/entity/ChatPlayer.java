@@ -59,7 +59,7 @@ public class ChatPlayer extends ChasingMyth {
 	}
 	
 	public void sendChatMessage(String message) {
-		this.chatTicker.getClient().ingameGui.addMessage("<" + this.playerName + "> " + message);
+		this.chatTicker.getGame().ingameGui.addMessage("<" + this.playerName + "> " + message);
 	}
 	
 	@Override

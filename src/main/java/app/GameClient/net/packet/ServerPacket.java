@@ -67,7 +67,7 @@ public class ServerPacket extends Packet {
     public void apply() {
         ChatTicker ticker = ChatTicker.tickSchedule();
         if (action == 0) {
-            MythManager.spawn(ticker.getClient().player, value2 == 1, MobType.values()[value]);
+            MythManager.spawn(ticker.getGame().player, value2 == 1, MobType.values()[value]);
         } else if (action == 1) {
             ticker.setTickRate(value);
         } else if (action == 2) {

@@ -474,11 +474,11 @@ public final class MythManager {
     }
     
     public static void onPlayerJoin(PlayerBase player) {
-        chatTicker.getClient().ingameGui.addMessage("\u00a7e" + player.username + " joined the game.");
+        chatTicker.getGame().ingameGui.addMessage("\u00a7e" + player.username + " joined the game.");
     }
     
     public static void onPlayerLeave(PlayerBase player) {
-        chatTicker.getClient().ingameGui.addMessage("\u00a7e" + player.username + " left the game.");
+        chatTicker.getGame().ingameGui.addMessage("\u00a7e" + player.username + " left the game.");
     }
 
     public static void unregisterAll()
