@@ -17,24 +17,7 @@ public interface Anchor {
 
 	void setChanged();
 
-	// (world helper) The names the crafting result slot uses.
-	default int size() {
-		return getSize();
-	}
-
-	default ItemStack get(int index) {
-		return getItem(index);
-	}
-
-	default ItemStack bounceCount(int index, int count) {
-		return removeItem(index, count);
-	}
-
-	default void setEntity(int index, ItemStack stack) {
-		setItem(index, stack);
-	}
-
-	// (world helper) The filled slots for a save: each stack with its slot, id, count and damage.
+	// The filled slots for a save: each stack with its slot, id, count and damage.
 	default ListTag writeSlots() {
 		ListTag list = new ListTag();
 		for (int i = 0; i < getSize(); i++) {

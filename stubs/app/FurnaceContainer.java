@@ -8,7 +8,7 @@ public class FurnaceContainer extends BaseContainer {
 		// The output is only taken from.
 		addWidget(new Slot(furnace.slots, 1, 116, 35) {
 			@Override
-			public boolean bounceCount(app.app.app.app.ItemStack stack) {
+			public boolean isItemValid(app.app.app.app.ItemStack stack) {
 				return false;
 			}
 		});

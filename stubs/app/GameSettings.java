@@ -56,7 +56,7 @@ public class GameSettings {
 	private final Map values = new HashMap();
 	private final File dir;
 
-	// (world helper) The settings made last, for the tiers blocks read: the difficulty, 0 to 3.
+	// The settings made last, for the tiers blocks read: the difficulty, 0 to 3.
 	private static GameSettings current;
 
 	public static int getTier() {

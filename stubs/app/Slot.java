@@ -39,19 +39,19 @@ public class Slot {
 	// The player took the stack out of this slot (called under two names; the crafting output
 	// overrides updateEntity).
 	public void putItem(ItemStack stack) {
-		updateEntity(stack);
+		onPickupFromSlot(stack);
 	}
 
 	public int getMaxStackSize() {
 		return inventory.getMaxStackSize();
 	}
 
-	// (world helper) Whether the stack may be put in this slot.
-	public boolean bounceCount(ItemStack stack) {
+	// Whether the stack may be put in this slot.
+	public boolean isItemValid(ItemStack stack) {
 		return true;
 	}
 
-	public void updateEntity(ItemStack stack) {
+	public void onPickupFromSlot(ItemStack stack) {
 		clear();
 	}
 }

@@ -7,7 +7,7 @@ public class Statistics {
 	public static final String loadWorldStat = "stat.loadWorld";
 	public static final String enterWorldStat = "stat.enterWorld";
 
-	// (world helper) One statistic per block id: blocks mined.
+	// One statistic per block id: blocks mined.
 	public static final Statistic[] blockStats = new Statistic[256];
 
 	static {

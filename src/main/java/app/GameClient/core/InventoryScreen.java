@@ -148,7 +148,7 @@ public class InventoryScreen extends BaseMenuScreen {
 			if (there != null) {
 				container.transferSlot(slot.number);
 			}
-		} else if (!slot.bounceCount(held)) {
+		} else if (!slot.isItemValid(held)) {
 			// An output (a crafting result) is only taken, onto an empty pointer or a like stack
 			// with room.
 			if (there != null && (held == null || held.isSameItem(there) && held.stackSize + there.stackSize <= held.getMaxStackSize())) {

@@ -17,15 +17,15 @@ extends Slot {
     }
 
     /**
-     * Always reports false, whatever counter is passed.
+     * Always reports false, whatever stack is passed.
      */
     @Override
-    public boolean bounceCount(ItemStack counter) {
+    public boolean isItemValid(ItemStack counter) {
         return false;
     }
 
     @Override
-    public void updateEntity(ItemStack counter) {
+    public void onPickupFromSlot(ItemStack counter) {
         // The chain below reads counter.craftedId after this call, so the call must stay first.
         counter.onCrafting(this.player.world, this.player);
         // Move the riding entity according to the kind the counter resolved to.
@@ -47,15 +47,15 @@ extends Slot {
             this.player.updateEntity(Motion.STOP, 1);
         }
         // Update every occupied slot and replace those whose entity is dead.
-        for (int i = 0; i < this.craftMatrix.size(); ++i) {
-            ItemStack item = this.craftMatrix.get(i);
+        for (int i = 0; i < this.craftMatrix.getSize(); ++i) {
+            ItemStack item = this.craftMatrix.getItem(i);
             if (item == null) continue;
             // The tick runs before the death check, so a slot gets ticked even in the pass that
             // replaces it.
-            this.craftMatrix.bounceCount(i, 1);
+            this.craftMatrix.removeItem(i, 1);
             if (!item.getItem().hasContainerItem()) continue;
             // The new counter starts at the dead entity's position.
-            this.craftMatrix.setEntity(i, new ItemStack(item.getItem().getContainerItem()));
+            this.craftMatrix.setItem(i, new ItemStack(item.getItem().getContainerItem()));
         }
     }
 }
