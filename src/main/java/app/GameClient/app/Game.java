@@ -179,9 +179,9 @@ public abstract class Game implements Runnable {
 		g.begin();
 		g.setColor(16777215);
 		// Every UV is 0, so this quad fills the viewport with the single texel at (0,0).
-		g.vertex(0.0D, (double)this.displayHeight, 0.0D, 0.0D, 0.0D);
-		g.vertex((double)this.displayWidth, (double)this.displayHeight, 0.0D, 0.0D, 0.0D);
-		g.vertex((double)this.displayWidth, 0.0D, 0.0D, 0.0D, 0.0D);
+		g.vertex(0.0D, this.displayHeight, 0.0D, 0.0D, 0.0D);
+		g.vertex(this.displayWidth, this.displayHeight, 0.0D, 0.0D, 0.0D);
+		g.vertex(this.displayWidth, 0.0D, 0.0D, 0.0D, 0.0D);
 		g.vertex(0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
 		g.draw();
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -327,7 +327,7 @@ public abstract class Game implements Runnable {
         {
             active = true;
             mouseLook.grab();
-            setScreen((BaseMenuScreen) null);
+            setScreen(null);
             // Blocks primary clicks until the next release, so the press that restored focus is
             // not acted on.
             resumeTimer = 10000;
@@ -424,7 +424,6 @@ public abstract class Game implements Runnable {
             targetZ = z / scale;
             player.setPosition(targetX, player.posY, targetZ, player.yaw, player.pitch);
             if (player.isAlive()) world.updateEntity(player, false);
-            Object obj = null;
             changeWorld(new World(world, WorldProvider.forDimension(-1)), "Entering the Nether", player);
         } else {
             // Leaving scales back up, e.g. x 100 becomes 800; a round trip returns to the start
@@ -433,7 +432,6 @@ public abstract class Game implements Runnable {
             targetZ = z * scale;
             player.setPosition(targetX, player.posY, targetZ, player.yaw, player.pitch);
             if (player.isAlive()) world.updateEntity(player, false);
-            Object obj = null;
             changeWorld(new World(world, WorldProvider.forDimension(0)), "Leaving the Nether", player);
         }
         player.world = world;
@@ -454,7 +452,7 @@ public abstract class Game implements Runnable {
      * Passes a null player through to the three-argument form.
      */
     public void changeWorld(World w, String msg) {
-        this.changeWorld(w, msg, (PlayerEntity) null);
+        this.changeWorld(w, msg, null);
     }
 
 
@@ -760,7 +758,7 @@ public abstract class Game implements Runnable {
         playerController.setupPlayer(player);
         log("Respawning");
         if (currentScreen instanceof GameOverScreen) {
-            setScreen((BaseMenuScreen) null);
+            setScreen(null);
         }
     }
 
@@ -778,7 +776,7 @@ public abstract class Game implements Runnable {
         mcFrame.add(mcCanvas, "Center");
         mcCanvas.setPreferredSize(new Dimension(854, 480));
         mcFrame.pack();
-        mcFrame.setLocationRelativeTo((Component)null);
+        mcFrame.setLocationRelativeTo(null);
 
         try {
         	// One of ico0.png to ico2.png is picked at random. A read failure is only printed, so

@@ -106,7 +106,7 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 			System.out.println("Stopping!");
 			try
 			{
-				this.changeWorld((World) null);
+				this.changeWorld(null);
 			}
 			catch (Throwable ignored)
 			{

@@ -80,7 +80,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                             tick();
                         } catch (GameTickException e) {
                             world = null;
-                            changeWorld((World) null);
+                            changeWorld(null);
                             setScreen(new GameOverScreen("gui.crash", "gui.crash.info"));
                         }
                     }
@@ -175,7 +175,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                     }
                 } catch (GameTickException e) {
                     world = null;
-                    changeWorld((World) null);
+                    changeWorld(null);
                     setScreen(new GameOverScreen("gui.crash", "gui.crash.info"));
                 } catch (OutOfMemoryError e) {
                     freeMemory();

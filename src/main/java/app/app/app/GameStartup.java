@@ -198,7 +198,7 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
 	public void switchLevel(String fileName, String worldName, WorldOptions options) {
 		// Runs before System.gc() so that whatever this call releases can be collected before a
 		// new World is built.
-		changeWorld((World) null);
+		changeWorld(null);
 		System.gc();
 		if (this.fileStore.contains(fileName)) {
 			convertWorld(fileName, worldName);
@@ -208,7 +208,6 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
 				this.loadingScreen.setStatus("");
 			}
 			StoreEntry store = this.fileStore.getEntry(fileName, false);
-			Object o = null;
 			World world = new World(store, worldName, options);
 			// Either branch counts enterWorldStat exactly once; the motionX path records no stats.
 			if (world.isNew) {

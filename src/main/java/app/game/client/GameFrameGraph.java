@@ -43,7 +43,7 @@ public abstract class GameFrameGraph extends app.GameClient.graphics.GameState i
 
         try {
             System.gc();
-            changeWorld((World) null);
+            changeWorld(null);
         } catch (Throwable ignored) {
         }
 
