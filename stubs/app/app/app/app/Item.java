@@ -108,11 +108,7 @@ public class Item {
 	}
 
 	// Use on a block face; true when something happened.
-	public boolean useOn(ItemStack counter, PlayerBase player, World world, int x, int y, int z, int face) {
-		return placeBlock(counter, player, world, x, y, z, face);
-	}
-
-	public boolean placeBlock(ItemStack counter, PlayerBase player, World world, int x, int y, int z, int face) {
+	public boolean useOn(ItemStack stack, PlayerBase player, World world, int x, int y, int z, int face) {
 		return false;
 	}
 

@@ -13,7 +13,7 @@ public class TileItem extends BlockItem {
 		super(blockId, null);
 	}
 
-	public boolean placeBlock(ItemStack counter, PlayerBase player, World world, int x, int y, int z, int face) {
+	public boolean useOn(ItemStack counter, PlayerBase player, World world, int x, int y, int z, int face) {
 		if (face == 0) {
 			y--;
 		}

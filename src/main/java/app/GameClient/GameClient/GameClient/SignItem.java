@@ -17,7 +17,7 @@ public class SignItem extends Item
     }
 
     @Override
-    public boolean placeBlock(ItemStack count, PlayerBase player, World world, int x, int y, int z, int side)
+    public boolean useOn(ItemStack stack, PlayerBase player, World world, int x, int y, int z, int side)
     {
         // Clicks on side 0 never place anything.
         if (side == 0)
@@ -77,7 +77,7 @@ public class SignItem extends Item
                     world.setBlock(x, y, z, Block.wallSign.id, side);
                 }
                 // One item is used only after the block is set.
-                count.stackSize -= 1;
+                stack.stackSize -= 1;
                 Message message = (Message)world.getTileEntity(x, y, z);
 
                 // No tile entity there means nothing is added to the grid.
