@@ -70,7 +70,7 @@ public class EntityRenderers {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		ArrayList<Entity> drawn = new ArrayList<>(game.world.entities);
 		for (MobType type : MobType.values()) {
-			Myth myth = MythManager.getEntity(type);
+			Myth myth = MythManager.getMyth(type);
 			if (myth != null && !drawn.contains(myth)) {
 				drawn.add(myth);
 			}

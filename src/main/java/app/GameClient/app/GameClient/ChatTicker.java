@@ -88,7 +88,7 @@ public final class ChatTicker {
             // The myths MythManager spawned live outside the world's list: they run here.
             MobType[] types = MobType.values();
             for (int i = 0; i < types.length; i++) {
-                Myth myth = MythManager.getEntity(types[i]);
+                Myth myth = MythManager.getMyth(types[i]);
                 if (myth != null && !world.entities.contains(myth)) {
                     myth.onUpdate();
                 }
@@ -145,7 +145,7 @@ public final class ChatTicker {
     /** "404" (gl404, a glitch): the glitch sound and the glitch line in the chat. */
     public void show404() {
         if (game != null) {
-            MythManager.loadSound(game, 0);
+            MythManager.playSound(game, 0);
         }
         addMessage("\u00a7c404");
     }
@@ -153,7 +153,7 @@ public final class ChatTicker {
     /** "A113": plays the A113 sound. */
     public void showAlpha() {
         if (game != null) {
-            MythManager.loadSound(game, 11);
+            MythManager.playSound(game, 11);
         }
     }
 }

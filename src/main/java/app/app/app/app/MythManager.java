@@ -73,7 +73,7 @@ public final class MythManager {
         }
         // Only one mob per type is kept; an earlier one is removed from its world before the new
         // one is made.
-        if(getEntity(mobType) != null)
+        if(getMyth(mobType) != null)
         {
             remove(mobType);
         }
@@ -278,7 +278,7 @@ public final class MythManager {
         unregister(mobType);
     }
 
-    public static Myth getEntity(MobType mobType)
+    public static Myth getMyth(MobType mobType)
     {
         return (Myth)entities.get(mobType);
     }
@@ -305,16 +305,16 @@ public final class MythManager {
         }
     }
 
-    public static URL resource(String s)
+    public static URL resource(String path)
     {
-        return ResourceLoader.getResource(s);
+        return ResourceLoader.getResource(path);
     }
     
     public static void updateBlocks(double x, double y, double z,
-            int radius, int blockID, int blockID2)
+            int radius, int blockID, int meta)
     {
         // The int cast truncates toward zero, so -0.5 becomes 0, unlike the floor used in isClear.
-        updateBlocks((int)x, (int)y, (int)z, radius, blockID, blockID2);
+        updateBlocks((int)x, (int)y, (int)z, radius, blockID, meta);
     }
     
     public static void updateBlocks(double x, double y, double z,
@@ -331,7 +331,7 @@ public final class MythManager {
 
     /** Replaces the non-empty blocks in a cube around the point; two kinds also get the block above replaced, three kinds are skipped. */
     public static void updateBlocks(int x, int y, int z,
-            int radius, int blockID, int u)
+            int radius, int blockID, int meta)
     {
         // Blocks are changed only on the server side and only after a world is known.
         if (world == null || world.isClientSide) return;
@@ -357,12 +357,12 @@ public final class MythManager {
                                                    y + y2,
                                                    z + z2,
                                                    blockID,
-                                                   u);
+                                                   meta);
                             chatTicker.updateBlock(x + x2,
                                                    y + y2 + 1,
                                                    z + z2,
                                                    blockID,
-                                                   u);
+                                                   meta);
                         } else if (id == Block.bedrock.id || id == Block.waterStill.id || id == Block.lavaStill.id) {
                             // these blocks stay untouched
                         } else {
@@ -370,7 +370,7 @@ public final class MythManager {
                                                    y + y2,
                                                    z + z2,
                                                    blockID,
-                                                   u);
+                                                   meta);
                         }
                     }
                 }
@@ -388,7 +388,6 @@ public final class MythManager {
                 f.createNewFile();
             }
         
-            Object reader = null;
             // FileWriter replaces any existing content. Lines are joined by newlines with none
             // after the last; an empty array gives an empty file.
             BufferedWriter writer = new BufferedWriter(new FileWriter(f));
@@ -418,9 +417,9 @@ public final class MythManager {
                 f.createNewFile();
             }
             
-            DataOutputStream o = new DataOutputStream(new FileOutputStream(filePath));
-            o.writeBoolean(value);
-            o.close();
+            DataOutputStream out = new DataOutputStream(new FileOutputStream(filePath));
+            out.writeBoolean(value);
+            out.close();
         } catch(IOException ex) { ex.printStackTrace(); }
     }
     
@@ -433,29 +432,29 @@ public final class MythManager {
                 return false;
             }
             
-            try (DataInputStream i = new DataInputStream(new FileInputStream(filePath))) {
-                return i.readBoolean();
+            try (DataInputStream in = new DataInputStream(new FileInputStream(filePath))) {
+                return in.readBoolean();
             }
         } catch(IOException ex) { ex.printStackTrace(); return false; }
     }
     
     public static byte[] readBytes(String filePath) {
         try {
-            FileInputStream i = new FileInputStream(filePath);
-            ByteArrayOutputStream o = new ByteArrayOutputStream();
+            FileInputStream in = new FileInputStream(filePath);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[16384];
             
             try {
                 int n;
                 // A read error partway through returns the bytes gathered so far; a missing file
                 // returns null.
-                while((n = i.read(buf, 0, buf.length)) != -1) {
-                    o.write(buf, 0, n);
+                while((n = in.read(buf, 0, buf.length)) != -1) {
+                    out.write(buf, 0, n);
                 }
             } catch(IOException ex) { ex.printStackTrace(); }
-            try { i.close(); } catch(IOException ex) { ex.printStackTrace(); }
+            try { in.close(); } catch(IOException ex) { ex.printStackTrace(); }
             
-            return(o.toByteArray());
+            return(out.toByteArray());
         } catch(FileNotFoundException e) { e.printStackTrace(); return null; }
     }
     
@@ -521,25 +520,25 @@ public final class MythManager {
         }
     }
     
-    public static boolean isSoundLoaded(Game game, int sound) {
+    public static boolean isSoundPlaying(Game game, int sound) {
         initSounds();
         return(game.isMusicPlaying(sounds[sound]));
     }
     
-    public static void loadSound(Game game, int sound) {
+    public static void playSound(Game game, int sound) {
         initSounds();
-        URL r = sounds[sound];
+        URL url = sounds[sound];
         // Loaded only when absent, so repeated calls don't load the same URL twice.
-        if(!game.isMusicPlaying(r)) {
-            game.playMusic(r);
+        if(!game.isMusicPlaying(url)) {
+            game.playMusic(url);
         }
     }
     
-    public static void unloadSound(Game game, int sound) {
+    public static void stopSound(Game game, int sound) {
         initSounds();
-        URL r = sounds[sound];
-        if(game.isMusicPlaying(r)) {
-            game.stopMusic(r);
+        URL url = sounds[sound];
+        if(game.isMusicPlaying(url)) {
+            game.stopMusic(url);
         }
     }
 }

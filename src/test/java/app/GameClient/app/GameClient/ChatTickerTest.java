@@ -29,7 +29,7 @@ class ChatTickerTest {
 
         game.changeWorld(null);
         ChatTicker.tickSchedule().tick();
-        assertNull(MythManager.getEntity(MobType.HINGY));
+        assertNull(MythManager.getMyth(MobType.HINGY));
     }
 
     @Test

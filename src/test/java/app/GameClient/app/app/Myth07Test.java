@@ -39,7 +39,7 @@ class Myth07Test {
     private static int registered() {
         int n = 0;
         for (MobType type : MobType.values()) {
-            if (MythManager.getEntity(type) != null) n++;
+            if (MythManager.getMyth(type) != null) n++;
         }
         return n;
     }

@@ -26,12 +26,12 @@ class LoggerTest {
         Myth second = new Myth(null);
         MythManager.register(MobType.HINGY, first);
         MythManager.register(MobType.HINGY, second);
-        assertSame(second, MythManager.getEntity(MobType.HINGY));
+        assertSame(second, MythManager.getMyth(MobType.HINGY));
         assertTrue(first.removed);
         assertFalse(second.removed);
 
         MythManager.remove(MobType.HINGY);
-        assertNull(MythManager.getEntity(MobType.HINGY));
+        assertNull(MythManager.getMyth(MobType.HINGY));
         assertTrue(second.removed);
     }
 
@@ -56,10 +56,10 @@ class LoggerTest {
         MythManager.register(MobType.ERR_UNFIRMIAL, myth);
 
         myth.tick();
-        assertSame(myth, MythManager.getEntity(MobType.ERR_UNFIRMIAL));
+        assertSame(myth, MythManager.getMyth(MobType.ERR_UNFIRMIAL));
         myth.evil = false;
         myth.tick();
-        assertNull(MythManager.getEntity(MobType.ERR_UNFIRMIAL));
+        assertNull(MythManager.getMyth(MobType.ERR_UNFIRMIAL));
         assertTrue(myth.removed);
     }
 
