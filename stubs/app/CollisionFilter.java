@@ -3,10 +3,4 @@ package app;
 
 public enum CollisionFilter {
 	NONE, EMPTY, SOLID, DEFAULT, STANDARD, PLANT, ALL, WATER, LAVA;
-
-	// The liquids, under the names the entity code passes for them.
-	public static final CollisionFilter world = WATER;
-	public static final CollisionFilter liquid = LAVA;
-
-	public static final CollisionFilter solid = SOLID;
 }

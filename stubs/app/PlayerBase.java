@@ -115,7 +115,7 @@ public abstract class PlayerBase extends LivingEntity {
 	// Under water the air runs out, and then drowning hurts once a second.
 	public void onUpdate() {
 		super.onUpdate();
-		if (!isHeadInside(CollisionFilter.world)) {
+		if (!isHeadInside(CollisionFilter.WATER)) {
 			this.airTicks = this.airTicksMax;
 		} else if (--this.airTicks == -20) {
 			this.airTicks = 0;

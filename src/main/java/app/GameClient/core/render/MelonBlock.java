@@ -9,7 +9,7 @@ import java.util.Random;
 public class MelonBlock extends Block {
 
     protected MelonBlock(int id) {
-        super(id, CollisionFilter.solid);
+        super(id, CollisionFilter.SOLID);
 
         textureIndex = 136;
     }

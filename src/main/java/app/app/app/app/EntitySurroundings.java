@@ -80,7 +80,7 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 						.contract(0.001D,
 								0.001D,
 								0.001D),
-				CollisionFilter.world,
+				CollisionFilter.WATER,
 				this);
 	}
 
@@ -115,7 +115,7 @@ public abstract class EntitySurroundings extends app.GameClient.entity.data.Enti
 				this.boundingBox.expand(-0.1F,
 						-0.4F,
 						-0.1F),
-				CollisionFilter.liquid);
+				CollisionFilter.LAVA);
 	}
 
 	/**
