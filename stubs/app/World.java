@@ -76,8 +76,8 @@ public class World {
 		return block != null && block.material == Material.water;
 	}
 
-	// Whether the box is in the liquid the filter names (CollisionFilter.world water,
-	// CollisionFilter.liquid lava); there is no flow to push the entity along.
+	// Whether the box is in the liquid the filter names (CollisionFilter.WATER or
+	// CollisionFilter.LAVA); there is no flow to push the entity along.
 	public boolean handleFluidFlow(BoundingBox box, Object filter, app.game.client.entity.EntityState entity) {
 		return containsFilter(box, filter);
 	}
