@@ -13,7 +13,7 @@ public class FileStore {
 		directory.mkdirs();
 	}
 
-	public String ColorSource() {
+	public String getFormatName() {
 		return "Folder";
 	}
 
@@ -22,7 +22,7 @@ public class FileStore {
 		return false;
 	}
 
-	public void ColorSource(String name, LoadingScreen progress) {
+	public void convertMapFormat(String name, LoadingScreen progress) {
 	}
 
 	public StoreEntry getEntry(String name, boolean create) {

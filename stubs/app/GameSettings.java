@@ -22,19 +22,19 @@ public class GameSettings {
 	public boolean monochrome = false;
 
 	// movement keys
-	public Inputs keyBindForward = new Inputs("key.forward", Keyboard.KEY_W);
-	public Inputs keyBindBack = new Inputs("key.back", Keyboard.KEY_S);
-	public Inputs keyBindLeft = new Inputs("key.left", Keyboard.KEY_A);
-	public Inputs keyBindRight = new Inputs("key.right", Keyboard.KEY_D);
-	public Inputs keyBindJump = new Inputs("key.jump", Keyboard.KEY_SPACE);
-	public Inputs keyBindSneak = new Inputs("key.sneak", Keyboard.KEY_LSHIFT);
+	public KeyBinding keyBindForward = new KeyBinding("key.forward", Keyboard.KEY_W);
+	public KeyBinding keyBindBack = new KeyBinding("key.back", Keyboard.KEY_S);
+	public KeyBinding keyBindLeft = new KeyBinding("key.left", Keyboard.KEY_A);
+	public KeyBinding keyBindRight = new KeyBinding("key.right", Keyboard.KEY_D);
+	public KeyBinding keyBindJump = new KeyBinding("key.jump", Keyboard.KEY_SPACE);
+	public KeyBinding keyBindSneak = new KeyBinding("key.sneak", Keyboard.KEY_LSHIFT);
 	// action keys
-	public Inputs keyBindInventory = new Inputs("key.inventory", Keyboard.KEY_E);
-	public Inputs keyBindDrop = new Inputs("key.drop", Keyboard.KEY_Q);
-	public Inputs keyBindChat = new Inputs("key.chat", Keyboard.KEY_T);
-	public Inputs keyBindAttack = new Inputs("key.attack", -100);
-	public Inputs keyBindUseItem = new Inputs("key.use", -99);
-	public Inputs keyBindPickBlock = new Inputs("key.pickItem", -98);
+	public KeyBinding keyBindInventory = new KeyBinding("key.inventory", Keyboard.KEY_E);
+	public KeyBinding keyBindDrop = new KeyBinding("key.drop", Keyboard.KEY_Q);
+	public KeyBinding keyBindChat = new KeyBinding("key.chat", Keyboard.KEY_T);
+	public KeyBinding keyBindAttack = new KeyBinding("key.attack", -100);
+	public KeyBinding keyBindUseItem = new KeyBinding("key.use", -99);
+	public KeyBinding keyBindPickBlock = new KeyBinding("key.pickItem", -98);
 
 	public boolean zoomEnabled = false;
 	public float scrollAmount = 0.0F;

@@ -338,7 +338,7 @@ public abstract class Game implements Runnable {
     {
         if (active)
         {
-            CursorLock.ColorSource();
+            KeyBindingRelease.releaseAll();
             active = false;
             mouseLook.release();
         }
@@ -570,9 +570,9 @@ public abstract class Game implements Runnable {
 
 	protected void convertWorld(String fileSource, String destination)
 	{
-		loadingScreen.resetProgressAndMessage("Converting World to " + fileStore.ColorSource());
+		loadingScreen.resetProgressAndMessage("Converting World to " + fileStore.getFormatName());
 		loadingScreen.resetProgressAndWorkingMessage("This may take a while :)");
-		fileStore.ColorSource(fileSource, loadingScreen);
+		fileStore.convertMapFormat(fileSource, loadingScreen);
 		switchLevel(fileSource, destination, new WorldOptions(0L, 0, true));
 	}
 

@@ -277,10 +277,10 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
         if(currentScreen == null || currentScreen.dragging) {
             while(Mouse.next()) {
                 // Mouse buttons are shifted down by 100 so they never collide with the
-                // non-negative key codes passed to the same Inputs calls.
-                Inputs.ColorSource(Mouse.getEventButton() - 100, Mouse.getEventButtonState());
+                // non-negative key codes passed to the same KeyBinding calls.
+                KeyBinding.setKeyBindState(Mouse.getEventButton() - 100, Mouse.getEventButtonState());
                 if(Mouse.getEventButtonState()) {
-                    Inputs.onPress(Mouse.getEventButton() - 100);
+                    KeyBinding.onPress(Mouse.getEventButton() - 100);
                 }
 
                 instant = System.currentTimeMillis();
@@ -323,9 +323,9 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
 
             int layer;
             while(Keyboard.next()) {
-                Inputs.ColorSource(Keyboard.getEventKey(), Keyboard.getEventKeyState());
+                KeyBinding.setKeyBindState(Keyboard.getEventKey(), Keyboard.getEventKeyState());
                 if(Keyboard.getEventKeyState()) {
-                    Inputs.onPress(Keyboard.getEventKey());
+                    KeyBinding.onPress(Keyboard.getEventKey());
                 }
 
                 if(Keyboard.getEventKeyState()) {
@@ -375,42 +375,42 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
 
             // Each loop drains every queued press, so several presses within one tick are all
             // acted on.
-            while(settings.keyBindInventory.motionX()) {
+            while(settings.keyBindInventory.isPressed()) {
                 setScreen(new InventoryScreen(player));
             }
 
-            while(settings.keyBindDrop.motionX()) {
+            while(settings.keyBindDrop.isPressed()) {
                 player.dropOneItem();
             }
 
-            while(settings.keyBindChat.motionX()) {
+            while(settings.keyBindChat.isPressed()) {
                 setScreen(new ChatScreen());
             }
 
             if(player.isBusy()) {
-                if(!settings.keyBindUseItem.ridingEntity) {
+                if(!settings.keyBindUseItem.held) {
                     playerController.onStoppedUsingItem(player);
                 }
             } else {
-                while(settings.keyBindAttack.motionX()) {
+                while(settings.keyBindAttack.isPressed()) {
                     clickMouse(0);
                 }
 
-                while(settings.keyBindUseItem.motionX()) {
+                while(settings.keyBindUseItem.isPressed()) {
                     clickMouse(1);
                 }
 
-                while(settings.keyBindPickBlock.motionX()) {
+                while(settings.keyBindPickBlock.isPressed()) {
                     applyRayHit();
                 }
             }
 
             // The held action repeats only once the cooldown has reached zero.
-            if(settings.keyBindUseItem.ridingEntity && rightClickDelay == 0 && !player.isBusy()) {
+            if(settings.keyBindUseItem.held && rightClickDelay == 0 && !player.isBusy()) {
                 clickMouse(1);
             }
 
-            sendClickBlockToController(0, currentScreen == null && settings.keyBindAttack.ridingEntity && active);
+            sendClickBlockToController(0, currentScreen == null && settings.keyBindAttack.held && active);
         }
 
         if(world != null) {

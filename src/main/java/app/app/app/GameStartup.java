@@ -89,7 +89,7 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
         textureManager = new TextureManager(texturePackList, settings);
         renderFrame();
         fontRenderer = new FontRenderer(settings, "/font/default.png", textureManager);
-        ColorMapLoader.ColorSource(textureManager.loadPixels("/misc/watercolor.png"));
+        WaterColorMap.setWaterColors(textureManager.loadPixels("/misc/watercolor.png"));
         GrassColorMap.setGrassColors(textureManager.loadPixels("/misc/grasscolor.png"));
         FoliageColorMap.setFoliageColors(textureManager.loadPixels("/misc/foliagecolor.png"));
         frameRenderer = new FrameRenderer(this);

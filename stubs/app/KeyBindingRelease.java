@@ -2,9 +2,9 @@
 // go of every held key binding (key and mouse releases then go to the screen, not the bindings).
 package app;
 
-public class CursorLock {
+public class KeyBindingRelease {
 
-	public static void ColorSource() {
-		Inputs.releaseAll();
+	public static void releaseAll() {
+		KeyBinding.releaseAll();
 	}
 }

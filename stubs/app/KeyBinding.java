@@ -5,30 +5,30 @@ package app;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Inputs {
+public class KeyBinding {
 
 	private static final List bindings = new ArrayList();
 
 	public String name;
 	public int keyCode;
-	/** True while the key is held (read under two names). */
+	/** True while the key is held (read under two names: pressed and held). */
 	public boolean pressed;
-	public boolean ridingEntity;
+	public boolean held;
 	private int presses;
 
-	public Inputs(String name, int keyCode) {
+	public KeyBinding(String name, int keyCode) {
 		this.name = name;
 		this.keyCode = keyCode;
 		bindings.add(this);
 	}
 
 	/** Sets the held state of every binding on this key. */
-	public static void ColorSource(int keyCode, boolean held) {
+	public static void setKeyBindState(int keyCode, boolean held) {
 		for (int i = 0; i < bindings.size(); i++) {
-			Inputs binding = (Inputs) bindings.get(i);
+			KeyBinding binding = (KeyBinding) bindings.get(i);
 			if (binding.keyCode == keyCode) {
 				binding.pressed = held;
-				binding.ridingEntity = held;
+				binding.held = held;
 			}
 		}
 	}
@@ -36,16 +36,16 @@ public class Inputs {
 	/** Lets go of every binding. */
 	public static void releaseAll() {
 		for (int i = 0; i < bindings.size(); i++) {
-			Inputs binding = (Inputs) bindings.get(i);
+			KeyBinding binding = (KeyBinding) bindings.get(i);
 			binding.pressed = false;
-			binding.ridingEntity = false;
+			binding.held = false;
 		}
 	}
 
 	/** Counts one press on every binding on this key. */
 	public static void onPress(int keyCode) {
 		for (int i = 0; i < bindings.size(); i++) {
-			Inputs binding = (Inputs) bindings.get(i);
+			KeyBinding binding = (KeyBinding) bindings.get(i);
 			if (binding.keyCode == keyCode) {
 				binding.presses++;
 			}
@@ -53,7 +53,7 @@ public class Inputs {
 	}
 
 	/** Takes one waiting press; false when none is left. */
-	public boolean motionX() {
+	public boolean isPressed() {
 		if (presses == 0) {
 			return false;
 		}
