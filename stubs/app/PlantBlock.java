@@ -10,7 +10,7 @@ public class PlantBlock extends Block {
 	}
 
 	// Whether the plant can grow on the block id.
-	protected boolean rainHeight(int id) {
+	protected boolean canGrowOn(int id) {
 		return id == Block.grass.id || id == Block.dirt.id;
 	}
 }

@@ -157,15 +157,6 @@ public abstract class PlayerBase extends LivingEntity {
 	public void addStat(Statistic target, int amount) {
 	}
 
-	// The same under the names the crafting slot and the tundra plant use.
-	public void updateEntity(Statistic target, int amount) {
-		addStat(target, amount);
-	}
-
-	public void setTile(Statistic target, int amount) {
-		addStat(target, amount);
-	}
-
 	// The stack in the selected hotbar slot.
 	public app.app.app.app.ItemStack getCurrentItem() {
 		return inventory.getSelectedStack();

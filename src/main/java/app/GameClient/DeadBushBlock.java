@@ -14,7 +14,7 @@ public class DeadBushBlock extends PlantBlock {
   }
   
   @Override
-  protected boolean rainHeight(int blockId) {
+  protected boolean canGrowOn(int blockId) {
     return (blockId == Block.grass.id);
   }
   

@@ -153,11 +153,11 @@ public class WorldDecorator {
         }
 
         for (int i = 0; i < this.diamondPerChunk; ++i) {
-            int size = 1;
+            int metadata = 1;
             int x = this.blockX + this.random.nextInt(16) + 8;
             int y = this.random.nextInt(128);
             int z = this.blockZ + this.random.nextInt(16) + 8;
-            (new OreVeinFeature(Block.diamondOre.id, size)).generate(this.world, this.random, x, y, z);
+            (new OreVeinFeature(Block.diamondOre.id, metadata)).generate(this.world, this.random, x, y, z);
         }
 
         for (int i = 0; i < this.lapisPerChunk; ++i) {

@@ -8,12 +8,12 @@ import java.util.Random;
 public class OreVeinFeature extends Feature
 {
     private int blockId;
-    private int bounceCount;
+    private int metadata;
 
-    public OreVeinFeature(int oreId, int blocksInVein)
+    public OreVeinFeature(int oreId, int metadata)
     {
         this.blockId = oreId;
-        this.bounceCount = blocksInVein;
+        this.metadata = metadata;
     }
 
     @Override
@@ -45,8 +45,8 @@ public class OreVeinFeature extends Feature
             // Only place if the cell is empty and the block can live there.
             if (worldObj.isAirBlock(px, py, pz) && ((Tile)Block.blocks[this.blockId]).canPlaceAt(worldObj, px, py, pz))
             {
-                // The number of attempts is fixed at 128; bounceCount only goes to setBlock.
-                worldObj.setBlock(px, py, pz, this.blockId, this.bounceCount);
+                // The number of attempts is fixed at 128; metadata only goes to setBlock.
+                worldObj.setBlock(px, py, pz, this.blockId, this.metadata);
             }
         }
 

@@ -77,7 +77,7 @@ public class TallGrassBlock extends PlantBlock {
 		// it.
 		if (!world.isClientSide && player.getCurrentItem() != null
 				&& player.getCurrentItem().itemId == Item.shears.id) {
-			player.setTile(Statistics.blockStats[id], 1);
+			player.addStat(Statistics.blockStats[id], 1);
 			this.dropStack(world, x, y, z, new ItemStack(Block.tallGrass, 1, metadata));
 		} else {
 			super.harvestBlock(world, player, x, y, z, metadata);
