@@ -138,7 +138,7 @@ public abstract class Game implements Runnable {
 
 	private static File cachedDir = null;
 
-	protected void renderFrame() throws LWJGLException
+	protected void drawSplashScreen() throws LWJGLException
 	{
 		// A state of -1 means unset; the first frame picks 3 or 2 from isLegacyGl and keeps that
 		// value afterwards.
@@ -156,39 +156,39 @@ public abstract class Game implements Runnable {
 		int oldState = settings.guiScale;
 		// The viewport metrics are computed with the state reset to 0, then the state is restored
 		settings.guiScale = 0;
-		ViewportMetrics sr = new ViewportMetrics(settings, this.displayWidth, this.displayHeight);
+		ViewportMetrics scaledResolution = new ViewportMetrics(settings, this.displayWidth, this.displayHeight);
 		settings.guiScale = oldState;
 
 		// Clears the color and depth buffers.
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glLoadIdentity();
-		// The projection runs y downward (top 0, bottom sr.scaledHeightD); the near/far planes of
+		// The projection runs y downward (top 0, bottom scaledResolution.scaledHeightD); the near/far planes of
 		// 1000 and 3000 make the -2000 translate below put z=0 in mid-depth.
-		GL11.glOrtho(0.0D, sr.scaledWidthD, sr.scaledHeightD, 0.0D, 1000.0D, 3000.0D);
+		GL11.glOrtho(0.0D, scaledResolution.scaledWidthD, scaledResolution.scaledHeightD, 0.0D, 1000.0D, 3000.0D);
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
 		GL11.glViewport(0, 0, this.displayWidth, this.displayHeight);
 		GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-		CellPainter g = CellPainter.instance;
+		CellPainter painter = CellPainter.instance;
 		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glDisable(GL11.GL_FOG);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.textureManager.loadTexture("/title/logo.png"));
-		g.begin();
-		g.setColor(16777215);
+		painter.begin();
+		painter.setColor(16777215);
 		// Every UV is 0, so this quad fills the viewport with the single texel at (0,0).
-		g.vertex(0.0D, this.displayHeight, 0.0D, 0.0D, 0.0D);
-		g.vertex(this.displayWidth, this.displayHeight, 0.0D, 0.0D, 0.0D);
-		g.vertex(this.displayWidth, 0.0D, 0.0D, 0.0D, 0.0D);
-		g.vertex(0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
-		g.draw();
+		painter.vertex(0.0D, this.displayHeight, 0.0D, 0.0D, 0.0D);
+		painter.vertex(this.displayWidth, this.displayHeight, 0.0D, 0.0D, 0.0D);
+		painter.vertex(this.displayWidth, 0.0D, 0.0D, 0.0D, 0.0D);
+		painter.vertex(0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+		painter.draw();
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		g.setColor(16777215);
+		painter.setColor(16777215);
 		// Centres the image horizontally with integer division: a width of 320 and displayWidth
 		// 256 give x 32.
-		drawTexture((sr.getWidth() - this.displayWidth) / 2, 1, 0, 0, this.displayWidth, this.displayHeight);
+		drawTexture((scaledResolution.getWidth() - this.displayWidth) / 2, 1, 0, 0, this.displayWidth, this.displayHeight);
 		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glDisable(GL11.GL_FOG);
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
@@ -202,15 +202,15 @@ public abstract class Game implements Runnable {
 	{
 		// 0.00390625 is 1/256, so pixel offsets map to UV on a 256-pixel texture: textureX 128
 		// gives u 0.5.
-		float f = 0.00390625F;
-		float f1 = 0.00390625F;
-		CellPainter t = CellPainter.instance;
-		t.begin();
-		t.vertex((double)(x + 0), (double)(y + height), 0.0D, (double)((float)(textureX + 0) * f), (double)((float)(textureY + height) * f1));
-		t.vertex((double)(x + width), (double)(y + height), 0.0D, (double)((float)(textureX + width) * f), (double)((float)(textureY + height) * f1));
-		t.vertex((double)(x + width), (double)(y + 0), 0.0D, (double)((float)(textureX + width) * f), (double)((float)(textureY + 0) * f1));
-		t.vertex((double)(x + 0), (double)(y + 0), 0.0D, (double)((float)(textureX + 0) * f), (double)((float)(textureY + 0) * f1));
-		t.draw();
+		float uScale = 0.00390625F;
+		float vScale = 0.00390625F;
+		CellPainter painter = CellPainter.instance;
+		painter.begin();
+		painter.vertex((double)(x + 0), (double)(y + height), 0.0D, (double)((float)(textureX + 0) * uScale), (double)((float)(textureY + height) * vScale));
+		painter.vertex((double)(x + width), (double)(y + height), 0.0D, (double)((float)(textureX + width) * uScale), (double)((float)(textureY + height) * vScale));
+		painter.vertex((double)(x + width), (double)(y + 0), 0.0D, (double)((float)(textureX + width) * uScale), (double)((float)(textureY + 0) * vScale));
+		painter.vertex((double)(x + 0), (double)(y + 0), 0.0D, (double)((float)(textureX + 0) * uScale), (double)((float)(textureY + 0) * vScale));
+		painter.draw();
 	}
 	
 	public static File getTempDir()

@@ -273,7 +273,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
             }
         }
 
-        long instant;
+        long now;
         if(currentScreen == null || currentScreen.dragging) {
             while(Mouse.next()) {
                 // Mouse buttons are shifted down by 100 so they never collide with the
@@ -283,27 +283,27 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                     KeyBinding.onPress(Mouse.getEventButton() - 100);
                 }
 
-                instant = System.currentTimeMillis();
+                now = System.currentTimeMillis();
                 // Mouse events are handled only within 200 ms of the previous tick's end. After a
                 // longer stall the queue is still drained, but those events are dropped.
-                if(instant - lastTick <= 200L) {
-                    int di = Mouse.getEventDWheel();
-                    if(di != 0) {
-                        player.inventory.ColorSource(di);
+                if(now - lastTick <= 200L) {
+                    int wheel = Mouse.getEventDWheel();
+                    if(wheel != 0) {
+                        player.inventory.ColorSource(wheel);
 
                         // The wheel delta is clamped to one step, so each event moves scrollAmount
                         // by exactly 0.25 whatever its size. A delta of 120 adds 0.25. The
                         // inventory above still gets the raw delta.
                         if(settings.zoomEnabled) {
-                            if(di > 0) {
-                                di = 1;
+                            if(wheel > 0) {
+                                wheel = 1;
                             }
 
-                            if(di < 0) {
-                                di = -1;
+                            if(wheel < 0) {
+                                wheel = -1;
                             }
 
-                            settings.scrollAmount += di * 0.25F;
+                            settings.scrollAmount += wheel * 0.25F;
                         }
                     }
 
@@ -321,7 +321,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                 resumeTimer--;
             }
 
-            int layer;
+            int slot;
             while(Keyboard.next()) {
                 KeyBinding.setKeyBindState(Keyboard.getEventKey(), Keyboard.getEventKeyState());
                 if(Keyboard.getEventKeyState()) {
@@ -365,9 +365,9 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
 
                     // Key codes 2 to 10 select slots 0 to 8. This runs even when a screen consumed
                     // the key.
-                    for(layer = 0; layer < 9; ++layer) {
-                        if(Keyboard.getEventKey() == Keyboard.KEY_1 + layer) {
-                            player.inventory.selected = layer;
+                    for(slot = 0; slot < 9; ++slot) {
+                        if(Keyboard.getEventKey() == Keyboard.KEY_1 + slot) {
+                            player.inventory.selected = slot;
                         }
                     }
                 }
@@ -464,8 +464,8 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
 
         // This stamp starts the 200 ms window that the next tick's mouse handling is measured
         // against.
-        instant = System.currentTimeMillis();
-        lastTick = instant;
+        now = System.currentTimeMillis();
+        lastTick = now;
         ChatTicker.tickSchedule().tick();
     }
 }

@@ -87,7 +87,7 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
         settings = new GameSettings(this, worldDir);
         texturePackList = new TexturePackList(this, worldDir);
         textureManager = new TextureManager(texturePackList, settings);
-        renderFrame();
+        drawSplashScreen();
         fontRenderer = new FontRenderer(settings, "/font/default.png", textureManager);
         WaterColorMap.setWaterColors(textureManager.loadPixels("/misc/watercolor.png"));
         GrassColorMap.setGrassColors(textureManager.loadPixels("/misc/grasscolor.png"));
@@ -96,7 +96,7 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
         RenderState.instance.ridingEntity = new Renderer(this);
         statsFile = new StatsFile(session, worldDir);
         HandlerRegistry.current.add(new ActionHandler(this));
-        renderFrame();
+        drawSplashScreen();
         Keyboard.create();
         Mouse.create();
         mouseLook = new MouseLook(canvas);

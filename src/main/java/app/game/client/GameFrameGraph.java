@@ -50,16 +50,16 @@ public abstract class GameFrameGraph extends app.GameClient.graphics.GameState i
         System.gc();
     }
 
-    boolean keyHeld = false;
+    boolean screenshotKeyHeld = false;
     protected void handleKeyInput() {
         if (Keyboard.isKeyDown(Keyboard.KEY_F2)) {
             // Only one capture per press while F2 is held.
-            if (!this.keyHeld) {
-                this.keyHeld = true;
+            if (!this.screenshotKeyHeld) {
+                this.screenshotKeyHeld = true;
                 this.messageDisplay.show(ScreenCapture.capture(captureFile, this.displayWidth, this.displayHeight));
             }
         } else {
-            this.keyHeld = false;
+            this.screenshotKeyHeld = false;
         }
     }
 
@@ -88,24 +88,24 @@ public abstract class GameFrameGraph extends app.GameClient.graphics.GameState i
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
         GL11.glLineWidth(1.0F);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        CellPainter localPainter = CellPainter.instance;
-        localPainter.begin(GL11.GL_QUADS);
+        CellPainter painter = CellPainter.instance;
+        painter.begin(GL11.GL_QUADS);
         // Nanoseconds are divided by 200000 per pixel, so a 60 fps frame of 16666666 ns is 83
         // pixels tall; the two bands mark one and two frame budgets.
         int frameLen = (int) (targetFrameTime / 200000L);
 
-        localPainter.setColor(536870912);
-        localPainter.addVertex(0.0D, this.displayHeight - frameLen, 0.0D);
-        localPainter.addVertex(0.0D, this.displayHeight, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight - frameLen, 0.0D);
-        localPainter.setColor(538968064);
-        localPainter.addVertex(0.0D, this.displayHeight - frameLen * 2, 0.0D);
-        localPainter.addVertex(0.0D, this.displayHeight - frameLen, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight - frameLen, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight - frameLen * 2, 0.0D);
+        painter.setColor(536870912);
+        painter.addVertex(0.0D, this.displayHeight - frameLen, 0.0D);
+        painter.addVertex(0.0D, this.displayHeight, 0.0D);
+        painter.addVertex(frameTimes.length, this.displayHeight, 0.0D);
+        painter.addVertex(frameTimes.length, this.displayHeight - frameLen, 0.0D);
+        painter.setColor(538968064);
+        painter.addVertex(0.0D, this.displayHeight - frameLen * 2, 0.0D);
+        painter.addVertex(0.0D, this.displayHeight - frameLen, 0.0D);
+        painter.addVertex(frameTimes.length, this.displayHeight - frameLen, 0.0D);
+        painter.addVertex(frameTimes.length, this.displayHeight - frameLen * 2, 0.0D);
 
-        localPainter.draw();
+        painter.draw();
 
         long totalFrameTime = 0L;
         for (int sampleNum = 0; sampleNum < frameTimes.length; sampleNum++) {
@@ -113,15 +113,15 @@ public abstract class GameFrameGraph extends app.GameClient.graphics.GameState i
         }
         // Averages all 512 slots, so unfilled zero slots pull it down early on.
         int avgFrameTime = (int) (totalFrameTime / 200000L / frameTimes.length);
-        localPainter.begin(GL11.GL_QUADS);
-        localPainter.setColor(541065216);
-        localPainter.addVertex(0.0D, this.displayHeight - avgFrameTime, 0.0D);
-        localPainter.addVertex(0.0D, this.displayHeight, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight, 0.0D);
-        localPainter.addVertex(frameTimes.length, this.displayHeight - avgFrameTime, 0.0D);
+        painter.begin(GL11.GL_QUADS);
+        painter.setColor(541065216);
+        painter.addVertex(0.0D, this.displayHeight - avgFrameTime, 0.0D);
+        painter.addVertex(0.0D, this.displayHeight, 0.0D);
+        painter.addVertex(frameTimes.length, this.displayHeight, 0.0D);
+        painter.addVertex(frameTimes.length, this.displayHeight - avgFrameTime, 0.0D);
 
-        localPainter.draw();
-        localPainter.begin(GL11.GL_LINES);
+        painter.draw();
+        painter.begin(GL11.GL_LINES);
         for (int sampleNum = 0; sampleNum < frameTimes.length; sampleNum++) {
             // Age of each slot scaled to 0..255: the slot just written gives 511 * 255 / 512 = 254
             // and the next to be overwritten gives 0, so the squaring below fades older bars.
@@ -132,22 +132,22 @@ public abstract class GameFrameGraph extends app.GameClient.graphics.GameState i
             red = red * red / 255;
             // Frames over budget are drawn red, others green, both fully opaque.
             if (frameTimes[sampleNum] > targetFrameTime) {
-                localPainter.setColor(-16777216 + col * 65536);
+                painter.setColor(-16777216 + col * 65536);
             } else {
-                localPainter.setColor(-16777216 + col * 256);
+                painter.setColor(-16777216 + col * 256);
             }
 
             long heightNow = frameTimes[sampleNum] / 200000L;
             long heightPrev = samples[sampleNum] / 200000L;
-            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight - heightNow + 0.5F, 0.0D);
-            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight + 0.5F, 0.0D);
-            localPainter.setColor(-16777216 + col * 65536 + col * 256 + col * 1);
-            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight - heightNow + 0.5F, 0.0D);
+            painter.addVertex(sampleNum + 0.5F, this.displayHeight - heightNow + 0.5F, 0.0D);
+            painter.addVertex(sampleNum + 0.5F, this.displayHeight + 0.5F, 0.0D);
+            painter.setColor(-16777216 + col * 65536 + col * 256 + col * 1);
+            painter.addVertex(sampleNum + 0.5F, this.displayHeight - heightNow + 0.5F, 0.0D);
             // Grey segment of the passed sample's height, hung from the top of the bar.
-            localPainter.addVertex(sampleNum + 0.5F, this.displayHeight - (heightNow - heightPrev) + 0.5F, 0.0D);
+            painter.addVertex(sampleNum + 0.5F, this.displayHeight - (heightNow - heightPrev) + 0.5F, 0.0D);
         }
 
-        localPainter.draw();
+        painter.draw();
         GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
