@@ -37,9 +37,9 @@ public class ChunkPosition
 
     public float distanceTo(ChunkPosition other)
     {
-        float f = (float)(other.x - this.x);
-        float f1 = (float)(other.y - this.y);
-        float f2 = (float)(other.z - this.z);
+        float f = other.x - this.x;
+        float f1 = other.y - this.y;
+        float f2 = other.z - this.z;
         return MathHelper.sqrt(f * f + f1 * f1 + f2 * f2);
     }
 

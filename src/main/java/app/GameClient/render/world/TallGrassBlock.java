@@ -10,9 +10,9 @@ import java.util.Random;
 public class TallGrassBlock extends PlantBlock {
 	protected TallGrassBlock(int id, int texture) {
 		super(id, texture);
-		float var3 = 0.4F;
+		float halfWidth = 0.4F;
 		// Half-width 0.4 gives a box from 0.1 to 0.9 on x and z, and 0.8 high.
-		this.setBlockBounds(0.5F - var3, 0.0F, 0.5F - var3, 0.5F + var3, 0.8F, 0.5F + var3);
+		this.setBlockBounds(0.5F - halfWidth, 0.0F, 0.5F - halfWidth, 0.5F + halfWidth, 0.8F, 0.5F + halfWidth);
 	}
 
 	@Override
@@ -57,8 +57,7 @@ public class TallGrassBlock extends PlantBlock {
 		// different tints.
 		final double temperature = blockAccess.getBiomeGenerator().getTemperature(offsetX, offsetZ);
 		final double humidity = blockAccess.getBiomeGenerator().getHumidity(offsetX, offsetZ);
-		final int color = GrassColorMap.getColor(temperature, humidity);
-		return color;
+		return GrassColorMap.getColor(temperature, humidity);
 	}
 
 	@Override

@@ -91,7 +91,6 @@ public final class MobSelector {
         if (limit.length > 0)
             limits = Arrays.asList(limit);
 
-        MobType dead = MobType.UNDEFINED;
         if (limit.length > 0) {
             for (int i = 0; i < pool.size(); i++)
             {
@@ -122,7 +121,6 @@ public final class MobSelector {
         if (mt.length <= 0)
             return;
 
-        MobType ret = MobType.UNDEFINED;
         for (int i = 0; i < mt.length; i++)
         {
             MobType type = mt[i];

@@ -21,7 +21,7 @@ public class IntCache {
 				inUseSmallArrays.add(is1);
 				return is1;
 			} else {
-				is = (int[]) (int[]) freeSmallArrays.remove(freeSmallArrays.size() - 1);
+				is = (int[]) freeSmallArrays.remove(freeSmallArrays.size() - 1);
 				inUseSmallArrays.add(is);
 				return is;
 			}
@@ -39,7 +39,7 @@ public class IntCache {
 			inUseLargeArrays.add(is3);
 			return is3;
 		} else {
-			is = (int[]) (int[]) freeLargeArrays.remove(freeLargeArrays.size() - 1);
+			is = (int[]) freeLargeArrays.remove(freeLargeArrays.size() - 1);
 			inUseLargeArrays.add(is);
 			return is;
 		}
