@@ -16,9 +16,9 @@ public class RayHit {
 	public int side;
 	public app.app.app.app.Entity entity;
 	/** The block coordinates under their other names. */
-	public int bounceCount;
-	public int motionX;
-	public int stepSize;
+	public int blockX;
+	public int blockY;
+	public int blockZ;
 	/** Where the line met the block or entity. */
 	public Vector3 hitPos;
 
@@ -29,9 +29,9 @@ public class RayHit {
 
 	public RayHit(int x, int y, int z, int face) {
 		this.type = HitType.TILE;
-		this.x = this.bounceCount = x;
-		this.y = this.motionX = y;
-		this.z = this.stepSize = z;
+		this.x = this.blockX = x;
+		this.y = this.blockY = y;
+		this.z = this.blockZ = z;
 		this.face = this.side = face;
 	}
 

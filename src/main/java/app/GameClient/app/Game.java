@@ -1083,13 +1083,13 @@ public abstract class Game implements Runnable {
 	{
 		if (objectMouseOver != null) {
 
-			int block = world.getBlockId(objectMouseOver.bounceCount,
-					objectMouseOver.motionX, objectMouseOver.stepSize);
+			int block = world.getBlockId(objectMouseOver.blockX,
+					objectMouseOver.blockY, objectMouseOver.blockZ);
 			if (block == Block.grass.id) block = Block.dirt.id;
 			if (block == Block.waterMoving.id) block = Block.waterStill.id;
 			if (block == Block.lavaMoving.id) block = Block.lavaStill.id;
 
-			// The second argument tells the selector whether the render helper is a Renderer.
+			// The second argument tells the selector whether the player controller is in creative mode.
 			gameCanvas.selector.setFace(block, playerController.isCreativeMode());
 
 		}
