@@ -95,15 +95,15 @@ public abstract class Biome {
      * These private setters return the base type, so later calls in a chain can only use methods
      * declared here.
      */
-    private Biome setClimate(float gameClient, float vec3) {
-        this.temperature = gameClient;
-        this.rainfall = vec3;
+    private Biome setClimate(float temp, float rain) {
+        this.temperature = temp;
+        this.rainfall = rain;
         return this;
     }
 
-    private Biome setMinMaxHeight(float textRenderer, float scale) {
-        this.minHeight = textRenderer;
-        this.maxHeight = scale;
+    private Biome setMinMaxHeight(float min, float max) {
+        this.minHeight = min;
+        this.maxHeight = max;
         return this;
     }
 

@@ -16,9 +16,9 @@ public class FallingBlockEntity
     }
 
     public FallingBlockEntity(World world,
-            double rainIntensity,
-            double yawOffset,
-            double rainAlphas,
+            double startX,
+            double startY,
+            double startZ,
             int tileId) {
         super(world);
         this.tileId = tileId;
@@ -26,15 +26,15 @@ public class FallingBlockEntity
         this.setSize(0.98F,
                 0.98F);
         this.eyeHeight = this.height / 2.0F;
-        this.setPos(rainIntensity,
-                yawOffset,
-                rainAlphas);
+        this.setPos(startX,
+                startY,
+                startZ);
         this.ParticleManager = 0.0;
         this.velocityY = 0.0;
         this.velocityZ = 0.0;
-        this.prevX = rainIntensity;
-        this.prevY = yawOffset;
-        this.prevZ = rainAlphas;
+        this.prevX = startX;
+        this.prevY = startY;
+        this.prevZ = startZ;
     }
 
     @Override
