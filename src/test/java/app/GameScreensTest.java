@@ -47,7 +47,7 @@ class GameScreensTest {
         game.player.entityId = 7;
         game.player.health = 0;
         game.setScreen(null);
-        ((IdleState) game.currentScreen).buttonClicked(new GuiButton(1, 0, 0, "Respawn"));
+        ((DeathScreen) game.currentScreen).buttonClicked(new GuiButton(1, 0, 0, "Respawn"));
         assertNull(game.currentScreen);
         assertEquals(20, game.player.health);
         assertEquals(7, game.player.entityId);
@@ -62,7 +62,7 @@ class GameScreensTest {
         assertSame(game.player, myth.entityToAttack);
         game.player.attackEntityFrom(DamageSource.GENERIC, 20);
         game.setScreen(null);
-        ((IdleState) game.currentScreen).buttonClicked(new GuiButton(1, 0, 0, "Respawn"));
+        ((DeathScreen) game.currentScreen).buttonClicked(new GuiButton(1, 0, 0, "Respawn"));
         myth.setPos(game.player.posX, game.player.posY, game.player.posZ);
         myth.tick();
         assertSame(game.player, myth.entityToAttack);

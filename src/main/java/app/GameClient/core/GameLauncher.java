@@ -45,7 +45,7 @@ public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
 			}
 			else if ((screen == null) && (this.player.health <= 0))
 			{
-				screen = new IdleState();
+				screen = new DeathScreen();
 			}
 			if ((screen instanceof MainMenuScreen))
 			{

@@ -247,14 +247,14 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
         }
 
         if(currentScreen == null && player != null) {
-            // Health is checked first, so the PauseMenu branch is reached only while health is
+            // Health is checked first, so the ServerDeathScreen branch is reached only while health is
             // positive.
             if(player.health <= 0) {
                 setScreen(null);
             } else if(player.isDead() && world != null && world.isClientSide) {
-                setScreen(new PauseMenu());
+                setScreen(new ServerDeathScreen());
             }
-        } else if(currentScreen != null && currentScreen instanceof PauseMenu && !player.isDead()) {
+        } else if(currentScreen != null && currentScreen instanceof ServerDeathScreen && !player.isDead()) {
             setScreen(null);
         }
 

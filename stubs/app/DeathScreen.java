@@ -5,9 +5,9 @@ package app;
 import GameClient.GameClient.GameClient.GameClient.GuiButton;
 import app.GameClient.app.app.GameOverScreen;
 
-public class IdleState extends GameOverScreen {
+public class DeathScreen extends GameOverScreen {
 
-	public IdleState() {
+	public DeathScreen() {
 		super("gameOver.title", "gameOver.subtitle");
 	}
 

@@ -4,7 +4,7 @@ package app;
 
 import app.GameClient.app.gui.BaseMenuScreen;
 
-public class PauseMenu extends BaseMenuScreen {
+public class ServerDeathScreen extends BaseMenuScreen {
 
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
