@@ -8,7 +8,7 @@ import app.CreatureType;
 import app.Enderman;
 import app.SpawnEntry;
 
-class ResourcesTest {
+class BiomeTest {
 
     @Test
     void skyHasOnlyEndermenUnderItsOwnColour() {

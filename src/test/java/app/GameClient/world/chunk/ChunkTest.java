@@ -8,7 +8,7 @@ import app.app.app.app.Block;
 
 import org.junit.jupiter.api.Test;
 
-class Chunk2Test {
+class ChunkTest {
 
     @Test
     void settingABlockRaisesTheHeightAndShadesBelowIt() {
