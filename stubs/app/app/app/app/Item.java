@@ -48,7 +48,7 @@ public class Item {
 	}
 
 	public final int id;
-	public int maxStackSize = 64;
+	public int maxStackSize = Block.LIMIT;
 	protected int iconIndex;
 	protected boolean hasSubtypes;
 	private String name;

@@ -56,7 +56,7 @@ public class ItemStack {
 	// Block stacks stack to 64.
 	public int getMaxStackSize() {
 		Item item = getItem();
-		return item != null ? item.maxStackSize : 64;
+		return item != null ? item.maxStackSize : Block.LIMIT;
 	}
 
 	// A copy with the same id, count and damage.
