@@ -15,14 +15,14 @@ import app.GameClient.graphics.engine.RayHit;
 public class FrameRenderer {
 
 	private final Game game;
-	public Renderer heldItemRenderer;
+	public ItemRenderer heldItemRenderer;
 	private final EntityRenderers entities = new EntityRenderers();
 	/** How far the player reaches, in blocks. */
 	public static final double REACH = 4.0D;
 
 	public FrameRenderer(Game game) {
 		this.game = game;
-		this.heldItemRenderer = new Renderer(game);
+		this.heldItemRenderer = new ItemRenderer(game);
 	}
 
 	/** One tick of the view. */

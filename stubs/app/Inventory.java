@@ -20,7 +20,7 @@ public class Inventory implements Anchor {
 	}
 
 	// Mouse wheel: moves the selection one hotbar slot per event, wrapping around.
-	public void ColorSource(int wheel) {
+	public void changeCurrentItem(int wheel) {
 		if (wheel > 0) {
 			wheel = 1;
 		}

@@ -289,7 +289,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                 if(now - lastTick <= 200L) {
                     int wheel = Mouse.getEventDWheel();
                     if(wheel != 0) {
-                        player.inventory.ColorSource(wheel);
+                        player.inventory.changeCurrentItem(wheel);
 
                         // The wheel delta is clamped to one step, so each event moves scrollAmount
                         // by exactly 0.25 whatever its size. A delta of 120 adds 0.25. The

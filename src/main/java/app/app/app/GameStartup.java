@@ -28,7 +28,7 @@ import app.app.app.app.SwirlTexture;
 import app.GameClient.CompassTexture;
 import app.GameClient.render.io.ClockTexture;
 import app.GameClient.core.render.FireTexture;
-import app.game.client.render.RenderState;
+import app.game.client.render.RenderManager;
 
 public abstract class GameStartup extends app.GameClient.core.GameLauncher implements Runnable {
 	public static final String VERSION = "Unfirmial 34";
@@ -93,7 +93,7 @@ public abstract class GameStartup extends app.GameClient.core.GameLauncher imple
         GrassColorMap.setGrassColors(textureManager.loadPixels("/misc/grasscolor.png"));
         FoliageColorMap.setFoliageColors(textureManager.loadPixels("/misc/foliagecolor.png"));
         frameRenderer = new FrameRenderer(this);
-        RenderState.instance.ridingEntity = new Renderer(this);
+        RenderManager.instance.itemRenderer = new ItemRenderer(this);
         statsFile = new StatsFile(session, worldDir);
         HandlerRegistry.current.add(new ActionHandler(this));
         drawSplashScreen();

@@ -10,7 +10,7 @@ import org.lwjgl.opengl.GL11;
 import app.*;
 import app.GameClient.graphics.engine.*;
 import app.GameClient.graphics.engine.RayHit;
-import app.game.client.render.RenderState;
+import app.game.client.render.RenderManager;
 
 public abstract class GameFrameGraph extends app.GameClient.graphics.GameState implements Runnable {
 	public static final String VERSION = "Unfirmial 34";
@@ -36,7 +36,7 @@ public abstract class GameFrameGraph extends app.GameClient.graphics.GameState i
 
         try {
             System.gc();
-            app.game.client.render.RenderState.reset();
+            app.game.client.render.RenderManager.reset();
             Vector3.clearPool();
         } catch (Throwable ignored) {
         }

@@ -1,9 +1,9 @@
 // Stand-in for the host engine's item renderer; the renderers are not rebuilt here.
 package app;
 
-public class Renderer {
+public class ItemRenderer {
 
-	public Renderer(Object game) {
+	public ItemRenderer(Object game) {
 	}
 
 	public void resetEquip() {
