@@ -18,7 +18,7 @@ public class BiomeSource {
 		// One region per cell; an ocean one time in four, else one of the land biomes 1 to 7.
 		SeededNoiseSource layer = new SeededNoiseSource(1L) {
 			@Override
-			public int[] sample(int x, int z, int w, int h) {
+			public int[] getInts(int x, int z, int w, int h) {
 				int[] ids = IntCache.getIntCache(w * h);
 				for (int row = 0; row < h; row++)
 					for (int col = 0; col < w; col++) {
@@ -46,13 +46,13 @@ public class BiomeSource {
 	// Biomes at quarter scale, w by h cells from cell (x, z).
 	public Biome[] getBiomesForGeneration(Biome[] biomes, int x, int z, int w, int h) {
 		IntCache.resetIntCache();
-		return fill(biomes, quarterScale.sample(x, z, w, h), w * h);
+		return fill(biomes, quarterScale.getInts(x, z, w, h), w * h);
 	}
 
 	// Biomes per block column.
 	public Biome[] getBiomeBlock(Biome[] biomes, int x, int z, int w, int h) {
 		IntCache.resetIntCache();
-		return fill(biomes, blockScale.sample(x, z, w, h), w * h);
+		return fill(biomes, blockScale.getInts(x, z, w, h), w * h);
 	}
 
 	public Biome getBiomeAt(int x, int z) {

@@ -1,9 +1,9 @@
 // Stand-in for the host engine's seeded noise layer: a layer reads its parent's values for an
 // area and turns them into its own, drawing from a generator seeded by the world seed and by the
-// cell's position. Subclasses override sample or getInts (the callers' two names for one call).
+// cell's position. Subclasses give getInts.
 package app;
 
-public class SeededNoiseSource {
+public abstract class SeededNoiseSource {
 	public SeededNoiseSource parent;
 	public SeededNoiseSource zoomSource;
 	private final long layerSeed;
@@ -42,11 +42,5 @@ public class SeededNoiseSource {
 		return r;
 	}
 
-	public int[] sample(int x, int z, int w, int h) {
-		return getInts(x, z, w, h);
-	}
-
-	public int[] getInts(int x, int z, int w, int h) {
-		return sample(x, z, w, h);
-	}
+	public abstract int[] getInts(int x, int z, int w, int h);
 }

@@ -14,14 +14,14 @@ public class ZoomNoiseSource extends SeededNoiseSource {
     }
 
     @Override
-    public int[] sample(int x, int y, int w, int h) {
+    public int[] getInts(int x, int y, int w, int h) {
 
         // Half-size parent window plus a 3-cell margin; w=16 reads 11 columns, 22 after doubling.
         int parentX = x >> 1;
         int parentY = y >> 1;
         int parentWidth = (w >> 1) + 3;
         int parentHeight = (h >> 1) + 3;
-        int[] parentValues = zoomSource.sample(parentX, parentY, parentWidth, parentHeight);
+        int[] parentValues = zoomSource.getInts(parentX, parentY, parentWidth, parentHeight);
         int[] zoomed = IntCache.getIntCache((parentWidth << 1) * (parentHeight << 1));
 
         int zoomedWidth = parentWidth << 1;
