@@ -38,6 +38,6 @@ public abstract class GameViewport extends app.GameClient.app.Game implements Ru
     }
 
     private void launch() {
-        new SourceThread(this).start();
+        new GameThread(this).start();
     }
 }

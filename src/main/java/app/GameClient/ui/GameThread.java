@@ -3,9 +3,9 @@ package app.GameClient.ui;
 /**
  * The thread the game runs on.
  */
-public class SourceThread extends Thread {
+public class GameThread extends Thread {
 
-	public SourceThread(Runnable game) {
+	public GameThread(Runnable game) {
 		super(game, "Game thread");
 	}
 }
