@@ -36,12 +36,6 @@ public class Slot {
 		inventory.setChanged();
 	}
 
-	// The player took the stack out of this slot (called under two names; the crafting output
-	// overrides updateEntity).
-	public void putItem(ItemStack stack) {
-		onPickupFromSlot(stack);
-	}
-
 	public int getMaxStackSize() {
 		return inventory.getMaxStackSize();
 	}

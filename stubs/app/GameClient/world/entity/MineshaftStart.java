@@ -5,7 +5,7 @@ import java.util.Random;
 
 import app.ChunkCache;
 
-public class MineshaftStart extends SpawnResult {
+public class MineshaftStart extends app.GameClient.app.GameClient.StructureStart {
 	public MineshaftStart(ChunkCache source, Random random, int chunkX, int chunkZ) {
 		super(chunkX, chunkZ);
 	}

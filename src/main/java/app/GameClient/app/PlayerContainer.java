@@ -9,7 +9,7 @@ import app.HotbarSlot;
 import app.Inventory;
 import app.ItemRegistry;
 import app.Slot;
-import app.TitleLabel;
+import app.GameClient.world.entity.CraftingResultSlot;
 import app.app.app.app.ItemStack;
 
 public class PlayerContainer extends BaseContainer {
@@ -25,7 +25,7 @@ public class PlayerContainer extends BaseContainer {
         this.isLocal = false;
         this.isLocal = flag;
         // Added first so it becomes slot 0, the output slot that transferSlot handles separately.
-        addWidget(new TitleLabel(inventoryplayer.player, craftMatrix, craftResult, 0, 144, 36));
+        addWidget(new CraftingResultSlot(inventoryplayer.player, craftMatrix, craftResult, 0, 144, 36));
         for(int i = 0; i < 2; i++) {
             for(int j = 0; j < 2; j++) {
                 addWidget(new Slot(craftMatrix, j + i * 2, 88 + j * 18, 26 + i * 18));
@@ -113,7 +113,7 @@ public class PlayerContainer extends BaseContainer {
             if(stack.stackSize == result.stackSize) {
                 return null;
             }
-            slot.putItem(stack);
+            slot.onPickupFromSlot(stack);
         }
         return result;
     }

@@ -158,13 +158,13 @@ public class InventoryScreen extends BaseMenuScreen {
 				} else {
 					held.stackSize += there.stackSize;
 				}
-				slot.putItem(there);
+				slot.onPickupFromSlot(there);
 			}
 		} else if (held == null) {
 			if (there != null) {
 				held = there;
 				slot.set(null);
-				slot.putItem(there);
+				slot.onPickupFromSlot(there);
 			}
 		} else if (there == null) {
 			int count = Math.min(held.stackSize, slot.getMaxStackSize());

@@ -1,7 +1,10 @@
 package app.GameClient.world.entity;
 
+import app.GameClient.app.GameClient.StructureGenerator;
+import app.GameClient.app.GameClient.StructureStart;
+
 public class MineshaftGenerator
-extends SpawnerBase {
+extends StructureGenerator {
     @Override
     protected boolean canSpawnStructureAtCoords(int x, int y) {
         // One chance in 80, then scaled by distance: at (40,-10) about 1/160, never at the origin.
@@ -9,7 +12,7 @@ extends SpawnerBase {
     }
 
     @Override
-    protected SpawnResult getStructureStart(int x, int y) {
+    protected StructureStart getStructureStart(int x, int y) {
         return new MineshaftStart(this.chunkCache, this.random, x, y);
     }
 }

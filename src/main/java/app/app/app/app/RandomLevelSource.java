@@ -16,14 +16,14 @@ public class RandomLevelSource implements LevelSource
         layerDepthBuffer = new double[256];
         caveGenerator = new Carver();
         rand = new Random(l);
-        lowerLimitNoise = new OctaveNoise(rand, 16);
-        upperLimitNoise = new OctaveNoise(rand, 16);
-        selectorNoise = new OctaveNoise(rand, 8);
-        surfaceNoise = new OctaveNoise(rand, 4);
-        layerDepthNoise = new OctaveNoise(rand, 4);
-        scaleNoise = new OctaveNoise(rand, 10);
-        depthNoise = new OctaveNoise(rand, 16);
-        treeNoise = new OctaveNoise(rand, 8);
+        lowerLimitNoise = new PerlinNoise(rand, 16);
+        upperLimitNoise = new PerlinNoise(rand, 16);
+        selectorNoise = new PerlinNoise(rand, 8);
+        surfaceNoise = new PerlinNoise(rand, 4);
+        layerDepthNoise = new PerlinNoise(rand, 4);
+        scaleNoise = new PerlinNoise(rand, 10);
+        depthNoise = new PerlinNoise(rand, 16);
+        treeNoise = new PerlinNoise(rand, 8);
         worldObj = world;
     }
 
@@ -577,14 +577,14 @@ public class RandomLevelSource implements LevelSource
     }
 
     private Random rand;
-    private OctaveNoise lowerLimitNoise;
-    private OctaveNoise upperLimitNoise;
-    private OctaveNoise selectorNoise;
-    private OctaveNoise surfaceNoise;
-    private OctaveNoise layerDepthNoise;
-    public OctaveNoise scaleNoise;
-    public OctaveNoise depthNoise;
-    public OctaveNoise treeNoise;
+    private PerlinNoise lowerLimitNoise;
+    private PerlinNoise upperLimitNoise;
+    private PerlinNoise selectorNoise;
+    private PerlinNoise surfaceNoise;
+    private PerlinNoise layerDepthNoise;
+    public PerlinNoise scaleNoise;
+    public PerlinNoise depthNoise;
+    public PerlinNoise treeNoise;
     private World worldObj;
     private double noiseArray[];
     private double sandNoise[];

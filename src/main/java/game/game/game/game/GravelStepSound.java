@@ -1,11 +1,11 @@
 package game.game.game.game;
 
-import app.BlockBounds;
+import app.app.app.app.StepSound;
 
-final class GravelBlockBounds
-        extends BlockBounds {
-    GravelBlockBounds(final String name, final float width, final float height) {
-        super(name, width, height);
+final class GravelStepSound
+        extends StepSound {
+    GravelStepSound(final String name, final float volume, final float pitch) {
+        super(name, volume, pitch);
     }
 
     /**
