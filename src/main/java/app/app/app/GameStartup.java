@@ -30,7 +30,7 @@ import app.GameClient.render.io.ClockTexture;
 import app.GameClient.core.render.FireTexture;
 import app.game.client.render.RenderManager;
 
-public abstract class GameStartup extends app.GameClient.core.GameLauncher implements Runnable {
+public abstract class GameStartup extends app.GameClient.core.GameScreens implements Runnable {
 	public static final String VERSION = "Unfirmial 34";
 
 	public GameStartup(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {

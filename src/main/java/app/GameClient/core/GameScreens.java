@@ -13,12 +13,12 @@ import app.GameClient.graphics.engine.*;
 import app.GameClient.graphics.engine.RayHit;
 import app.GameClient.app.gui.BaseMenuScreen;
 
-public abstract class GameLauncher extends app.GameClient.GameClient.GameBase
+public abstract class GameScreens extends app.GameClient.GameClient.GameControls
 		implements Runnable
 {
 	public static final String TITLE = "Unfirmial 34";
 
-	public GameLauncher(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {
+	public GameScreens(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {
 		super(component, canvas, applet, width, height, fullscreen);
 	}
 	private boolean exitSuppressed = false;

@@ -9,11 +9,11 @@ import app.GameClient.graphics.engine.*;
 import app.GameClient.graphics.engine.RayHit;
 import app.app.app.app.ItemStack;
 
-public abstract class GameBase extends app.game.client.GameFrameGraph implements Runnable {
+public abstract class GameControls extends app.game.client.GameFrameGraph implements Runnable {
 	public static final int bounceCount = 25;
 	public static byte[] buffer = new byte[10485760];
 
-	public GameBase(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {
+	public GameControls(Component component, Canvas canvas, GameApplet applet, int width, int height, boolean fullscreen) {
 		super(component, canvas, applet, width, height, fullscreen);
 	}
 
