@@ -185,10 +185,6 @@ public abstract class PlayerBase extends LivingEntity {
 		return true;
 	}
 
-	public boolean isFree(int x, int y, int z) {
-		return canEdit(x, y, z);
-	}
-
 	public boolean isOnGround() {
 		return this.onGround;
 	}

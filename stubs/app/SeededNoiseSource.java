@@ -32,10 +32,6 @@ public abstract class SeededNoiseSource {
 		cellSeed = mix(worldSeed + x * 341873128712L + z * 132897987541L);
 	}
 
-	public void setPosition(long x, long z) {
-		initChunkSeed(x, z);
-	}
-
 	protected int nextInt(int bound) {
 		int r = (int) ((cellSeed >>> 24) % bound);
 		cellSeed = mix(cellSeed + worldSeed);

@@ -16,10 +16,6 @@ public class StepSound {
 		return "step." + name;
 	}
 
-	public String getSoundName() {
-		return getStepSound();
-	}
-
 	public float getVolume() {
 		return volume;
 	}

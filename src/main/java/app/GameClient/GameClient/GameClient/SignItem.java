@@ -56,7 +56,7 @@ public class SignItem extends Item
                 x += 1;
             }
 
-            if (!player.isFree(x, y, z))
+            if (!player.canEdit(x, y, z))
             {
                 return false;
             }

@@ -35,7 +35,7 @@ public class ZoomNoiseSource extends SeededNoiseSource {
             for (int p = 0; p < parentWidth - 1; p++)
             {
                 // Absolute doubled coordinates; reordering the draws below changes the output.
-                setPosition(p + parentX << 1, i + parentY << 1);
+                initChunkSeed(p + parentX << 1, i + parentY << 1);
                 int topRight = parentValues[(p + 1) + (0 + i) * parentWidth];
                 int bottomRight = parentValues[(p + 1) + (1 + i) * parentWidth];
                 zoomed[index] = topLeft;

@@ -442,11 +442,11 @@ public abstract class Entity extends app.game.world.entity.EntityHazards {
                     if (world.getBlockId(blockX, blockY + 1, blockZ) == Block.snow.id)
                     {
                         StepSound snowSound = Block.snow.stepSound;
-                        world.playSoundAtEntity(this, snowSound.getSoundName(), snowSound.getVolume() * 0.15F, snowSound.getPitch());
+                        world.playSoundAtEntity(this, snowSound.getStepSound(), snowSound.getVolume() * 0.15F, snowSound.getPitch());
                     }
                     else if (!Block.blocks[blockId].material.isLiquid())
                     {
-                        world.playSoundAtEntity(this, sound.getSoundName(), sound.getVolume() * 0.15F, sound.getPitch());
+                        world.playSoundAtEntity(this, sound.getStepSound(), sound.getVolume() * 0.15F, sound.getPitch());
                     }
 
                     Block.blocks[blockId].onEntityWalking(world, blockX, blockY, blockZ, this);
