@@ -3,7 +3,7 @@ package app.GameClient.GameClient.GameClient;
 import app.*;
 import app.app.app.app.Block;
 import app.GameClient.GameClient.WorldDecorator;
-import app.GameClient.core.util.BoundedBase;
+import app.GameClient.core.util.HillsBiome;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -201,7 +201,7 @@ public static final int getSoulForestColor() {
         return 118;
     }
     static {
-        EXTREME_HILLS = (new BoundedBase(3) {}).setMapColor(6316128).setName("Extreme Hills").setMinMaxHeight(0.2F, 1.8F).setClimate(0.2F, 0.3F);
+        EXTREME_HILLS = (new HillsBiome(3) {}).setMapColor(6316128).setName("Extreme Hills").setMinMaxHeight(0.2F, 1.8F).setClimate(0.2F, 0.3F);
         FOREST = (new ForestBiome(4)).setMapColor(353825).setName("Forest").setColor(5159473).setClimate(0.7F, 0.8F);
         TAIGA = (new TaigaBiome(5)).setMapColor(747097).setName("Taiga").setColor(5159473).setClimate(0.3F, 0.8F).setMinMaxHeight(0.1F, 0.4F);
         SWAMPLAND = (new SwampBiome(6)).setMapColor(522674).setName("Swampland").setColor(9154376).setMinMaxHeight(-0.2F, 0.1F).setClimate(0.8F, 0.9F);

@@ -2,11 +2,11 @@ package app.GameClient.core.util;
 
 import app.GameClient.GameClient.GameClient.Biome;
 
-public class BoundedBase extends Biome {
+public class HillsBiome extends Biome {
     /**
      * Protected, so only subclasses and package classes can construct it.
      */
-    protected BoundedBase(int id) {
+    protected HillsBiome(int id) {
         super(id);
     }
 }
