@@ -768,43 +768,43 @@ public abstract class Game implements Runnable {
         Game.logStream = System.out;
         redirectOutput();
 
-        Frame mcFrame = new Frame(new String("UNFIRMIAL 34"));
-        Game.frame = mcFrame;
-        Canvas mcCanvas = new Canvas();
-        GameWindow mcApplet = new GameWindow(mcFrame, mcCanvas, null, 854, 480, enableConsole, mcFrame);
-        mcFrame.setLayout(new BorderLayout());
-        mcFrame.add(mcCanvas, "Center");
-        mcCanvas.setPreferredSize(new Dimension(854, 480));
-        mcFrame.pack();
-        mcFrame.setLocationRelativeTo(null);
+        Frame gameFrame = new Frame(new String("UNFIRMIAL 34"));
+        Game.frame = gameFrame;
+        Canvas windowCanvas = new Canvas();
+        GameWindow game = new GameWindow(gameFrame, windowCanvas, null, 854, 480, enableConsole, gameFrame);
+        gameFrame.setLayout(new BorderLayout());
+        gameFrame.add(windowCanvas, "Center");
+        windowCanvas.setPreferredSize(new Dimension(854, 480));
+        gameFrame.pack();
+        gameFrame.setLocationRelativeTo(null);
 
         try {
         	// One of ico0.png to ico2.png is picked at random. A read failure is only printed, so
         	// the frame keeps its default icon.
-        	mcFrame.setIconImage(ImageIO.read(ResourceLoader.getResource("/icon/ico"+new Random().nextInt(3)+".png")));
+        	gameFrame.setIconImage(ImageIO.read(ResourceLoader.getResource("/icon/ico"+new Random().nextInt(3)+".png")));
         } catch (IOException e1) {
 			e1.printStackTrace();
 		}
-        mcApplet.windowSize = new Dimension(mcFrame.getX(), mcFrame.getY());
-        Thread mcThread = new Thread(mcApplet, "Minecraft main thread");
-        mcThread.setPriority(Thread.MAX_PRIORITY);
-        mcApplet.host = "www.minecraft.net";
+        game.windowSize = new Dimension(gameFrame.getX(), gameFrame.getY());
+        Thread gameThread = new Thread(game, "Minecraft main thread");
+        gameThread.setPriority(Thread.MAX_PRIORITY);
+        game.host = "www.minecraft.net";
         if(username != null && sessionId != null){
-        	mcApplet.session = new Session(username, sessionId);
+        	game.session = new Session(username, sessionId);
         }else{
         	// With no credentials, the name ends in the last three digits of the clock, 0 to 999.
         	// A time ending in ...1234567 gives "Player567", and the session id is left empty.
-        	mcApplet.session = new Session("Player"+(System.currentTimeMillis() % 1000L), "");
+        	game.session = new Session("Player"+(System.currentTimeMillis() % 1000L), "");
         }
         if (server != null) {
             String[] serverInfo = server.split(":");
             // The server must be given as "host:port". Without a colon, indexing [1] throws
             // ArrayIndexOutOfBoundsException, and a non-numeric port throws NumberFormatException.
-            mcApplet.connect(serverInfo[0], Integer.parseInt(serverInfo[1]));
+            game.connect(serverInfo[0], Integer.parseInt(serverInfo[1]));
         }
-        mcFrame.setVisible(true);
-        mcFrame.addWindowListener(closeListener = new WindowCloseHandler(mcApplet, mcThread));
-        mcThread.start();
+        gameFrame.setVisible(true);
+        gameFrame.addWindowListener(closeListener = new WindowCloseHandler(game, gameThread));
+        gameThread.start();
     }
 
     /** Utility method to wire handler and execute game */

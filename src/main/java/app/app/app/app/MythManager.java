@@ -226,14 +226,14 @@ public final class MythManager {
         }
         // With no hit the far end is used as is; with a hit, the hit point itself is nudged in
         // place and returned.
-        RayHit mcHit = world.rayTrace(from, to);
-        if(mcHit == null || mcHit.hitPos == null)
+        RayHit hit = world.rayTrace(from, to);
+        if(hit == null || hit.hitPos == null)
         {
             return to;
         } else
         {
-            nudge(mcHit.hitPos, facing, behind, world);
-            return mcHit.hitPos;
+            nudge(hit.hitPos, facing, behind, world);
+            return hit.hitPos;
         }
     }
 
