@@ -3,7 +3,7 @@ package app.GameClient.core.engine;
 import app.CompoundTag;
 import app.MathHelper;
 import app.World;
-import app.app.app.app.CollisionCheck;
+import app.FallingBlock;
 import app.app.app.app.Entity;
 
 public class FallingBlockEntity
@@ -94,7 +94,7 @@ public class FallingBlockEntity
                     y,
                     z,
                     true,
-                    1) && !CollisionCheck.rainIntensity(this.world,
+                    1) && !FallingBlock.canFallBelow(this.world,
                     x,
                     y - 1,
                     z) && this.world.setBlock(x,
