@@ -140,7 +140,7 @@ public abstract class Game implements Runnable {
 
 	protected void drawSplashScreen() throws LWJGLException
 	{
-		// A state of -1 means unset; the first frame picks 3 or 2 from isLegacyGl and keeps that
+		// A GUI scale of -1 means unset; the first frame picks 3 or 2 from isMobileOs and keeps that
 		// value afterwards.
 		if(settings.guiScale == -1)
 		{		
@@ -153,11 +153,11 @@ public abstract class Game implements Runnable {
 				settings.guiScale = 2;
 			}
 		}
-		int oldState = settings.guiScale;
-		// The viewport metrics are computed with the state reset to 0, then the state is restored
+		int oldGuiScale = settings.guiScale;
+		// The viewport metrics are computed with the GUI scale reset to 0, then the scale is restored
 		settings.guiScale = 0;
 		ViewportMetrics scaledResolution = new ViewportMetrics(settings, this.displayWidth, this.displayHeight);
-		settings.guiScale = oldState;
+		settings.guiScale = oldGuiScale;
 
 		// Clears the color and depth buffers.
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);

@@ -100,7 +100,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
                         Display.update();
                     }
 
-                    // While not suspended, pendingScreen is open only when there is no world and
+                    // While not suspended, the title music plays only when there is no world and
                     // IngameGui.suppressed is false.
                     if (!MainMenuScreen.suspended) {
                         if (world == null && !IngameGui.suppressed && !isMusicPlaying(musicUrl)) {

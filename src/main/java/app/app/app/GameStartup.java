@@ -194,7 +194,7 @@ public abstract class GameStartup extends app.GameClient.core.GameScreens implem
 		return this.world != null && this.world.isClientSide;
 	}
 	
-	// Stored levels are handed to motionX; otherwise the level is read from the store or generated.
+	// Stored levels are handed to convertWorld; otherwise the level is read from the store or generated.
 	public void switchLevel(String fileName, String worldName, WorldOptions options) {
 		// Runs before System.gc() so that whatever this call releases can be collected before a
 		// new World is built.
