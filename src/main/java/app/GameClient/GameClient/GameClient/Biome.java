@@ -45,8 +45,8 @@ public abstract class Biome {
     public final int biomeId;
     protected TreeFeature treeFeature;
     protected BigTreeFeature bigTreeFeature;
-    protected SpawnTable spawnTable;
-    protected ChunkSpawner chunkSpawner;
+    protected TallTreeFeature tallTreeFeature;
+    protected LowTreeFeature lowTreeFeature;
 
     /**
      * The id must lie in 0..255 or the registry write throws. A repeated id silently replaces the
@@ -67,8 +67,8 @@ public abstract class Biome {
         this.rainEnabled = true;
         this.treeFeature = new TreeFeature();
         this.bigTreeFeature = new BigTreeFeature();
-        this.spawnTable = new SpawnTable();
-        this.chunkSpawner = new ChunkSpawner();
+        this.tallTreeFeature = new TallTreeFeature();
+        this.lowTreeFeature = new LowTreeFeature();
         this.biomeId = id;
         biomes[id] = this;
         // This runs inside the base constructor, so a subclass override of createDecorator sees

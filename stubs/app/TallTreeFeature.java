@@ -1,8 +1,8 @@
 // Stand-in for the host engine's tall tree.
 package app;
 
-public class SpawnTable extends TreeFeature {
-	public SpawnTable() {
+public class TallTreeFeature extends TreeFeature {
+	public TallTreeFeature() {
 		super(6, 4);
 	}
 }

@@ -1,8 +1,8 @@
 // Stand-in for the host engine's low tree.
 package app;
 
-public class ChunkSpawner extends TreeFeature {
-	public ChunkSpawner() {
+public class LowTreeFeature extends TreeFeature {
+	public LowTreeFeature() {
 		super(3, 2);
 	}
 }
