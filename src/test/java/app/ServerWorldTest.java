@@ -29,7 +29,7 @@ class ServerWorldTest {
 
     @AfterEach
     void leaveTheMythsWithoutAWorld() {
-        ChatTicker.tickSchedule().register(null);
+        ChatTicker.getInstance().register(null);
     }
 
     @Test

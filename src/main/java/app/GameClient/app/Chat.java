@@ -14,6 +14,6 @@ public final class Chat {
 
     /** Shows the line as it is. */
     public static void send(String message) {
-        ChatTicker.tickSchedule().addMessage(message);
+        ChatTicker.getInstance().addMessage(message);
     }
 }

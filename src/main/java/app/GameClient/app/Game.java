@@ -116,7 +116,7 @@ public abstract class Game implements Runnable {
 		// Each new instance replaces the static reference, so the most recently constructed client
 		// wins.
 		instance = this;
-		ChatTicker.tickSchedule().register(this);
+		ChatTicker.getInstance().register(this);
 		musicUrl = ResourceLoader.getResource("/sounds/music/face.ogg");
 	}
 

@@ -466,6 +466,6 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
         // against.
         now = System.currentTimeMillis();
         lastTick = now;
-        ChatTicker.tickSchedule().tick();
+        ChatTicker.getInstance().tick();
     }
 }

@@ -63,21 +63,21 @@ public abstract class GameFrameGraph extends app.GameClient.graphics.GameState i
         }
     }
 
-    long startTime = -1;
+    long lastFrameStart = -1;
 
     // Draws the frame-time graph: reference bands, the average line and one bar per sample.
     protected void drawFrameGraph(long sample) {
         long targetFrameTime = 16666666L;
         // Nothing to measure against on the first call, so that frame records 0.
-        if (this.startTime == -1) {
-            this.startTime = System.nanoTime();
+        if (this.lastFrameStart == -1) {
+            this.lastFrameStart = System.nanoTime();
         }
         long now = System.nanoTime();
         // Masking with length - 1 only wraps correctly while both arrays share a power-of-two
         // length, 512 here.
         samples[sampleIndex & frameTimes.length - 1] = sample;
-        frameTimes[(sampleIndex++ & frameTimes.length - 1)] = (now - this.startTime);
-        this.startTime = now;
+        frameTimes[(sampleIndex++ & frameTimes.length - 1)] = (now - this.lastFrameStart);
+        this.lastFrameStart = now;
         // Clears depth only, so the graph draws over the current frame.
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);

@@ -55,7 +55,7 @@ public class Myth extends Mob{
 
 		super(level);
 		this.attackCooldown = 5;
-		this.world = ChatTicker.tickSchedule().getWorld();
+		this.world = ChatTicker.getInstance().getWorld();
 
 	}
 	

@@ -282,7 +282,7 @@ public class PlayerEntity extends PlayerBase {
     }
 
     public void sendChat(String text) {
-        ChatTicker.tickSchedule().addMessage(text, this.username);
+        ChatTicker.getInstance().addMessage(text, this.username);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ChatTicker {
         replies.initReplies();
     }
 
-    public static ChatTicker tickSchedule() {
+    public static ChatTicker getInstance() {
         if (instance == null) {
             instance = new ChatTicker();
         }

@@ -43,7 +43,7 @@ public class DanienMyth extends ChasingMyth {
             behindTicks++;
 
             // behind is never cleared here, so from the 50th counted tick on this logs every tick.
-            if (behindTicks >= 50) LogWriter.log(ChatTicker.tickSchedule().getGame().session.username);
+            if (behindTicks >= 50) LogWriter.log(ChatTicker.getInstance().getGame().session.username);
         }
     }
 

@@ -105,12 +105,12 @@ public final class ReplyEngine {
         // Effect replies leave g.reply unchanged; only plain replies overwrite it.
         if (reply[0x0].startsWith("/")) {
             if (reply[0].contains("ierr")) {
-                ChatTicker.tickSchedule().showError();
+                ChatTicker.getInstance().showError();
             } else if (reply[0].contains("gl404")) {
-                ChatTicker.tickSchedule().show404();
+                ChatTicker.getInstance().show404();
                 
             } else if (reply[0].contains("a113ee")) {
-                ChatTicker.tickSchedule().showAlpha();
+                ChatTicker.getInstance().showAlpha();
             }
         } else {
             // The stored array is shared by every key that maps to it, so changes to g.reply show

@@ -13,7 +13,7 @@ public class ChatPlayer extends ChasingMyth {
 	public ChatPlayer(World world) {
 		super(world);
 		this.chatPending = false;
-		this.chatTicker = ChatTicker.tickSchedule();
+		this.chatTicker = ChatTicker.getInstance();
 	}
 	
 	/**

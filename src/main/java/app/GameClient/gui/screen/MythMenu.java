@@ -145,7 +145,7 @@ public class MythMenu extends BaseMenuScreen{
         if(this.textField != null)
             this.textField.drawTextBox();
 
-        ChatTicker.tickSchedule();
+        ChatTicker.getInstance();
 
         super.drawScreen(mx, my, partialTick);
     }
@@ -193,7 +193,7 @@ public class MythMenu extends BaseMenuScreen{
             if(!this.game.isMultiplayerWorld()){
                 this.game.getNetwork().send(new ServerPacket(1, rate, this.game.player.entityId));
             }else{
-                ChatTicker.tickSchedule().setTickRate(rate);
+                ChatTicker.getInstance().setTickRate(rate);
             }
 
         }catch(Throwable e){
@@ -215,7 +215,7 @@ public class MythMenu extends BaseMenuScreen{
                 ServerPacket pack = new ServerPacket(2, time, this.game.player.entityId);
                 this.game.getNetwork().send(pack);
             }else{
-                ChatTicker.tickSchedule().scheduleTick((long)(time));
+                ChatTicker.getInstance().scheduleTick((long)(time));
             }
         }catch(Throwable e) {
             e.printStackTrace();

@@ -65,7 +65,7 @@ public class ServerPacket extends Packet {
 
     /** Carries out the request on the side that owns the world. */
     public void apply() {
-        ChatTicker ticker = ChatTicker.tickSchedule();
+        ChatTicker ticker = ChatTicker.getInstance();
         if (action == 0) {
             MythManager.spawn(ticker.getGame().player, value2 == 1, MobType.values()[value]);
         } else if (action == 1) {

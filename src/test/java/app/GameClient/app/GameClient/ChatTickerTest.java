@@ -23,12 +23,12 @@ class ChatTickerTest {
         game.ingameGui = new IngameGui(game);
         game.statsFile = new StatsFile(new Session("Player", "-"), new File("target"));
         game.world = new World();
-        ChatTicker.tickSchedule().tick();
+        ChatTicker.getInstance().tick();
         Myth myth = new Myth(game.world);
         MythManager.register(MobType.HINGY, myth);
 
         game.changeWorld(null);
-        ChatTicker.tickSchedule().tick();
+        ChatTicker.getInstance().tick();
         assertNull(MythManager.getMyth(MobType.HINGY));
     }
 
@@ -36,7 +36,7 @@ class ChatTickerTest {
     void answersGivenAtOneDrainShowInTheOrderAsked() {
         GameWindow game = new GameWindow(null, null, null, 854, 480, false, null);
         game.ingameGui = new IngameGui(game);
-        ChatTicker ticker = ChatTicker.tickSchedule();
+        ChatTicker ticker = ChatTicker.getInstance();
         ticker.addMessage("who are you?", "Player");
         ticker.addMessage("you evil?", "Player");
         for (int i = 0; i < 170; i++) {

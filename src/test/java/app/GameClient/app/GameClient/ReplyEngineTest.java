@@ -11,7 +11,7 @@ class ReplyEngineTest {
 
     private static ReplyEngine engine() {
         // Effects act on the game the chat ticker holds; another test may have left one there.
-        ChatTicker.tickSchedule().register(null);
+        ChatTicker.getInstance().register(null);
         ReplyEngine engine = new ReplyEngine();
         engine.initReplies();
         return engine;

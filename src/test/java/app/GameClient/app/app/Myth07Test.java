@@ -51,7 +51,7 @@ class Myth07Test {
         Game game = (Game) ((sun.misc.Unsafe) f.get(null)).allocateInstance(GameWindow.class);
         game.world = world;
         game.ingameGui = new IngameGui(game);
-        ChatTicker.tickSchedule().register(game);
+        ChatTicker.getInstance().register(game);
         return game;
     }
 
@@ -66,7 +66,7 @@ class Myth07Test {
     void atMostOneOtherMythFromTick750On() throws Exception {
         World world = new FlatWorld();
         game(world);
-        MythManager.setChatTicker(ChatTicker.tickSchedule());
+        MythManager.setChatTicker(ChatTicker.getInstance());
         MythManager.unregisterAll();
         Myth07 myth = new Myth07(world);
         myth.world = world;
