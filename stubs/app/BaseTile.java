@@ -4,16 +4,16 @@ package app;
 import app.app.app.app.Item;
 
 public class BaseTile extends Item {
-	private final int blockIndex;
+	private final int blockId;
 	protected boolean solid;
 
 	public BaseTile(int id) {
 		super(id);
-		this.blockIndex = id;
+		this.blockId = id;
 	}
 
-	public int getBlockIndex() {
-		return blockIndex;
+	public int getBlockId() {
+		return blockId;
 	}
 
 	public BaseTile setTextureIndex(int index) {

@@ -2,18 +2,18 @@ package app;
 
 import app.app.app.app.Block;
 
-public class BlockTile
+public class ColoredBlockItem
 extends BaseTile{
 
 private final Block block;
 
 /**
- * Textures and colours all come from the block looked up once from this tile's block index.
+ * Textures and colours all come from the block looked up once from this item's block id.
  */
-public BlockTile(int id, boolean visibleOnMap) {
+public ColoredBlockItem(int id, boolean hasSubtypes) {
 	super(id);
-	block = Block.blocks[getBlockIndex()];
-	if(visibleOnMap) {
+	block = Block.blocks[getBlockId()];
+	if(hasSubtypes) {
 		setTextureIndex(0);
 		setSolid(true);
 	}
