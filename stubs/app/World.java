@@ -481,7 +481,7 @@ public class World {
 	}
 
 	// Light at a block now: sky light less what the time takes away, or block light.
-	public int getBlockValue(int x, int y, int z) {
+	public int getBlockLightValue(int x, int y, int z) {
 		int sky = getLight(LightType.Sky, x, y, z) - skylightSubtracted;
 		int block = getLight(LightType.Block, x, y, z);
 		return Math.max(sky, block);

@@ -121,12 +121,12 @@ public class Myth extends Mob{
 		if (world.getLight(LightType.Sky, i, j, k) > this.random.nextInt(32)) {
 			return false;
 		} else {
-			int l = world.getBlockValue(i, j, k);
+			int l = world.getBlockLightValue(i, j, k);
 			if (world.isThundering()) {
 				// re-read the block value with the sky light dimmed to 10
 				int savedSkylight = world.skylightSubtracted;
 				world.skylightSubtracted = 10;
-				l = world.getBlockValue(i, j, k);
+				l = world.getBlockLightValue(i, j, k);
 				world.skylightSubtracted = savedSkylight;
 			}
 			return l <= this.random.nextInt(8) && super.checkSpawnRules();

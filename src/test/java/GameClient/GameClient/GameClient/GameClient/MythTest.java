@@ -116,7 +116,7 @@ class MythTest {
             }
 
             @Override
-            public int getBlockValue(int x, int y, int z) {
+            public int getBlockLightValue(int x, int y, int z) {
                 return y < 110 ? 0 : 15;
             }
         };
