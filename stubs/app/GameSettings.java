@@ -128,5 +128,5 @@ public class GameSettings {
 		return option.name() + ": " + (int) (getValue(option) * 100.0F) + "%";
 	}
 	/** Block render mode: 0 fast, 1 fancy. */
-	public int mode = 0;
+	public int graphicsMode = 0;
 }

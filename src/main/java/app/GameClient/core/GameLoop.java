@@ -87,7 +87,7 @@ public abstract class GameLoop extends app.app.app.GameStartup implements Runnab
 
                     long tickTime = System.nanoTime() - tickStart;
                     checkGlError("Pre render");
-                    WeatherState.activeMode = settings.mode;
+                    WeatherState.activeMode = settings.graphicsMode;
                     soundManager.setListener(player, timer.partialTick);
                     GL11.glEnable(GL11.GL_TEXTURE_2D);
 
