@@ -17,15 +17,15 @@ public class PlayerContainer extends BaseContainer {
     public CraftGrid craftMatrix = new CraftGrid(this, 2, 2);
     public Anchor craftResult = new DefaultAnchor();
 
-    public PlayerContainer(Inventory inventoryplayer) {
-        this(inventoryplayer, true);
+    public PlayerContainer(Inventory playerInventory) {
+        this(playerInventory, true);
     }
 
-    public PlayerContainer(Inventory inventoryplayer, boolean flag) {
+    public PlayerContainer(Inventory playerInventory, boolean local) {
         this.isLocal = false;
-        this.isLocal = flag;
+        this.isLocal = local;
         // Added first so it becomes slot 0, the output slot that transferSlot handles separately.
-        addWidget(new CraftingResultSlot(inventoryplayer.player, craftMatrix, craftResult, 0, 144, 36));
+        addWidget(new CraftingResultSlot(playerInventory.player, craftMatrix, craftResult, 0, 144, 36));
         for(int i = 0; i < 2; i++) {
             for(int j = 0; j < 2; j++) {
                 addWidget(new Slot(craftMatrix, j + i * 2, 88 + j * 18, 26 + i * 18));
@@ -35,19 +35,19 @@ public class PlayerContainer extends BaseContainer {
         for(int k = 0; k < 4; k++) {
             // Slots 5-8 map to the last four inventory indices; for example, k=0 gives
             // getSize()-1.
-            addWidget(new HotbarSlot(this, inventoryplayer, inventoryplayer.getSize() - 1 - k, 8, 8 + k * 18, k));
+            addWidget(new HotbarSlot(this, playerInventory, playerInventory.getSize() - 1 - k, 8, 8 + k * 18, k));
         }
 
         for(int l = 0; l < 3; l++) {
             for(int k1 = 0; k1 < 9; k1++) {
                 // Slots 9-35 hold inventory indices 9-35, and the hotbar added below becomes slots
                 // 36-44.
-                addWidget(new Slot(inventoryplayer, k1 + (l + 1) * 9, 8 + k1 * 18, 84 + l * 18));
+                addWidget(new Slot(playerInventory, k1 + (l + 1) * 9, 8 + k1 * 18, 84 + l * 18));
             }
         }
 
         for(int i1 = 0; i1 < 9; i1++) {
-            addWidget(new Slot(inventoryplayer, i1, 8 + i1 * 18, 142));
+            addWidget(new Slot(playerInventory, i1, 8 + i1 * 18, 142));
         }
 
         // Fills the output slot from the grid's starting contents.
