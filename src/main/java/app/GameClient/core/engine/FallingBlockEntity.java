@@ -88,7 +88,7 @@ public class FallingBlockEntity
             this.velocityZ *= (double) 0.7f;
             this.velocityY *= -0.5;
             this.setRemoved();
-            // On landing, try to place the tile; if that fails, fall back to setMeta on the server
+            // On landing, try to place the tile; if that fails, drop it as an item on the server
             if (!(this.world.canPlaceTile(this.tileId,
                     x,
                     y,
@@ -107,8 +107,7 @@ public class FallingBlockEntity
                         1);
             }
         } else if (this.idleTicks > 100 && !this.world.isClientSide) {
-            // Server only: this gives up after more than 100 ticks in which worldSeed was never
-            // set.
+            // Server only: after more than 100 ticks in the air the block drops as an item.
             this.dropItem(this.tileId,
                     1);
             this.setRemoved();
