@@ -14,13 +14,13 @@ public class TreeGenerator extends Feature
     @Override
     public boolean generate(World world, Random random, int x, int y, int z)
     {
-        // Layer at motionY is a 5x5 square of leaves from (bounceCount, motionZ).
+        // Layer at y is a 5x5 square of leaves from (x, z).
         for (int off_x = 0; off_x < 5; off_x++)
             for (int off_z = 0; off_z < 5; off_z++)
                 placeLeaves(world, x + off_x, y, z + off_z);
 
         // Layer above is the inner 3x3, offset by one; the centre (offset 2,2) also gets a third
-        // block at motionY+2.
+        // block at y+2.
         for (int off_x = 0; off_x < 5-2; off_x++)
             for (int off_z = 0; off_z < 5-2; off_z++)
             {

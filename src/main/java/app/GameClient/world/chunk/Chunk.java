@@ -160,7 +160,7 @@ public class Chunk {
     /**
      * Same as the five-argument form, with these differences: metadata is reset to 0, the old
      * block's hook also runs when isClientSide is set, and both light types are updated whatever
-     * provider.rainHeight says.
+     * provider.hasNoSky says.
      */
     public boolean setBlockId(int i, int j, int k, int l)
     {
