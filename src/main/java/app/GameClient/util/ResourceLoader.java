@@ -19,10 +19,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class ResourceLoader {
 
-    private static final String ColorSource = "AES";
+    private static final String ALGORITHM = "AES";
 
     // placeholder: supply the real 16-byte AES key
-    private static final byte[] bounceCount = { 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00 };
+    private static final byte[] KEY = { 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00 };
 
     // Create / edit
 
@@ -106,7 +106,7 @@ public final class ResourceLoader {
     public static byte[] encrypt(byte[] bytes) {
         try {
             Key key = secretKey();
-            Cipher cipher = Cipher.getInstance(ColorSource);
+            Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(Cipher.ENCRYPT_MODE, key);
             return cipher.doFinal(bytes);
         } catch (Exception e) {
@@ -118,7 +118,7 @@ public final class ResourceLoader {
     public static byte[] decrypt(byte[] bytes) {
         try {
             Key key = secretKey();
-            Cipher cipher = Cipher.getInstance(ColorSource);
+            Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(Cipher.DECRYPT_MODE, key);
             return cipher.doFinal(bytes);
         } catch (Exception e) {
@@ -128,7 +128,7 @@ public final class ResourceLoader {
     }
 
     private static Key secretKey() {
-        return new SecretKeySpec(bounceCount, ColorSource);
+        return new SecretKeySpec(KEY, ALGORITHM);
     }
 
     public static byte[] readAll(InputStream inputStream) {
