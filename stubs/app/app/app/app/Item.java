@@ -103,7 +103,7 @@ public class Item {
 		return "item." + name;
 	}
 
-	public String getName(ItemStack counter) {
+	public String getName(ItemStack stack) {
 		return getBaseName();
 	}
 
@@ -113,8 +113,8 @@ public class Item {
 	}
 
 	// Use in the air; returns the stack held afterwards.
-	public ItemStack use(ItemStack counter, World world, PlayerBase player) {
-		return counter;
+	public ItemStack use(ItemStack stack, World world, PlayerBase player) {
+		return stack;
 	}
 
 	// Items the world code names: what blocks drop (glowing dust, snowballs, melon

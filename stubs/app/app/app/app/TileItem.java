@@ -13,7 +13,7 @@ public class TileItem extends BlockItem {
 		super(blockId, null);
 	}
 
-	public boolean useOn(ItemStack counter, PlayerBase player, World world, int x, int y, int z, int face) {
+	public boolean useOn(ItemStack stack, PlayerBase player, World world, int x, int y, int z, int face) {
 		if (face == 0) {
 			y--;
 		}
@@ -34,13 +34,13 @@ public class TileItem extends BlockItem {
 		}
 		Block block = Block.blocks[id];
 		// Not into another block, and not into the player.
-		if (counter.stackSize == 0 || !player.canEdit(x, y, z) || !block.canPlaceBlockAt(world, x, y, z)
+		if (stack.stackSize == 0 || !player.canEdit(x, y, z) || !block.canPlaceBlockAt(world, x, y, z)
 				|| BoundingBox.of(x, y, z, x + 1, y + 1, z + 1).intersects(player.boundingBox)) {
 			return false;
 		}
-		world.setBlock(x, y, z, id, getMetadata(counter.itemDamage));
+		world.setBlock(x, y, z, id, getMetadata(stack.itemDamage));
 		block.onBlockAdded(world, x, y, z);
-		counter.stackSize--;
+		stack.stackSize--;
 		return true;
 	}
 }

@@ -20,7 +20,7 @@ public class SeedsItem extends Item {
 	}
 	
 	@Override
-	public boolean useOn(ItemStack counter, PlayerBase player, World level, int x, int y, int z, int face)
+	public boolean useOn(ItemStack stack, PlayerBase player, World world, int x, int y, int z, int face)
 	{
 		// Only works on the top face
 		if (face != 1)
@@ -31,17 +31,17 @@ public class SeedsItem extends Item {
 				!player.canEdit(x, y+1, z))
 			return false;
 		
-		int blockBelow = level.getBlockId(x, y, z);
+		int blockBelow = world.getBlockId(x, y, z);
 		
 		if (blockBelow!=Block.farmland.id ||
-				!level.isEmpty(x, y+1, z))
+				!world.isEmpty(x, y+1, z))
 			return false;
 		
 		// Place stack!
-		level.setBlock(x, y+1, z, cropId);
+		world.setBlock(x, y+1, z, cropId);
 		// One item is used only after placing; every refusal above returns false with the count
 		// unchanged.
-		--counter.stackSize;
+		--stack.stackSize;
 		
 		return true;
 	}

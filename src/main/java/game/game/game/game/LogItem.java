@@ -24,9 +24,9 @@ public class LogItem extends Item {
     }
 
     @Override
-    public String getName(ItemStack counter) {
+    public String getName(ItemStack stack) {
 
-        int entry = counter.getItemDamage();
+        int entry = stack.getItemDamage();
 
         // Offsets that are negative or past the table end fall back to entry 0 rather than
         // throwing.
