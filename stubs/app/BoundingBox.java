@@ -58,7 +58,7 @@ public class BoundingBox {
 	}
 
 	// Average edge length.
-	public double motionX() {
+	public double getAverageEdgeLength() {
 		return ((maxX - minX) + (maxY - minY) + (maxZ - minZ)) / 3.0D;
 	}
 

@@ -129,9 +129,9 @@ public abstract class Game implements Runnable {
 	/** called after the failure flag has been set */
 	public abstract void onError(ReportedException e);
 
-	public void setServer(String GameWorld, int worldVersion) {
-		this.serverName = GameWorld;
-		this.serverPort = worldVersion;
+	public void setServer(String serverName, int serverPort) {
+		this.serverName = serverName;
+		this.serverPort = serverPort;
 	}
 
 	

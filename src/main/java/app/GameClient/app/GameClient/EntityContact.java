@@ -154,7 +154,7 @@ public abstract class EntityContact extends app.GameClient.entity.physics.Entity
     public boolean isInRangeToRenderDist(double d) {
         // The comparison is strict. With both factors at 1 the range is 64, so only squared
         // distances below 4096 pass.
-        double d1 = this.boundingBox.motionX() * (64.0D * this.renderDistanceWeight);
+        double d1 = this.boundingBox.getAverageEdgeLength() * (64.0D * this.renderDistanceWeight);
         return d < d1 * d1;
     }
 
