@@ -8,8 +8,8 @@ public class KeyMovementInput extends MotionState {
   private GameSettings settings;
   public boolean moving = false;
 
-  public KeyMovementInput(GameSettings blockGetter) {
-    this.settings = blockGetter;
+  public KeyMovementInput(GameSettings settings) {
+    this.settings = settings;
   }
 
   @Override
